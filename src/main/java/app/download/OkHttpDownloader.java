@@ -1,0 +1,165 @@
+package app.download;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import f.a0;
+import f.c0;
+import f.e_2;
+import f.x;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Downloads one URL at a time per id into a file.
+ */
+public class OkHttpDownloader implements Downloader {
+    private final x httpClient;
+    private final AppExecutors executors;
+    /**
+     * Keyed by the URL's hashCode, so a second request for the same URL is refused while the first
+     * is active.
+     */
+    private final Map<Integer, e_2> activeCalls = new HashMap<>();
+
+    public static class InstanceHolder {
+        public static OkHttpDownloader INSTANCE = new OkHttpDownloader();
+    }
+
+    public OkHttpDownloader() {
+        SslTrustSetup sslTrustSetup = new SslTrustSetup();
+        x.b_2 builder = new x.b_2();
+        // Java evaluates arguments left to right, so getTrustManager returns the manager created
+        // inside createSslSocketFactory.
+        builder.j(sslTrustSetup.createSslSocketFactory(), sslTrustSetup.getTrustManager());
+        builder.f(new SslTrustSetup.SystemHostnameVerifier());
+        builder.d(30, TimeUnit.SECONDS);
+        builder.k(30, TimeUnit.SECONDS);
+        builder.g(2, TimeUnit.MINUTES);
+
+        httpClient = builder.c();
+        executors = new AppExecutors();
+    }
+
+    /**
+     * The holder class is loaded on first use, so the shared instance is created then.
+     */
+    public static Downloader getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    private void saveToFile(InputStream inputStream, long length, final DownloadRequest request) {
+        final DownloadCallback callback = request.getListener();
+        try {
+            Log.i("DownloadClient", "targetPath:" + request.getTargetDir());
+            // The download is written to name + ".tmp" and renamed only after the stream ends. A
+            // partial file therefore never has the final name that enqueue checks for.
+            File desFile = new File(request.getTargetDir(), request.getFileName() + ".tmp");
+            FileOutputStream fileOutputStream = new FileOutputStream(desFile);
+            byte dataBuffer[] = new byte[8192];
+            int readBytes;
+            int totals = 0;
+            long lastPublishTimeMillis = 0;
+            int lastProgress = 0;
+            while ((readBytes = inputStream.read(dataBuffer)) != -1) {
+                fileOutputStream.write(dataBuffer, 0, readBytes);
+                totals += readBytes;
+                // For example, 4096 of 16384 bytes gives 25.
+                final int progress = (int) (totals / (length * 1f) * 100);
+                Log.i("DownloadClient", "progress:" + progress);
+                // publish a changed progress at most every 300 ms
+                if (lastProgress != progress) {
+                    if (Math.abs(System.currentTimeMillis() - lastPublishTimeMillis) > 300) {
+                        lastPublishTimeMillis = System.currentTimeMillis();
+                        executors.getMainThreadExecutor().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onProgress(progress);
+                            }
+                        });
+                        lastProgress = progress;
+                    }
+                }
+            }
+            fileOutputStream.close();
+
+            final File finalFile = new File(desFile.getParentFile(), desFile.getName().replaceAll(".tmp", ""));
+            boolean renameResult = desFile.renameTo(finalFile);
+            final boolean renamed = renameResult;
+            // onFinish and onError are posted to the main thread.
+            executors.getMainThreadExecutor().execute(new Runnable() {
+                @Override
+                public void run() {
+                    if (renamed) {
+                        callback.onFinish(finalFile.getAbsolutePath(), finalFile.getName());
+                    } else {
+                        callback.onError();
+                    }
+                }
+            });
+            // Removing the entry lets the same URL be enqueued again.
+            activeCalls.remove(request.getUrl().hashCode());
+        } catch (FileNotFoundException e) {
+            activeCalls.remove(request.getUrl().hashCode());
+            // In these error paths onError runs on the network thread.
+            callback.onError();
+            e.printStackTrace();
+            Log.e("DownloadClient", "error2:" + e.getMessage());
+        } catch (IOException e) {
+            activeCalls.remove(request.getUrl().hashCode());
+            callback.onError();
+            e.printStackTrace();
+            Log.e("DownloadClient", "error3:" + e.getMessage());
+        }
+    }
+
+    @Override
+    public int enqueue(final DownloadRequest request) {
+        // An empty or null URL returns -1 and starts nothing.
+        if (TextUtils.isEmpty(request.getUrl())) {
+            return -1;
+        }
+        int id = request.getUrl().hashCode();
+        // The earlier call keeps running; this request's listener is never called.
+        if (activeCalls.containsKey(id)) {
+            Log.i("DownloadClient", "already exist request");
+            return id;
+        }
+        File targetFile = new File(request.getTargetDir(), request.getFileName());
+        // An existing target file finishes at once, on the caller's thread, without a network call
+        // or an activeCalls entry.
+        if (targetFile.exists()) {
+            request.getListener().onFinish(targetFile.getAbsolutePath(), targetFile.getName());
+            return id;
+        }
+        a0.a_2 builder = new a0.a_2();
+        builder.h(request.getUrl());
+        final a0 okRequest = builder.b();
+        final e_2 call = httpClient.a(okRequest);
+        activeCalls.put(id, call);
+        executors.getNetworkExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    c0 response = call.execute();
+                    long contentLength = response.b().contentLength();
+                    InputStream is = response.b().byteStream();
+                    saveToFile(is, contentLength, request);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Log.e("DownloadClient", "error1:" + e.getMessage());
+                    // This call also runs on the network thread.
+                    request.getListener().onError();
+                }
+            }
+        });
+        return id;
+    }
+}

@@ -1,0 +1,14 @@
+package com.garbemex.generalpems;
+
+import com.garbemex.generalpems.maintenance.inspect.InspectListFragmentInjector;
+import com.garbemex.generalpems.maintenance.repair.dispose.FragmentBinder;
+import com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentListener;
+
+/**
+ * Joins the maintenance fragment injector interfaces into one type, with no members of its own.
+ */
+public abstract class MaintenanceFragmentBase implements InspectListFragmentInjector,
+    FragmentBinder,
+    UpkeepListFragmentListener,
+    c.a.b.c.c_2, c.a.b.d.d.a_2.b_2, c.a.c.a_2 {
+}

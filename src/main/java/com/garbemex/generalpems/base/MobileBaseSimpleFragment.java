@@ -1,0 +1,24 @@
+package com.garbemex.generalpems.base;
+
+import com.garbemex.common.ui.fragment.BaseFragment;
+
+/**
+ * Loading calls are forwarded only when the host is a MobileBaseActivity and ignored otherwise.
+ */
+public abstract class MobileBaseSimpleFragment extends BaseFragment {
+
+    public MobileBaseSimpleFragment() {
+    }
+
+    public void dismissLoading() {
+        if ((context instanceof MobileBaseActivity)) {
+            ((MobileBaseActivity) context).dismissLoading();
+        }
+    }
+
+    public void showLoading() {
+        if ((context instanceof MobileBaseActivity)) {
+            ((MobileBaseActivity) context).showLoading();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garbemex.generalpems.base;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.trello.rxlifecycle.components.a_2;
+
+public abstract class MobileRxFragment extends a_2 {
+
+    protected Context context;
+
+    public MobileRxFragment() {
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Stored on attach so subclasses can use the host as their context.
+        this.context = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package com.garbemex.generalpems.entity;
+
+/**
+ * Stores an id and label.
+ */
+public class IdLabel {
+    private int id;
+
+    private String label;
+
+    public IdLabel(int id, String label) {
+        this.id = id;
+        this.label = label;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof IdLabel)) return false;
+        IdLabel idLabel = (IdLabel) o;
+        // equality depends on the id only
+        return id == idLabel.id;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (label != null ? label.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString(){
+        return label;
+    }
+}

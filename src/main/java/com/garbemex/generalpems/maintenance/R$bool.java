@@ -1,0 +1,13 @@
+package com.garbemex.generalpems.maintenance;
+
+/**
+ * Holds boolean resource IDs, with type byte 0x05. Read their values with Resources.getBoolean.
+ */
+public final class R$bool{
+    public static final int abc_action_bar_embed_tabs=0x7f050000;
+    public static final int abc_config_actionMenuItemAllCaps=0x7f050001;
+    public static final int mtrl_btn_textappearance_all_caps=0x7f050002;
+    
+    private R$bool(){
+    }
+}

@@ -1,0 +1,17 @@
+package com.garbemex.generalpems.maintenance.device;
+
+import c.b.d_2;
+
+import d.a.a_2;
+
+/**
+ * Returns DeviceViewModel's fully qualified class name as its key.
+ */
+public final class DeviceViewModelKey implements a_2 {
+
+  public static String getKey() {
+    String key = DeviceViewModelClassName.getClassName();
+    d_2.d(key);
+    return key;
+  }
+}

@@ -1,0 +1,88 @@
+package com.garbemex.generalpems.maintenance.inspect.detail;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import c.a.b.d.d.a_2;
+import c.a.c.b_2;
+import c.a.c.d_2;
+
+import com.garbemex.generalpems.base.MobileBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for InspectDetailActivity that injects dependencies once the context becomes available;
+ * injectIfNeeded casts this to InspectDetailActivity.
+ */
+abstract class InspectDetailBaseActivity extends MobileBaseActivity implements b_2 {
+    private volatile ActivityComponentManager activityComponentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+
+    InspectDetailBaseActivity() {
+        // 注册了上下文可用时的监听器
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+
+    /**
+     * 返回管理类
+     *
+     * @return {@link ActivityComponentManager}
+     */
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking on a volatile field: the manager is created only once per
+        // activity.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    /**
+     * Creates a new {@link ActivityComponentManager}.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object j() {
+        return componentManager().j();
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set first so repeated context callbacks never inject twice.
+            injected = true;
+            InspectDetailActivityInjector injector = ((InspectDetailActivityInjector) j());
+            d_2.a(this);
+            injector.injectActivity((InspectDetailActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        //noinspection ConstantConditions
+        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

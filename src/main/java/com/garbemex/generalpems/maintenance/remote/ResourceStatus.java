@@ -1,0 +1,7 @@
+package com.garbemex.generalpems.maintenance.remote;
+
+public enum ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

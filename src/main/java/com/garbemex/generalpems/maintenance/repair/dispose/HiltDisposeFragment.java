@@ -1,0 +1,102 @@
+package com.garbemex.generalpems.maintenance.repair.dispose;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import c.a.b.d.d.a_2;
+import c.a.c.b_2;
+import c.a.c.c_2;
+import c.a.c.d_2;
+
+import com.garbemex.generalpems.base.MobileBaseSupportFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements b_2 {
+  private ContextWrapper contextWrapper;
+  /**
+   * The wrapper is built once from the first attached context and reused afterwards.
+   */
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);;
+    }
+  }
+  @Override
+  public Context getContext() {
+    // Returns null only before the first attach. Once the wrapper exists it is returned even after
+    // detach.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+  private volatile FragmentComponentManager componentManager;
+  private final Object lock =  new Object();
+  /** Returns the component manager for this. */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+  /** Creates the component manager.  This method can be overridden to change the manager. */
+   protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  };
+
+  @Override
+  public final Object j() {
+    return getComponentManager().j();
+  }
+
+  private boolean injected = false;
+   protected void inject() {
+    if (!injected) {
+      injected = true;
+      FragmentBinder fragmentBinder = ((FragmentBinder) j());
+      d_2.a(this);
+      fragmentBinder.bindFragment( (DisposeListFragment) this);
+    }
+  }
+  @Override
+  public void onAttach(Context context) {
+    // Both onAttach overloads inject. The injected flag keeps this to a single injection.
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on the first attach or on a re-attach to the same activity.
+    c_2.c(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped for this fragment rather than the plain inflater's
+    // context.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+}

@@ -1,0 +1,84 @@
+package com.garbemex.generalpems.maintenance.repair.dispose.detail;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garbemex.generalpems.base.MobileBaseSupportActivity;
+
+import c.a.c.d_2;
+import dagger.hilt.android.internal.managers.a_2;
+
+/**
+ * Base for DisposeDetailActivity. Injection runs once, when the context first becomes available.
+ */
+abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity implements c.a.c.b_2{ 
+  private volatile a_2 componentManager; 
+
+  private final Object componentLock = new Object();
+
+  
+  private boolean injected = false; 
+
+  BaseDisposeDetailActivity() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    setupContextListener();
+  }
+
+  private void setupContextListener (){
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+   /**
+    * The volatile field and the lock give a single manager even when the first calls arrive
+    * concurrently.
+    */
+   public final a_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  
+  protected a_2 createComponentManager() {
+    return new a_2(this);
+  }
+
+  
+  // Runs the activity's injection only once.
+  protected void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated callback never injects twice.
+      injected = true;
+      DisposeDetailEntryPoint entryPoint
+          = (DisposeDetailEntryPoint) j();
+      d_2.a(this);
+      // This cast holds only when the instance is a DisposeDetailActivity.
+      entryPoint.injectActivity((DisposeDetailActivity) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c.a.b.d.d.a_2.a(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  public final Object j() {
+    return componentManager().j();
+  }
+}

@@ -1,0 +1,438 @@
+package com.garbemex.generalpems.slide.readmeter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garbemex.generalpems.base.MobileBaseActivity;
+import com.garbemex.generalpems.slide.readmeter.add.ReadMeterAddActivity;
+import com.garbemex.generalpems.util.CollectionUtils;
+import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.SessionHelper;
+import com.garbemex.generalpems.maintenance.util.DateUtils;
+import com.garbemex.generalpems.v3.R;
+import com.garbemex.generalpems.widget.bar.TimeRangeBar;
+import com.garbemex.network.error.NetworkException;
+import com.garbemex.protocols.callback.RecordMeterPageCallback;
+import com.garbemex.protocols.callback.RecordPageCallback;
+import com.garbemex.protocols.bean.request.GetRecordRequestBean;
+import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
+import com.garbemex.protocols.bean.response.MeterResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.RecordMeterResponse;
+import com.garbemex.protocols.bean.response.RecordResponse;
+import com.garbemex.protocols.presenter.RecordMeterPresenter;
+import com.garbemex.protocols.presenter.RecordPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import b.e.a.h.a_2;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows paged meters and the paged readings of the selected meter. Both lists are filtered by the
+ * search text and the chosen date range, and both use a page size of 20.
+ */
+public class ReadMeterActivity extends MobileBaseActivity
+        implements RecordMeterPageCallback, RecordPageCallback {
+
+    private ConfigurationResponseBean config;
+
+    private RecordMeterPresenter meterRequester;
+    private RecordPresenter recordRequester;
+
+    private ImageView backButton;
+    private TimeRangeBar timeRangeBar;
+    private Calendar startDate, endDate;
+
+    private View contentParent;
+
+    private EditText searchEdit;
+    private TextView searchButton;
+
+    private ListView meterList;
+    private ListView recordList;
+    private MeterAdapter meterAdapter;
+    private RecordAdapter recordAdapter;
+
+    private MeterResponse selectedMeter;
+
+    private SmartRefreshLayout meterRefresh, recordRefresh;
+    /**
+     * Page counters start at 1. While a counter is 1, the next response replaces its list instead
+     * of appending to it.
+     */
+    private int meterPage, recordPage;
+
+    /**
+     * The default range runs from January 1 to December 31 of the current year. Time-of-day fields
+     * keep the current clock time. This must run last in onCreate, because it sends the first
+     * meter request, which reads searchEdit and the presenters.
+     */
+    private void initDateRange() {
+        Calendar startTime = Calendar.getInstance();
+        startTime.set(Calendar.MONTH, Calendar.JANUARY);
+        startTime.set(Calendar.DAY_OF_MONTH, 1);
+
+        startDate = startTime;
+
+        Calendar endTime = Calendar.getInstance();
+        endTime.set(Calendar.MONTH, Calendar.DECEMBER);
+        endTime.set(Calendar.DAY_OF_MONTH, 31);
+
+        endDate = endTime;
+
+        timeRangeBar.setRange(startDate, endTime);
+
+        refreshMeters();
+    }
+
+
+    private void bindListeners() {
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        timeRangeBar.setOnTimeSelectListener(new TimeRangeBar.TimeRangeSelectListener() {
+            @Override
+            public void onRangeSelected(Calendar startTime, Calendar endTime) {
+                startDate = startTime;
+                endDate = endTime;
+
+                refreshMeters();
+            }
+        });
+        searchButton.setOnClickListener(v -> onSearchClick(v));
+        meterRefresh.T(new d_2() {
+            @Override
+            public void d(i refreshlayout) {
+                refreshMeters();
+            }
+        });
+        meterRefresh.S(new b_2() {
+            @Override
+            public void b(i refreshLayout) {
+                loadMoreMeters();
+            }
+        });
+
+        recordRefresh.T(new d_2() {
+            @Override
+            public void d(i refreshlayout) {
+                refreshRecords();
+            }
+        });
+        recordRefresh.S(new b_2() {
+            @Override
+            public void b(i refreshLayout) {
+                loadMoreRecords();
+            }
+        });
+    }
+
+    private boolean isFirstMeterPage() {
+        return meterPage == 1;
+    }
+
+    private boolean isFirstRecordPage() {
+        return recordPage == 1;
+    }
+
+    private void initView() {
+        backButton = findView(R.id.image_back);
+
+        findView(R.id.text_title_bar_right).setOnClickListener(v -> onAddMeterClick(v));
+        View view = findView(R.id.view_add_record);
+        view.setOnClickListener(v -> onEditMeterClick(v));
+        timeRangeBar = findView(R.id.view_time_range_wrap);
+        contentParent = findView(R.id.layout_read_meter_content_parent);
+        // Posted so it runs after layout, when getHeight returns the measured height. The popup
+        // height is the content height minus one item_small dimension.
+        contentParent.post(new Runnable() {
+            @Override
+            public void run() {
+                int realHeight = contentParent.getHeight();
+                int height = (int) (getResources().getDimension(R.dimen.item_small));
+                timeRangeBar.setTimePopupWindowHeight(realHeight - height);
+
+            }
+        });
+
+        searchEdit = findView(R.id.edit_meter_search_key);
+        searchButton = findView(R.id.text_do_search);
+
+        meterList = findView(R.id.list_meter);
+        meterList.setAdapter(meterAdapter = new MeterAdapter(mContext, new MeterAdapter.OnMeterSelectListener() {
+            @Override
+            public void onMeterSelected(MeterResponse meter) {
+                selectMeter(meter);
+            }
+        }));
+
+        recordList = findView(R.id.list_read_meter_record);
+        recordList.setAdapter(recordAdapter = new RecordAdapter(mContext, null));
+
+        meterRefresh = findView(R.id.meter_refresh_layout);
+        meterRefresh.P(false);
+        meterRefresh.N(false);
+
+        recordRefresh = findView(R.id.record_refresh_layout);
+        recordRefresh.P(true);
+        recordRefresh.N(false);
+    }
+
+    private void onSearchClick(View view) {
+        refreshMeters();
+    }
+
+    private void onAddMeterClick(View view) {
+        ReadMeterAddActivity.start(mContext, null, config);
+    }
+
+    private void onEditMeterClick(View view) {
+        ReadMeterAddActivity.start(mContext, selectedMeter, config);
+    }
+
+    /**
+     * The counter is bumped before the request. onMeterError decrements it again, so the next
+     * load-more asks for the same page number.
+     */
+    private void loadMoreMeters() {
+        int page = ++meterPage;
+        requestRecords(page);
+    }
+
+    /**
+     * Fetches one page of 20 meters that match the search text and date range, through
+     * meterRequester.
+     */
+    private void requestRecords(int page) {
+        meterRequester.queryRecords(
+                new GetRecordRequestBean(
+                        searchEdit.getText().toString(),
+                        DateUtils.formatDate(startDate),
+                        DateUtils.formatDate(endDate),
+                        page,
+                        20));
+    }
+
+    private void loadMoreRecords() {
+        int page = ++recordPage;
+        requestMeterRecords(page);
+    }
+
+    /**
+     * With no meter selected nothing is requested, so the record list keeps its current contents.
+     */
+    private void requestMeterRecords(int page) {
+        if (selectedMeter == null)
+            return;
+
+        recordRequester.queryRecordMeters(
+                new GetRecordRequestBean(
+                        searchEdit.getText().toString(),
+                        selectedMeter.getMeasuringDeviceID().toString(),
+                        DateUtils.formatDate(startDate),
+                        DateUtils.formatDate(endDate),
+                        page,
+                        20));
+    }
+
+    /**
+     * A first-page response replaces the meter list and auto-selects its first entry.
+     */
+    private void refreshMeters() {
+        meterPage = 1;
+
+        requestRecords(1);
+    }
+
+    private void refreshRecords() {
+        recordPage = 1;
+
+        requestMeterRecords(1);
+    }
+
+    /**
+     * This always reloads records from page 1, even when the meter is already selected.
+     * MeterAdapter only filters repeated taps.
+     */
+    private void selectMeter(MeterResponse meter) {
+        selectedMeter = meter;
+        meterAdapter.setSelectedMeter(meter);
+
+        refreshRecords();
+    }
+
+    /**
+     * The config extra is required. onCreate throws if it is missing.
+     */
+    public static void launch(Context context, ConfigurationResponseBean configure) {
+        Intent intent = new Intent(context, ReadMeterActivity.class);
+        intent.putExtra("config", configure);
+
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onRecordMeterPageLoaded(PageResponse2<RecordMeterResponse> response) {
+        dismissLoading();
+        // Only the name and ID are copied. Those are the only fields MeterAdapter and
+        // requestMeterRecords read.
+        Converter2<RecordMeterResponse, MeterResponse> c = new Converter2<RecordMeterResponse, MeterResponse>() {
+            @Override
+            public MeterResponse convert(RecordMeterResponse record) {
+                MeterResponse meter = new MeterResponse();
+                meter.setMeasuringDeviceName(record.getDeviceName());
+                meter.setMeasuringDeviceID(record.getDeviceID());
+                return meter;
+            }
+        };
+        // Old records are cleared before the first meter is auto-selected, and that selection
+        // requests its records. If the page is empty, selectedMeter keeps its previous value and
+        // is passed on as the highlighted meter.
+        if(isFirstMeterPage()) {
+            recordAdapter.setRecords(null);
+
+            List<MeterResponse> meterResponses = CollectionUtils.map(response.getData(), c);
+            if (meterResponses != null && meterResponses.size() > 0)
+                selectMeter(meterResponses.get(0));
+
+            meterAdapter.updateMeters(meterResponses, selectedMeter);
+            meterRefresh.A();
+        } else {
+            meterAdapter.addMeters(CollectionUtils.map(response.getData(), c));
+            meterRefresh.x();
+        }
+        // hasMoreMeters is true once 20 * meterPage >= count. For example, page 2 with a count of
+        // 35 gives 40 >= 35. The result is negated before it is passed on.
+        meterRefresh.N(!hasMoreMeters(response.getCount()));
+    }
+
+    @Override
+    public void onRecordPageLoaded(PageResponse2<RecordResponse> response) {
+        dismissLoading();
+
+        if (isFirstRecordPage()) {
+            recordAdapter.setRecords(response.getData());
+            recordRefresh.A();
+        } else {
+            recordAdapter.appendRecords(response.getData());
+            recordRefresh.x();
+        }
+
+        recordRefresh.N(!hasMoreRecords(response.getCount()));
+    }
+
+    @Override
+    public void onError(NetworkException e) {
+       dismissLoading();
+        // Only a failure on the first record page empties the list. A failure on a later page
+        // keeps the rows already shown.
+        if (recordPage == 1)
+            recordAdapter.setRecords(null);
+        SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
+    }
+
+    public boolean hasMoreMeters(int pageCount) {
+        return 20 * meterPage >= pageCount;
+    }
+
+    public boolean hasMoreRecords(int pageCount) {
+        return 20 * recordPage >= pageCount;
+    }
+
+    @Override
+    public void onMeterError(NetworkException e) {
+        dismissLoading();
+        // A failed first meter page empties both lists, because the shown records belong to a
+        // meter that is no longer listed.
+        if (meterPage == 1) {
+            meterAdapter.updateMeters(null, null);
+            recordAdapter.setRecords(null);
+        }
+        dismissLoading();
+        meterRefresh.x();
+        meterRefresh.A();
+        meterPage--;
+        SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Records are always reloaded after a successful add or edit. The meter list is reloaded
+        // as well unless the returned meter has the selected meter's ID.
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            refreshRecords();
+            MeterResponse meter = data.getParcelableExtra("meter");
+
+            if (meter != null && selectedMeter != null
+                    && Objects.equals(selectedMeter.getMeasuringDeviceID(),
+                    meter.getMeasuringDeviceID())) {
+                // the selected meter was edited, its records are already reloaded
+            } else {
+                refreshMeters();
+            }
+        }
+    }
+
+
+
+    @Override
+    public void onRequestStart() {
+        showLoading();
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_read_meter);
+        config = getIntent().getParcelableExtra("config");
+        Objects.requireNonNull(config, "no config info");
+
+        meterRequester = new RecordMeterPresenter(mContext, config.getProUrl(),
+        bindUntilEvent(a_2.DESTROY), this);
+        recordRequester = new RecordPresenter(mContext, config.getProUrl(),
+        bindUntilEvent(a_2.DESTROY), this);
+
+        // Order matters: views first, then the listeners that read them, then the date range,
+        // which sends the first request.
+        initView();
+        bindListeners();
+        initDateRange();
+    }
+
+    @Override
+    public void onFinish() {
+        showLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+    }
+
+}

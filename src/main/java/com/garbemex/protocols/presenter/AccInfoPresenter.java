@@ -1,0 +1,59 @@
+package com.garbemex.protocols.presenter;
+
+import android.content.Context;
+
+import com.garbemex.network.ApiClient;
+import com.garbemex.network.callback.ResponseCallback;
+import com.garbemex.network.error.NetworkException;
+import com.garbemex.protocols.bean.response.ACCInfoBean;
+import com.garbemex.protocols.bean.response.CommonResponseBean;
+import com.garbemex.protocols.callback.AccInfoCallback;
+import com.garbemex.protocols.request.AccInfoRequest;
+import b.e.a.b_2;
+
+public class AccInfoPresenter {
+
+    private final Context context;
+    private final String token;
+    private final b_2<CommonResponseBean<ACCInfoBean>> callback;
+
+    private ResponseCallback<CommonResponseBean<ACCInfoBean>> listener = new ResponseCallback<CommonResponseBean<ACCInfoBean>>() {
+        @Override
+        public void onFinish(Object tag) {
+            view.onAccInfoFinish();
+        }
+
+        @Override
+        public void onError(Object tag, NetworkException e) {
+            view.onAccInfoFailure("", e);
+        }
+
+        @Override
+        public void onSuccess(Object tag, CommonResponseBean<ACCInfoBean> response) {
+            if (response == null
+                    || response.getData() == null
+                    || response.getData().isEmpty()
+            ) {
+                view.onAccInfoFailure("empty", null);
+            } else {
+                view.onAccInfoLoaded(response.getData());
+            }
+        }
+    };
+
+    private final AccInfoCallback view;
+
+    public AccInfoPresenter(Context context, String token, b_2<CommonResponseBean<ACCInfoBean>> callback, AccInfoCallback callback1) {
+        this.context = context;
+        this.token = token;
+        this.callback = callback;
+        this.view = callback1;
+    }
+
+    /**
+     * 请求ACC信息
+     */
+    public void requestAccInfo() {
+        ApiClient.getInstance().subscribeWithCache(context.getApplicationContext(), new AccInfoRequest(token), listener, callback);
+    }
+}

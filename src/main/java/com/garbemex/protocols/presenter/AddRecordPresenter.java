@@ -1,0 +1,53 @@
+package com.garbemex.protocols.presenter;
+
+import android.content.Context;
+
+import com.garbemex.network.ApiClient;
+import com.garbemex.network.callback.ResponseCallback;
+import com.garbemex.network.error.ErrorCode;
+import com.garbemex.network.error.NetworkException;
+import com.garbemex.protocols.bean.request.AddRecordRequestBean;
+import com.garbemex.protocols.bean.response.CommonResponseBean2;
+import com.garbemex.protocols.callback.SimpleCallback;
+import com.garbemex.protocols.request.AddRecordRequest;
+import b.e.a.b_2;
+
+public class AddRecordPresenter {
+
+    private final Context context;
+    private final String deviceId;
+    private final b_2<CommonResponseBean2<Boolean>> callback;
+
+    private final ResponseCallback<CommonResponseBean2<Boolean>> listener = new ResponseCallback<CommonResponseBean2<Boolean>>() {
+        @Override
+        public void onFinish(Object tag) {
+            view.onFinish();
+        }
+
+        @Override
+        public void onError(Object tag, NetworkException e) {
+            view.onFailure(null, e);
+        }
+
+        @Override
+        public void onSuccess(Object tag, CommonResponseBean2<Boolean> response) {
+            if (response.isSuccess()
+                    && Boolean.TRUE.equals(response.getData()))
+                view.onSuccess();
+            else
+                view.onFailure(response.getMsg(), new NetworkException(ErrorCode.ERROR_UNKNOWN));
+        }
+    };
+    private final SimpleCallback view;
+
+    public AddRecordPresenter(Context context, String deviceId, b_2<CommonResponseBean2<Boolean>> callback, SimpleCallback callback1) {
+        this.context = context;
+        this.deviceId = deviceId;
+        this.callback = callback;
+        this.view = callback1;
+    }
+
+    public void addRecord(AddRecordRequestBean bean) {
+        ApiClient.getInstance().subscribeWithCache(context.getApplicationContext(), new AddRecordRequest(deviceId, bean), listener, callback);
+    }
+}

@@ -1,0 +1,56 @@
+package com.garbemex.protocols.presenter;
+
+import android.content.Context;
+
+import com.garbemex.network.ApiClient;
+import com.garbemex.network.callback.ResponseCallback;
+import com.garbemex.network.error.NetworkException;
+import com.garbemex.protocols.bean.response.CommonResponseBean2;
+import com.garbemex.protocols.bean.response.MeterStateResponse;
+import com.garbemex.protocols.callback.MeterStateCallback;
+import com.garbemex.protocols.request.MeterStateRequest;
+import b.e.a.b_2;
+
+public class MeterStatePresenter {
+    private final Context context;
+    private final String token;
+    private final b_2<CommonResponseBean2<MeterStateResponse>> callback;
+
+    private ResponseCallback<CommonResponseBean2<MeterStateResponse>> listener = new ResponseCallback<CommonResponseBean2<MeterStateResponse>>() {
+        @Override
+        public void onFinish(Object tag) {
+            view.onMeterStateFinish();
+        }
+
+        @Override
+        public void onError(Object tag, NetworkException e) {
+            view.onError(e);
+        }
+
+        @Override
+        public void onSuccess(Object tag, CommonResponseBean2<MeterStateResponse> meterStateResponses) {
+            view.onMeterStateLoaded(meterStateResponses.getData());
+        }
+    };
+
+    private final MeterStateCallback view;
+
+    public MeterStatePresenter(Context context, String token, b_2<CommonResponseBean2<MeterStateResponse>> callback, MeterStateCallback callback1) {
+        this.context = context.getApplicationContext();
+        this.token = token;
+        this.callback = callback;
+        this.view = callback1;
+    }
+
+    /**
+     * 请求仪表状态
+     */
+    public void requestMeterState(String cid) {
+        queryMeterStateFiltered(cid, null, null);
+    }
+
+    public void queryMeterStateFiltered(String cid, String state, String isreport) {
+        ApiClient.getInstance().subscribeWithCache(context.getApplicationContext(),
+                new MeterStateRequest(token, cid, state, isreport), listener, callback);
+    }
+}

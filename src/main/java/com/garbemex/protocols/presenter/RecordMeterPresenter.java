@@ -1,0 +1,54 @@
+package com.garbemex.protocols.presenter;
+
+import android.content.Context;
+
+import com.garbemex.network.ApiClient;
+import com.garbemex.network.error.NetworkException;
+import com.garbemex.network.callback.ResponseCallback;
+import com.garbemex.protocols.bean.request.GetRecordRequestBean;
+import com.garbemex.protocols.bean.response.CommonResponseBean2;
+import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.RecordMeterResponse;
+import com.garbemex.protocols.callback.RecordMeterPageCallback;
+import com.garbemex.protocols.request.GetRecordMeterRequest;
+
+import b.e.a.b_2;
+
+public class RecordMeterPresenter {
+    private final Context context;
+    private final String token;
+    private final b_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> listener;
+    private final RecordMeterPageCallback view;
+    private final ResponseCallback<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> callback = new
+            ResponseCallback<CommonResponseBean2<PageResponse2<RecordMeterResponse>>>() {
+                @Override
+                public void onError(Object tag, NetworkException err) {
+                    view.onError8(err);
+                }
+
+                @Override
+                public void onCancel(Object tag) {
+                    view.onFinish17();
+                }
+
+                @Override
+                public void onSuccess(Object tag, CommonResponseBean2<PageResponse2<RecordMeterResponse>> response) {
+                    view.onRecordMeterPageLoaded(response.getData());
+                }
+            };
+
+    public RecordMeterPresenter(Context context, String token, b_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>>
+            listener,
+                                RecordMeterPageCallback view) {
+        this.context = context;
+        this.token = token;
+        this.listener = listener;
+        this.view = view;
+    }
+
+    public void queryRecordMeters(GetRecordRequestBean bean) {
+        ApiClient.getInstance().subscribeWithCache(context.getApplicationContext(), new GetRecordMeterRequest(token,
+                bean), callback, listener);
+    }
+
+}

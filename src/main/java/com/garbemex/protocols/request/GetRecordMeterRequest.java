@@ -1,0 +1,27 @@
+package com.garbemex.protocols.request;
+
+import com.garbemex.network.request.ApiRequest;
+import com.garbemex.protocols.PilotApiService;
+import com.garbemex.protocols.bean.request.GetRecordRequestBean;
+import com.garbemex.protocols.bean.response.CommonResponseBean2;
+import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.RecordMeterResponse;
+
+import retrofit2.Retrofit;
+
+public class GetRecordMeterRequest extends ApiRequest<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> {
+    GetRecordRequestBean request;
+
+    public GetRecordMeterRequest(String url, GetRecordRequestBean request) {
+        super(url);
+        this.request = request;
+    }
+
+    @Override
+    public h.d_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> buildObservable(Retrofit retrofit) {
+        // Arguments are positional and must keep the getRecordMeters order: keyWord, startDate,
+        // endDate, pageIndex, pageSize. A null bean throws NullPointerException when the call is
+        // built.
+        return retrofit.create(PilotApiService.class).getRecordMeters(request.getKeyWord(), request.getStartDate(), request.getEndDate(), request.getPageIndex(), request.getPageSize());
+    }
+}

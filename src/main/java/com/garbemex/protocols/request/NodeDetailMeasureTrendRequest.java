@@ -1,0 +1,27 @@
+package com.garbemex.protocols.request;
+
+import com.garbemex.network.request.ApiRequest;
+import com.garbemex.protocols.PilotApiService;
+import com.garbemex.protocols.bean.request.NodeEnergyRequestBean;
+import com.garbemex.protocols.bean.response.CommonResponseBean;
+import com.garbemex.protocols.bean.response.NodeDetailMeasureResponse;
+
+import retrofit2.Retrofit;
+
+/**
+ * Same body and response types as NodeDetailMeasureRequest and the Summary request. Only the
+ * endpoint differs, here getNodeDetailTrend.
+ */
+public class NodeDetailMeasureTrendRequest extends ApiRequest<CommonResponseBean<NodeDetailMeasureResponse>> {
+    private final NodeEnergyRequestBean requestBody;
+
+    public NodeDetailMeasureTrendRequest(String s, NodeEnergyRequestBean body) {
+        super(s);
+        requestBody = body;
+    }
+
+    @Override
+    public h.d_2<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getNodeDetailTrend(requestBody);
+    }
+}

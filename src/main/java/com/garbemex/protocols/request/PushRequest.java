@@ -1,0 +1,25 @@
+package com.garbemex.protocols.request;
+
+import com.google.gson.Gson;
+import com.garbemex.network.request.ApiRequest;
+import com.garbemex.protocols.PilotApiService;
+import com.garbemex.protocols.bean.request.PushRequestBean;
+
+import retrofit2.Retrofit;
+
+/**
+ * Posts the bean as a JSON string to postPemsConfig.
+ */
+public class PushRequest extends ApiRequest<f.d0> {
+    private PushRequestBean request;
+
+    public PushRequest(String url, PushRequestBean request) {
+        super(url);
+        this.request = request;
+    }
+
+    @Override
+    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).postPemsConfig(new Gson().toJson(request));
+    }
+}
