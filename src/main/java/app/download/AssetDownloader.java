@@ -66,9 +66,9 @@ public class AssetDownloader {
                                     request.getTitle());
                         }else {
                             // 下载完，弹窗打开
-                            androidx.appcompat.app.c_2.a_2 builder = new androidx.appcompat.app.c_2.a_2(context);
-                            builder.g(request.getTitle() + "下載完成");
-                            builder.k("打开", new DialogInterface.OnClickListener() {
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                            builder.setTitle(request.getTitle() + "下載完成");
+                            builder.setPositiveButton("打开", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Opens targetDir/fileName taken from the request, not the
@@ -76,8 +76,8 @@ public class AssetDownloader {
                                     FileIntentHelper.openFile(context, request.getTargetDir() + "/" + request.getFileName());
                                 }
                             });
-                            builder.h(android.R.string.cancel, null);
-                            androidx.appcompat.app.c_2 mDialog = builder.a();
+                            builder.setNegativeButton(android.R.string.cancel, null);
+                            androidx.appcompat.app.AlertDialog mDialog = builder.create();
                             mDialog.show();
                         }
                     }

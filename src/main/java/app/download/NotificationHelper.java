@@ -13,8 +13,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.core.app.h_2;
-import androidx.core.app.k;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.example.libdownloadasset.R;
 
@@ -28,7 +28,7 @@ public class NotificationHelper {
      * on every progress update, so each update while they are off starts that screen again.
      */
     private static boolean ensureNotificationEnabled(Context context) {
-        boolean enabled = k.b(context).a();
+        boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (!enabled) {
             // 到设置中开启
             Intent intent = new Intent();
@@ -71,7 +71,7 @@ public class NotificationHelper {
      * Builds a notification on the given channel id, creating the channel first on API 26 and
      * above.
      */
-    private static h_2.d_2 createChannelBuilder(Context context, String title, String content, String id) {
+    private static NotificationCompat.Builder createChannelBuilder(Context context, String title, String content, String id) {
         NotificationManager manager = null;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Create the NotificationChannel
@@ -94,11 +94,11 @@ public class NotificationHelper {
             manager.createNotificationChannel(channel_A);
         }
 
-        h_2.d_2 mBuilder = new h_2.d_2(context, id);
-        mBuilder.d(true);
-        mBuilder.g(title);
-        mBuilder.f(content);
-        mBuilder.m(R.drawable.ic_home_decline);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(content);
+        mBuilder.setSmallIcon(R.drawable.ic_home_decline);
         return mBuilder;
     }
 
@@ -116,24 +116,24 @@ public class NotificationHelper {
             Toast.makeText(context, "请打开通知权限", Toast.LENGTH_LONG).show();
             return;
         }
-        h_2.d_2 builder = createChannelBuilder(context, notificationTitle, content, "download");
-        builder.j(true);
-        builder.h(8);
+        NotificationCompat.Builder builder = createChannelBuilder(context, notificationTitle, content, "download");
+        builder.setOngoing(true);
+        builder.setDefaults(8);
         if (finish) {
             // The open action is attached only when an intent can be created for the file.
             Intent intentOpen = FileIntentHelper.createOpenIntent(context, filePath);
             if (intentOpen != null) {
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intentOpen, PendingIntent.FLAG_ONE_SHOT);
-                builder.e(pendingIntent);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intentOpen, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                builder.setContentIntent(pendingIntent);
             }
         } else {
             //设置进度条
-            builder.k(100, progress, false);
+            builder.setProgress(100, progress, false);
         }
-        builder.l(false);
+        builder.setShowWhen(false);
 
         Log.i("MyNotificationUtils", "progress: " + progress);
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Reusing downloadId replaces the earlier notification for that download.
         getNotificationManager(context).notify(downloadId, notification);
     }

@@ -3,10 +3,10 @@ package app.download;
 import android.text.TextUtils;
 import android.util.Log;
 
-import f.a0;
-import f.c0;
-import f.e_2;
-import f.x;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit;
  * Downloads one URL at a time per id into a file.
  */
 public class OkHttpDownloader implements Downloader {
-    private final x httpClient;
+    private final OkHttpClient httpClient;
     private final AppExecutors executors;
     /**
      * Keyed by the URL's hashCode, so a second request for the same URL is refused while the first
      * is active.
      */
-    private final Map<Integer, e_2> activeCalls = new HashMap<>();
+    private final Map<Integer, Call> activeCalls = new HashMap<>();
 
     public static class InstanceHolder {
         public static OkHttpDownloader INSTANCE = new OkHttpDownloader();
@@ -35,16 +35,16 @@ public class OkHttpDownloader implements Downloader {
 
     public OkHttpDownloader() {
         SslTrustSetup sslTrustSetup = new SslTrustSetup();
-        x.b_2 builder = new x.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Java evaluates arguments left to right, so getTrustManager returns the manager created
         // inside createSslSocketFactory.
-        builder.j(sslTrustSetup.createSslSocketFactory(), sslTrustSetup.getTrustManager());
-        builder.f(new SslTrustSetup.SystemHostnameVerifier());
-        builder.d(30, TimeUnit.SECONDS);
-        builder.k(30, TimeUnit.SECONDS);
-        builder.g(2, TimeUnit.MINUTES);
+        builder.sslSocketFactory(sslTrustSetup.createSslSocketFactory(), sslTrustSetup.getTrustManager());
+        builder.hostnameVerifier(new SslTrustSetup.SystemHostnameVerifier());
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(2, TimeUnit.MINUTES);
 
-        httpClient = builder.c();
+        httpClient = builder.build();
         executors = new AppExecutors();
     }
 
@@ -139,18 +139,18 @@ public class OkHttpDownloader implements Downloader {
             request.getListener().onFinish(targetFile.getAbsolutePath(), targetFile.getName());
             return id;
         }
-        a0.a_2 builder = new a0.a_2();
-        builder.h(request.getUrl());
-        final a0 okRequest = builder.b();
-        final e_2 call = httpClient.a(okRequest);
+        Request.Builder builder = new Request.Builder();
+        builder.url(request.getUrl());
+        final Request okRequest = builder.build();
+        final Call call = httpClient.newCall(okRequest);
         activeCalls.put(id, call);
         executors.getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    c0 response = call.execute();
-                    long contentLength = response.b().contentLength();
-                    InputStream is = response.b().byteStream();
+                    Response response = call.execute();
+                    long contentLength = response.body().contentLength();
+                    InputStream is = response.body().byteStream();
                     saveToFile(is, contentLength, request);
                 } catch (IOException e) {
                     e.printStackTrace();

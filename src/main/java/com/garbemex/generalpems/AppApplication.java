@@ -5,6 +5,11 @@ import android.content.Context;
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.ClassicFlattener;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.file.FilePrinter;
+import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.garbemex.common.base.CommonConfig;
 import com.garbemex.liblog.LogUtil;
 
@@ -50,14 +55,21 @@ public class AppApplication extends InjectedApplicationBase implements CameraXCo
 	}
 
 	private void configureLogging() {
-		b.a.a.j.a_2 config = new b.a.a.j.a_2(true);
+		AndroidPrinter config = new AndroidPrinter(true);
 
 		String maintenanceDir = getExternalFilesDir("log").getAbsolutePath();
-		b.a.a.j.d.a_2.b_2 builder = new b.a.a.j.d.a_2.b_2(maintenanceDir);
-		builder.b(new b.a.a.j.d.d.b_2());
-		builder.d(new b.a.a.f.a_2());
-		b.a.a.e_2.f(config, builder.a());
+		FilePrinter.Builder builder = new FilePrinter.Builder(maintenanceDir);
+		builder.fileNameGenerator(new DateFileNameGenerator());
+		builder.flattener(new ClassicFlattener());
+		XLog.init(config, builder.build());
 		LogUtil.log("com.garbemex.generalpems.v3");
+	}
+
+	/**
+	 * Closes every open screen; the process itself is left to the system.
+	 */
+	public void exitApp() {
+		finishAllActivities();
 	}
 
 	@Override

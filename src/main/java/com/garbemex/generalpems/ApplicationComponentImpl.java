@@ -51,7 +51,6 @@ import com.garbemex.generalpems.maintenance.repair.dispose.DisposeListViewModel;
 import com.garbemex.generalpems.maintenance.repair.dispose.DisposeViewModel;
 import com.garbemex.generalpems.maintenance.repair.dispose.detail.DisposeDetailActivity;
 import com.garbemex.generalpems.maintenance.repair.dispose.detail.DisposeDetailViewModel;
-import com.garbemex.generalpems.maintenance.repair.dispose.detail.DisposeDetailViewModelKeyProvider;
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.FinishProcessActivity;
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.FinishProcessViewModel;
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.select.ConsumableSelectActivity;
@@ -90,7 +89,7 @@ import com.garbemex.generalpems.FragmentComponentBuilder;
 import com.garbemex.generalpems.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -301,7 +300,7 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
     // Reached only through case 1 behind the DoubleCheck on repositoryProvider, so the
     // MaintenanceApi is built at most once per component. The Context it receives is the one held
     // by applicationContextModule.
-    return com.garbemex.generalpems.maintenance.config.ApiProviderFactory.provideMaintenanceApi(repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    return com.garbemex.generalpems.maintenance.config.RepositoryFactory.createRepository(repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   private InspectOrderActions newInspectRepository() {
@@ -498,7 +497,7 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
         // Only id 0 is assigned, from initialize. Any other id throws AssertionError.
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -558,7 +557,7 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
     }
 
     @Override
-    public void injectInspectListActivity(InspectListActivity inspectListActivity) {
+    public void injectActivity(InspectListActivity inspectListActivity) {
     }
 
     @Override
@@ -570,75 +569,75 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
     }
 
     @Override
-    public void injectDeviceFilterActivity(DeviceFilterActivity deviceFilterActivity) {
+    public void inject(DeviceFilterActivity deviceFilterActivity) {
     }
 
     @Override
-    public void injectUpkeepExecuteDetailActivity(UpkeepExecuteDetailActivity upkeepExecuteDetailActivity) {
+    public void inject(UpkeepExecuteDetailActivity upkeepExecuteDetailActivity) {
     }
 
     @Override
-    public void injectUpkeepExecuteActivity(UpkeepExecuteActivity upkeepExecuteActivity) {
+    public void injectActivity(UpkeepExecuteActivity upkeepExecuteActivity) {
     }
 
     @Override
-    public void injectInspectExecuteActivity(InspectExecuteActivity inspectExecuteActivity) {
+    public void injectActivity(InspectExecuteActivity inspectExecuteActivity) {
     }
 
     @Override
-    public void injectInspectDetailActivity(InspectDetailActivity inspectDetailActivity) {
+    public void injectActivity(InspectDetailActivity inspectDetailActivity) {
     }
 
     @Override
-    public void injectFaultReportActivity(FaultReportActivity faultReportActivity) {
+    public void injectActivity(FaultReportActivity faultReportActivity) {
     }
 
     @Override
-    public void injectDisposeActivity(DisposeActivity disposeActivity) {
+    public void inject(DisposeActivity disposeActivity) {
     }
 
     @Override
-    public void injectFaultLocationSelectActivity(FaultLocationSelectActivity faultLocationSelectActivity) {
+    public void injectActivity(FaultLocationSelectActivity faultLocationSelectActivity) {
     }
 
     @Override
-    public void injectRepairHistoryActivity(RepairHistoryActivity repairHistoryActivity) {
+    public void inject(RepairHistoryActivity repairHistoryActivity) {
     }
 
     @Override
-    public void injectAssignTaskDetailActivity(AssignTaskDetailActivity assignTaskDetailActivity) {
+    public void inject(AssignTaskDetailActivity assignTaskDetailActivity) {
     }
 
     @Override
-    public void injectInspectFilterActivity(InspectFilterActivity inspectFilterActivity) {
+    public void injectActivity(InspectFilterActivity inspectFilterActivity) {
     }
 
     @Override
-    public void injectDeviceSelectActivity(DeviceSelectActivity deviceSelectActivity) {
+    public void inject(DeviceSelectActivity deviceSelectActivity) {
     }
 
     @Override
-    public void injectRepairHistoryEvaluateActivity(RepairHistoryEvaluateActivity repairHistoryEvaluateActivity) {
+    public void inject(RepairHistoryEvaluateActivity repairHistoryEvaluateActivity) {
     }
 
     @Override
-    public void injectRepairHistoryDetailActivity(RepairHistoryDetailActivity repairHistoryDetailActivity) {
+    public void injectDetail(RepairHistoryDetailActivity repairHistoryDetailActivity) {
     }
 
     @Override
-    public void injectInspectExecuteListActivity(InspectExecuteListActivity inspectExecuteListActivity) {
+    public void injectListActivity(InspectExecuteListActivity inspectExecuteListActivity) {
     }
 
     @Override
-    public void injectUpkeepListActivity(UpkeepListActivity upkeepListActivity) {
+    public void injectList(UpkeepListActivity upkeepListActivity) {
     }
 
     @Override
-    public void injectConsumableSelectActivity(ConsumableSelectActivity consumableSelectActivity) {
+    public void injectActivity(ConsumableSelectActivity consumableSelectActivity) {
     }
 
     @Override
-    public void injectDeviceDetailActivity(DeviceDetailActivity deviceDetailActivity) {
+    public void injectActivity(DeviceDetailActivity deviceDetailActivity) {
     }
 
     @Override
@@ -646,11 +645,11 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
     }
 
     @Override
-    public void injectDisposeDetailActivity(DisposeDetailActivity disposeDetailActivity) {
+    public void injectActivity(DisposeDetailActivity disposeDetailActivity) {
     }
 
     @Override
-    public void injectFinishProcessActivity(FinishProcessActivity finishProcessActivity) {
+    public void inject(FinishProcessActivity finishProcessActivity) {
     }
 
     @Override
@@ -674,7 +673,7 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
       // getHiltViewModelMap. It makes 30 additions to match the 30 map entries. As in any Set,
       // equal values collapse, so the result can hold fewer than 30 names. Keep the additions and
       // the map entries in step when adding or removing a ViewModel.
-      return SetBuilder.<String>newSetBuilder(30).add(com.garbemex.generalpems.maintenance.repair.assigning.detail.AssignTaskDetailViewModelKeyProvider.getViewModelKey()).add(AssignTaskViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.repair.dispose.finish.select.ViewModelNameRegistrar.getRegisteredViewModelName()).add(com.garbemex.generalpems.maintenance.device.detail.DeviceDetailViewModelNameProvider.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.device.DeviceListViewModelKey.getKey()).add(com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect.DeviceSelectViewModelKeyProvider.getViewModelKey()).add(DeviceViewModelKey.getKey()).add(DisposeDetailViewModelKeyProvider.getViewModelKey()).add(DisposeListViewModelNameLoader.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.repair.dispose.TokenSupplier.getCachedKey()).add(com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation.FaultLocationSelectViewModelKeyModule.getViewModelKey()).add(FaultReportViewModelClassNameProvider.getViewModelClassName()).add(com.garbemex.generalpems.maintenance.repair.dispose.finish.FinishProcessViewModelKey.getViewModelKey()).add(HadBuildViewModelKeyModule.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.detail.InspectDetailViewModelKey.viewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteListViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.filter.InspectFilterViewModelNameProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.InspectListViewModelKey.viewModelKey()).add(InspectListViewModelKeyProvider.getKey()).add(com.garbemex.generalpems.maintenance.repair.history.detail.RepairHistoryDetailViewModelKeyProvider.getViewModelKey()).add(EvaluateViewModelNameProvider.getViewModelName()).add(com.garbemex.generalpems.maintenance.repair.history.RepairHistoryViewModelKeyProvider.getViewModelKey()).add(RepairManSelectViewModelKeyProvider.getViewModelKey()).add(RepairObjectViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.upkeep.execute.ViewModelClassResolver.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.upkeep.execute.detail.UpkeepExecuteDetailViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.upkeep.UpkeepListViewModelNameProvider.getName()).add(com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModelClassProvider.getViewModelClassName()).build();
+      return SetBuilder.<String>newSetBuilder(30).add(com.garbemex.generalpems.maintenance.repair.assigning.detail.ViewModelKeyProvider.getViewModelKey()).add(AssignTaskViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.repair.dispose.finish.select.ViewModelNameRegistrar.getRegisteredViewModelName()).add(com.garbemex.generalpems.maintenance.device.detail.ViewModelNameProvider.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.device.DeviceListViewModelKey.getKey()).add(com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect.DeviceSelectViewModelKeyProvider.getViewModelKey()).add(DeviceViewModelKey.getKey()).add(com.garbemex.generalpems.maintenance.repair.dispose.detail.ViewModelKeyProvider.getViewModelKey()).add(DisposeListViewModelNameLoader.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.repair.dispose.TokenSupplier.getCachedKey()).add(com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation.FaultLocationSelectViewModelKeyModule.getViewModelKey()).add(FaultReportViewModelClassNameProvider.getViewModelClassName()).add(com.garbemex.generalpems.maintenance.repair.dispose.finish.FinishProcessViewModelKey.getViewModelKey()).add(HadBuildViewModelKeyModule.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.detail.InspectDetailViewModelKey.viewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteListViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteViewModelKey.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.filter.ViewModelNameProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.inspect.InspectListViewModelKey.viewModelKey()).add(InspectListViewModelKeyProvider.getKey()).add(com.garbemex.generalpems.maintenance.repair.history.detail.DetailViewModelNameProvider.getName()).add(EvaluateViewModelNameProvider.getName()).add(com.garbemex.generalpems.maintenance.repair.history.RepairHistoryViewModelKeyProvider.getViewModelKey()).add(RepairManSelectViewModelKeyProvider.getViewModelKey()).add(RepairObjectViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.upkeep.execute.ViewModelClassResolver.resolveViewModelName()).add(com.garbemex.generalpems.maintenance.upkeep.execute.detail.ViewModelKeyProvider.getViewModelKey()).add(com.garbemex.generalpems.maintenance.upkeep.UpkeepListViewModelNameProvider.getName()).add(com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModelClassProvider.getViewModelClassName()).build();
     }
   }
 
@@ -736,15 +735,15 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
     }
 
     @Override
-    public void injectUpkeepListFragment(UpkeepListFragment upkeepListFragment) {
+    public void onFragmentReady(UpkeepListFragment upkeepListFragment) {
     }
 
     @Override
-    public void injectDisposeListFragment(DisposeListFragment disposeListFragment) {
+    public void bindFragment(DisposeListFragment disposeListFragment) {
     }
 
     @Override
-    public void injectInspectListFragment(InspectListFragment inspectListFragment) {
+    public void inject(InspectListFragment inspectListFragment) {
     }
   }
 

@@ -3,7 +3,8 @@ package com.garbemex.generalpems;
 /**
  * Declares no members; it only joins the interfaces listed here.
  */
-public abstract class InjectedActivityBase implements c.a.b.c.b_2,
-    dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d_2, c.a.c.a_2 {
+public abstract class InjectedActivityBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -14,6 +14,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.garbemex.common.util.PrefsUtils;
 import com.garbemex.generalpems.base.MobileBaseActivity;
@@ -169,7 +172,7 @@ public class MainActivity extends MobileBaseActivity
     private void setupFragments() {
         // Created first because this method ends with an update check. The checker is tied to this
         // activity's DESTROY event.
-        upgradeChecker = new UpdateChecker(context, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        upgradeChecker = new UpdateChecker(context, bindUntilEvent(ActivityEvent.DESTROY), this);
 
         // Forces the first switchTab below to run, since selectTab ignores a request for the tab
         // already shown.
@@ -372,7 +375,7 @@ public class MainActivity extends MobileBaseActivity
         TypedArray typeArray = getResources().obtainTypedArray(R.array.drawer_item_type);
         for (int i = 0; i < nameArray.length(); i++) {
             String name = context.getResources().getString(nameArray.getResourceId(i, 0));
-            int type = context.getResources().getInteger(typeArray.getResourceId(i, 0));
+            int type = typeArray.getInt(i, 0);
             int icon = iconArray.getResourceId(i, 0);
             // Cockpit, report management and manual meter reading are matched by display name.
             // They are listed only when their config section exists; all other entries always
@@ -447,7 +450,7 @@ public class MainActivity extends MobileBaseActivity
                         ReportManageActivity.start(context, config);
                         break;
                 }
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
             }
         });
     }
@@ -456,8 +459,10 @@ public class MainActivity extends MobileBaseActivity
      * 直接启动主界面
      */
     public static void launch(Context context) {
-        // Starts without the "config" extra, which onCreate requires.
-        context.startActivity(new Intent(context, MainActivity.class));
+        // Carries no "config" extra, so it must reach the running main screen: CLEAR_TOP with
+        // SINGLE_TOP closes the screens above it and hands the intent to onNewIntent.
+        context.startActivity(new Intent(context, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     /**
@@ -540,7 +545,7 @@ public class MainActivity extends MobileBaseActivity
                         // An added fragment keeps its state and receives the new position through
                         // an Intent with ACTION_CHANGE_CONNECT_TYPE. A negative position sends
                         // nothing.
-                        a.h.a.a_2.b(context).d(new Intent(MeterConnectFragment.ACTION_CHANGE_CONNECT_TYPE)
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(MeterConnectFragment.ACTION_CHANGE_CONNECT_TYPE)
                                 .putExtra("connect_type_position", connectTypePosition));
                     }
                     replaceFragment(R.id.layout_main_fragment_content, instrumentFragment);
@@ -591,7 +596,7 @@ public class MainActivity extends MobileBaseActivity
                 showMessageResource(R.string.check_upgrade_error);
             }
         }
-        SessionHelper.handleErrorCode(context, e.getErrorCode());
+        SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
     @Override
@@ -626,8 +631,8 @@ public class MainActivity extends MobileBaseActivity
                 // Back first closes an open drawer. Otherwise the first press shows an exit
                 // snackbar and arms exitPending, and a second press before the reset exits. The
                 // event is always consumed.
-                if (drawerLayout.A(Gravity.START)) {
-                    drawerLayout.f();
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.closeDrawers();
                 } else if (!exitPending) {
                     exitPending = true;
                     SnackbarBuilder builder = new SnackbarBuilder();
@@ -665,10 +670,10 @@ public class MainActivity extends MobileBaseActivity
 
     @Override
     public void toggleDrawer() {
-        if (drawerLayout.A(Gravity.START)) {
-            drawerLayout.f();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
-            drawerLayout.H(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 

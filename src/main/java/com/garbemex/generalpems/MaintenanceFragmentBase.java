@@ -10,5 +10,7 @@ import com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentListener;
 public abstract class MaintenanceFragmentBase implements InspectListFragmentInjector,
     FragmentBinder,
     UpkeepListFragmentListener,
-    c.a.b.c.c_2, c.a.b.d.d.a_2.b_2, c.a.c.a_2 {
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -18,12 +18,17 @@ import com.garbemex.network.request.ApiRequest;
 import com.garbemex.network.util.SslHelper;
 import com.garbemex.network.transformer.NetworkCheckTransformer;
 
-import f.d0;
-import f.x;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
-import h.d_2;
-import h.n.f_2;
-import h.n.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 import java.io.EOFException;
 import java.net.ConnectException;
@@ -46,7 +51,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public class ApiClient {
     // 单例对象
     private static ApiClient instance;
-    private x okHttpClient = null;
+    private OkHttpClient okHttpClient = null;
     private static final SslHelper config = new SslHelper();
 
     /**
@@ -55,16 +60,16 @@ public class ApiClient {
     private ApiClient() {
         // The shared client is built once here. createObservable builds a separate client from it
         // for every request.
-        x.b_2 client = new x.b_2();
-        client.h(true);
-        client.e(new MemoryCookieJar());
-        f.h0.a_2 interceptor = new f.h0.a_2();
-        interceptor.d(f.h0.a_2.a_3.BODY);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.retryOnConnectionFailure(true);
+        client.cookieJar(new MemoryCookieJar());
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // 完整的请求日志只在调试版本中输出
-        if (BuildConfig.DEBUG) client.b(interceptor);
-        client.b(new AuthInterceptor());
-        client.a(new UserIdInterceptor());
-        okHttpClient = client.c();
+        if (BuildConfig.DEBUG) client.addNetworkInterceptor(interceptor);
+        client.addNetworkInterceptor(new AuthInterceptor());
+        client.addInterceptor(new UserIdInterceptor());
+        okHttpClient = client.build();
     }
 
     /**
@@ -104,7 +109,7 @@ public class ApiClient {
             exception.setErrorCode(ErrorCode.ERROR_HTTP);
             // The error body is read with string(), which consumes it. Parse failures, including a
             // null result from an empty body, are caught and leave ERROR_HTTP.
-            d0 responseBody = ((HttpException) e).response().errorBody();
+            ResponseBody responseBody = ((HttpException) e).response().errorBody();
             if (responseBody != null) {
                 try {
                     Gson gson = new Gson();
@@ -141,14 +146,14 @@ public class ApiClient {
      * @param apiRequest 包括请求数据流的所有参数
      * @return 请求数据流，用于进一步操作请求结果对象
      */
-    public <T> d_2<T> createObservable(final Context context, ApiRequest<T> apiRequest) {
+    public <T> Observable<T> createObservable(final Context context, ApiRequest<T> apiRequest) {
         // Each call builds a new client and Retrofit from the shared okHttpClient. This lets each
         // request carry its own cacheTime, timeout and expireTime, all in seconds.
-        x.b_2 client = okHttpClient.r();
-        client.d(apiRequest.getCacheTime(), TimeUnit.SECONDS);
-        client.g(apiRequest.getTimeout(), TimeUnit.SECONDS);
-        client.k(apiRequest.getExpireTime(), TimeUnit.SECONDS);
-        x httpClient = client.c();
+        OkHttpClient.Builder client = okHttpClient.newBuilder();
+        client.connectTimeout(apiRequest.getCacheTime(), TimeUnit.SECONDS);
+        client.readTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
+        client.writeTimeout(apiRequest.getExpireTime(), TimeUnit.SECONDS);
+        OkHttpClient httpClient = client.build();
         // 创建Retrofit对象
         Retrofit retrofit =
                 new Retrofit.Builder()
@@ -158,34 +163,34 @@ public class ApiClient {
                         .baseUrl(apiRequest.getUrl())
                         .build();
         // 发起请求，拦截错误
-        f_2<Throwable, d_2<T>> errorMap =
-                new f_2<Throwable, d_2<T>>() {
+        Func1<Throwable, Observable<T>> errorMap =
+                new Func1<Throwable, Observable<T>>() {
                     @Override
-                    public d_2<T> call(Throwable throwable) {
+                    public Observable<T> call(Throwable throwable) {
                         // Every failure reaches subscribers as a NetworkException with an error
                         // code from toApiException.
-                        return d_2.i(toApiException(throwable));
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         return apiRequest
                 .buildObservable(retrofit)
-                .v(errorMap)
-                .c(new NetworkCheckTransformer<T>(context, apiRequest))
-                .I(h.s.a_2.b())
-                .R(h.s.a_2.b())
-                .s(h.l.b.a_2.a());
+                .onErrorResumeNext(errorMap)
+                .compose(new NetworkCheckTransformer<T>(context, apiRequest))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Works like createObservable, but cacheCallback is applied after the network check and before
      * the thread settings.
      */
-    public <T> d_2<T> createObservableWithCache(final Context context, ApiRequest<T> apiRequest, b.e.a.b_2<T> cacheCallback) {
-        x.b_2 client = okHttpClient.r();
-        client.d(apiRequest.getCacheTime(), TimeUnit.SECONDS);
-        client.g(apiRequest.getTimeout(), TimeUnit.SECONDS);
-        client.k(apiRequest.getExpireTime(), TimeUnit.SECONDS);
-        x httpClient = client.c();
+    public <T> Observable<T> createObservableWithCache(final Context context, ApiRequest<T> apiRequest, LifecycleTransformer<T> cacheCallback) {
+        OkHttpClient.Builder client = okHttpClient.newBuilder();
+        client.connectTimeout(apiRequest.getCacheTime(), TimeUnit.SECONDS);
+        client.readTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
+        client.writeTimeout(apiRequest.getExpireTime(), TimeUnit.SECONDS);
+        OkHttpClient httpClient = client.build();
         // 创建Retrofit对象
         Retrofit retrofit =
                 new Retrofit.Builder()
@@ -195,21 +200,21 @@ public class ApiClient {
                         .baseUrl(apiRequest.getUrl())
                         .build();
         // 发起请求，拦截错误
-        f_2<Throwable, d_2<T>> errorMap =
-                new f_2<Throwable, d_2<T>>() {
+        Func1<Throwable, Observable<T>> errorMap =
+                new Func1<Throwable, Observable<T>>() {
                     @Override
-                    public d_2<T> call(Throwable throwable) {
-                        return d_2.i(toApiException(throwable));
+                    public Observable<T> call(Throwable throwable) {
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         return apiRequest
                 .buildObservable(retrofit)
-                .v(errorMap)
-                .c(new NetworkCheckTransformer<T>(context, apiRequest))
-                .c(cacheCallback)
-                .I(h.s.a_2.b())
-                .R(h.s.a_2.b())
-                .s(h.l.b.a_2.a());
+                .onErrorResumeNext(errorMap)
+                .compose(new NetworkCheckTransformer<T>(context, apiRequest))
+                .compose(cacheCallback)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -221,11 +226,11 @@ public class ApiClient {
      */
     public <T> void subscribe(Context context, ApiRequest<T> apiRequest, ResponseCallback<T> callback) {
         // The request itself is the tag passed back to the callback.
-        createObservable(context, apiRequest).F(new ResponseSubscriber<>(context, apiRequest, callback));
+        createObservable(context, apiRequest).subscribe(new ResponseSubscriber<>(context, apiRequest, callback));
     }
 
-    public <T> void subscribeWithCache(Context context, ApiRequest<T> apiRequest, ResponseCallback<T> callback, b.e.a.b_2<T> cacheCallback) {
-        createObservableWithCache(context, apiRequest, cacheCallback).F(new ResponseSubscriber<>(context, apiRequest, callback));
+    public <T> void subscribeWithCache(Context context, ApiRequest<T> apiRequest, ResponseCallback<T> callback, LifecycleTransformer<T> cacheCallback) {
+        createObservableWithCache(context, apiRequest, cacheCallback).subscribe(new ResponseSubscriber<>(context, apiRequest, callback));
     }
 
     /**
@@ -239,34 +244,34 @@ public class ApiClient {
      * @param responseCallback   最终结果回调函数
      * @param cacheCallback  附加的数据流变换
      */
-    public <P, N> void subscribeChained(Context context, ApiRequest<P> firstRequest, final ApiRequest<N> secondRequest, final RequestMapper<P, N, ApiRequest<N>> mapper, ResponseCallback<N> responseCallback, b.e.a.b_2<N> cacheCallback) {
+    public <P, N> void subscribeChained(Context context, ApiRequest<P> firstRequest, final ApiRequest<N> secondRequest, final RequestMapper<P, N, ApiRequest<N>> mapper, ResponseCallback<N> responseCallback, LifecycleTransformer<N> cacheCallback) {
         // The second request is built only after the first produces a result. mapper receives that
         // result and the secondRequest template.
-        d_2<P> firstCall = createObservable(context, firstRequest);
-        d_2<N> secondCall = firstCall.l(
-                new f_2<P, d_2<N>>() {
+        Observable<P> firstCall = createObservable(context, firstRequest);
+        Observable<N> secondCall = firstCall.flatMap(
+                new Func1<P, Observable<N>>() {
                     @Override
-                    public d_2<N> call(P p) {
+                    public Observable<N> call(P p) {
                         ApiRequest<N> newRequest = mapper.call(p, secondRequest);
                         // The nested call maps its own errors, and toApiException passes them
                         // through unchanged in the outer errorMap.
                         return createObservable(context, newRequest);
                     }
                 });
-        f_2<Throwable, d_2<N>> errorMap =
-                new f_2<Throwable, d_2<N>>() {
+        Func1<Throwable, Observable<N>> errorMap =
+                new Func1<Throwable, Observable<N>>() {
                     @Override
-                    public d_2<N> call(Throwable throwable) {
-                        return d_2.i(toApiException(throwable));
+                    public Observable<N> call(Throwable throwable) {
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         // The callback's tag is the secondRequest template, not the request returned by mapper.
-        secondCall.v(errorMap)
-                .I(h.s.a_2.b())
-                .R(h.s.a_2.b())
-                .c(cacheCallback)
-                .s(h.l.b.a_2.a())
-                .F(new ResponseSubscriber<N>(context, secondRequest, responseCallback));
+        secondCall.onErrorResumeNext(errorMap)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .compose(cacheCallback)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<N>(context, secondRequest, responseCallback));
     }
 
     /**
@@ -284,40 +289,40 @@ public class ApiClient {
      */
     public <ONE, TWO, THREE, R1, R> void subscribeZip3(Context context, ApiRequest<ONE> first, final ApiRequest<TWO> second, final ApiRequest<THREE> third,
                                                        final ParamMapper<ONE, TWO, R1> mapper, final ParamMapper<R1, THREE, R> result,
-                                                       ResponseCallback<R> callback, b.e.a.b_2<R> cacheCallback) {
+                                                       ResponseCallback<R> callback, LifecycleTransformer<R> cacheCallback) {
 
-        f_2<Throwable, d_2<R>> errorMap =
-                new f_2<Throwable, d_2<R>>() {
+        Func1<Throwable, Observable<R>> errorMap =
+                new Func1<Throwable, Observable<R>>() {
                     @Override
-                    public d_2<R> call(Throwable throwable) {
-                        return d_2.i(toApiException(throwable));
+                    public Observable<R> call(Throwable throwable) {
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         // The three requests are created independently. The callback's tag is null because no
         // single request stands for the combined result.
-        d_2<ONE> oneApiCall = createObservable(context, first);
-        d_2<TWO> twoApiCall = createObservable(context, second);
-        d_2<THREE> threeApiCall = createObservable(context, third);
+        Observable<ONE> oneApiCall = createObservable(context, first);
+        Observable<TWO> twoApiCall = createObservable(context, second);
+        Observable<THREE> threeApiCall = createObservable(context, third);
         oneApiCall
-                .T(twoApiCall, new g_2<ONE, TWO, R1>() {
+                .zipWith(twoApiCall, new Func2<ONE, TWO, R1>() {
                     @Override
                     public R1 call(ONE one, TWO two) {
                         // mapper combines the first and second results. result then combines that
                         // value with the third.
                         return mapper.call(one, two);
                     }
-                }).T(threeApiCall, new g_2<R1, THREE, R>() {
+                }).zipWith(threeApiCall, new Func2<R1, THREE, R>() {
                     @Override
                     public R call(R1 resultWithoutThree, THREE three) {
                         return result.call(resultWithoutThree, three);
                     }
                 })
-                .v(errorMap)
-                .c(cacheCallback)
-                .I(h.s.a_2.b())
-                .R(h.s.a_2.b())
-                .s(h.l.b.a_2.a())
-                .F(new ResponseSubscriber<R>(context, null, callback));
+                .onErrorResumeNext(errorMap)
+                .compose(cacheCallback)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<R>(context, null, callback));
     }
 
     /**
@@ -333,59 +338,59 @@ public class ApiClient {
                                   ApiRequest<P> first, ApiRequest<N> second,
                                   final ParamMapper<P, N, R> mapper,
                                   ResponseCallback<R> callback) {
-        f_2<Throwable, d_2<R>> errorMap =
-                new f_2<Throwable, d_2<R>>() {
+        Func1<Throwable, Observable<R>> errorMap =
+                new Func1<Throwable, Observable<R>>() {
                     @Override
-                    public d_2<R> call(Throwable throwable) {
-                        return d_2.i(toApiException(throwable));
+                    public Observable<R> call(Throwable throwable) {
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         // Works like subscribeZip3 for two requests, without a cacheCallback. The tag is null.
-        d_2<P> pApiCall = createObservable(context, first);
-        d_2<N> nApiCall = createObservable(context, second);
-        pApiCall.T(nApiCall, new g_2<P, N, R>() {
+        Observable<P> pApiCall = createObservable(context, first);
+        Observable<N> nApiCall = createObservable(context, second);
+        pApiCall.zipWith(nApiCall, new Func2<P, N, R>() {
             @Override
             public R call(P p, N n) {
                 return mapper.call(p, n);
             }
         })
-        .v(errorMap)
-        .I(h.s.a_2.b())
-        .R(h.s.a_2.b())
-        .s(h.l.b.a_2.a())
-        .F(new ResponseSubscriber<R>(context, null, callback));
+        .onErrorResumeNext(errorMap)
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResponseSubscriber<R>(context, null, callback));
     }
 
     /**
      * 同时发起一组同类型请求，依次用合并函数合并结果，最后只有一次结果回调或错误回调
      */
-    public <P> void subscribeZipList(Context context, List<ApiRequest<P>> apiRequests, g_2<P, P, P> mapper, ResponseCallback<P> callback, b.e.a.b_2<P> resultCallback) {
-        f_2<Throwable, d_2<P>> errorMap =
-                new f_2<Throwable, d_2<P>>() {
+    public <P> void subscribeZipList(Context context, List<ApiRequest<P>> apiRequests, Func2<P, P, P> mapper, ResponseCallback<P> callback, LifecycleTransformer<P> resultCallback) {
+        Func1<Throwable, Observable<P>> errorMap =
+                new Func1<Throwable, Observable<P>>() {
                     @Override
-                    public d_2<P> call(Throwable throwable) {
-                        return d_2.i(toApiException(throwable));
+                    public Observable<P> call(Throwable throwable) {
+                        return Observable.error(toApiException(throwable));
                     }
                 };
         // Results are merged left to right. With [r1, r2, r3], mapper gets (r1, r2), then (that
         // result, r3). A single request never calls mapper.
-        d_2<P> tailApiCall = null;
+        Observable<P> tailApiCall = null;
         for (ApiRequest<P> request : apiRequests) {
             if (tailApiCall == null) {
                 tailApiCall = createObservable(context, request);
             } else {
-                d_2<P> nextApiCall = createObservable(context, request);
-                tailApiCall = tailApiCall.T(nextApiCall, mapper);
+                Observable<P> nextApiCall = createObservable(context, request);
+                tailApiCall = tailApiCall.zipWith(nextApiCall, mapper);
             }
         }
         // An empty list creates no call, so the callback is never invoked.
         if (tailApiCall != null) {
-            tailApiCall.v(errorMap)
-                    .c(resultCallback)
-                    .I(h.s.a_2.b())
-                    .R(h.s.a_2.b())
-                    .s(h.l.b.a_2.a())
-                    .F(new ResponseSubscriber<P>(context, null, callback));
+            tailApiCall.onErrorResumeNext(errorMap)
+                    .compose(resultCallback)
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<P>(context, null, callback));
         }
     }
 }

@@ -6,13 +6,13 @@ import com.garbemex.network.callback.ResponseCallback;
 import com.garbemex.network.error.ErrorCode;
 import com.garbemex.network.error.NetworkException;
 
-import h.j;
+import rx.Subscriber;
 
 /**
  * Forwards results and errors to a ResponseCallback, passing the given tag with each. A null
  * callback drops everything.
  */
-public final class ResponseSubscriber<T> extends j<T> {
+public final class ResponseSubscriber<T> extends Subscriber<T> {
 
     private Object tag;
     private ResponseCallback<T> callback;

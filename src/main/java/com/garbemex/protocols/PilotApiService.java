@@ -47,9 +47,9 @@ import com.garbemex.protocols.bean.response.TokenResponse;
 import com.garbemex.protocols.bean.response.VideoInfoResponse;
 import com.garbemex.protocols.bean.response.YsTokenResponse;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
-import h.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -77,27 +77,27 @@ public interface PilotApiService {
      */
     @FormUrlEncoded
     @POST("CommonServerPEMS3/php/pems_configuration.php")
-    d_2<d0> postPemsConfig(@Field("configMsg") String pemsConifgContent);
+    Observable<ResponseBody> postPemsConfig(@Field("configMsg") String pemsConifgContent);
 
     /**
      * 发送configMsg形式的配置参数请求
      */
     @FormUrlEncoded
     @POST("CommonServerPEMS3/php/pems_configuration.php")
-    d_2<d0> postPemsConfigBackup(@Field("configMsg") String pemsConifgContent);
+    Observable<ResponseBody> postPemsConfigBackup(@Field("configMsg") String pemsConifgContent);
 
     /**
      * 发送configMsg形式的配置参数请求
      */
     @FormUrlEncoded
     @POST("CommonServerPEMS3/php/pems_configuration.php")
-    d_2<d0> postPemsConfigAlt(@Field("configMsg") String pemsConifgContent);
+    Observable<ResponseBody> postPemsConfigAlt(@Field("configMsg") String pemsConifgContent);
 
     /**
      * 获取Token, 类似PEMS中登录的时候, 获取Token
      */
     @POST("Token")
-    d_2<TokenResponse> requestToken(@Body TokenRequestBean tokenRequestBean);
+    Observable<TokenResponse> requestToken(@Body TokenRequestBean tokenRequestBean);
     //endregion
 
     //region 1. Gateway相关
@@ -106,13 +106,13 @@ public interface PilotApiService {
      * 获取Rtu列表接口
      */
     @GET("Basic/Server")
-    d_2<CommonResponseBean<RTUItemResponse>> getServers();
+    Observable<CommonResponseBean<RTUItemResponse>> getServers();
 
     /**
      * 获取服务器下连接的Rtu状态的接口
      */
     @POST("IOServer/ServerStatusRange")
-    d_2<CommonResponseBean<RTUStateItemResponse>> getServerStatusRange(@Body List<Number> serverIDList);
+    Observable<CommonResponseBean<RTUStateItemResponse>> getServerStatusRange(@Body List<Number> serverIDList);
 
     //endregion
 
@@ -122,13 +122,13 @@ public interface PilotApiService {
      * 获取能源类型
      */
     @GET("Basic/EnergyType")
-    d_2<CommonResponseBean<EnergyInfoResponse>> getEnergyTypes();
+    Observable<CommonResponseBean<EnergyInfoResponse>> getEnergyTypes();
 
     /**
      * 获取表计状态占比
      */
     @GET("Basic/MeterStatusClassifyCount")
-    d_2<CommonResponseBean2<MeterStateResponse>> getMeterStatusClassifyCount(@Query("energyType") String energyType
+    Observable<CommonResponseBean2<MeterStateResponse>> getMeterStatusClassifyCount(@Query("energyType") String energyType
             , @Query("serviceId") String serviceID
             , @Query("measuringDeviceName") String measuringDeviceName);
 
@@ -136,7 +136,7 @@ public interface PilotApiService {
      * 根据能源类型, 获取表计分类数目
      */
     @GET("Basic/MeterClassifyCount")
-    d_2<CommonResponseBean<MeterCountItemResponse>> getMeterClassifyCount(@Query("energyType") String energyType);
+    Observable<CommonResponseBean<MeterCountItemResponse>> getMeterClassifyCount(@Query("energyType") String energyType);
 
     //endregion
 
@@ -146,14 +146,14 @@ public interface PilotApiService {
      * Alarm总数汇总
      */
     @GET("Alarm/AlarmTotal")
-    d_2<CommonResponseBean<ClassifyAlarmCountResponse>> getAlarmTotal(@Query("StartTime") String startTime
+    Observable<CommonResponseBean<ClassifyAlarmCountResponse>> getAlarmTotal(@Query("StartTime") String startTime
             , @Query("EndTime") String endTime);
 
     /**
      * 获取告警数目, 按事件类型和时间段
      */
     @GET("Alarm/AlarmCount")
-    d_2<CommonResponseBean<AlarmSummaryResponse>> getAlarmCount(@Query("eventTypes") int eventTypes
+    Observable<CommonResponseBean<AlarmSummaryResponse>> getAlarmCount(@Query("eventTypes") int eventTypes
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime);
 
@@ -161,25 +161,25 @@ public interface PilotApiService {
      * 获取告警的一些条目
      */
     @GET("Alarm/AlarmEvent")
-    d_2<CommonResponseBean<AlarmEventResponse>> getAlarmEvent();
+    Observable<CommonResponseBean<AlarmEventResponse>> getAlarmEvent();
 
     /**
      * 告警历史信息
      */
     @POST("Alarm/History")
-    d_2<CommonResponseBean2<AlarmHistoryResponse>> getAlarmHistory(@Body AlarmHistoryRequestBean alarmHistoryRequestBean);
+    Observable<CommonResponseBean2<AlarmHistoryResponse>> getAlarmHistory(@Body AlarmHistoryRequestBean alarmHistoryRequestBean);
 
     /**
      * 添加巡检收集记录
      */
     @POST("ReportCollect/AddReportCollect")
-    d_2<CommonResponseBean2<Boolean>> addReportCollect(@Body OperatorReportCollectRequestBean collectRequestBean);
+    Observable<CommonResponseBean2<Boolean>> addReportCollect(@Body OperatorReportCollectRequestBean collectRequestBean);
 
     /**
      * 获取巡检收集历史
      */
     @GET("ReportCollect/GetReportCollect")
-    d_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportCollect(@Query("userID") String userID
+    Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportCollect(@Query("userID") String userID
             , @Query("startDate") String startTime
             , @Query("endDate") String endTime
             , @Query("pageIndex") int pageIndex
@@ -189,19 +189,19 @@ public interface PilotApiService {
      * 删除巡检收集记录
      */
     @POST("ReportCollect/DeleteReportCollect")
-    d_2<CommonResponseBean2<Boolean>> deleteReportCollect(@Body OperatorReportCollectRequestBean collectRequestBean);
+    Observable<CommonResponseBean2<Boolean>> deleteReportCollect(@Body OperatorReportCollectRequestBean collectRequestBean);
 
     /**
      * 服务器告警确认
      */
     @POST("AlarmRule/UpdateEvent")
-    d_2<CommonResponseBean<Void>> updateAlarmEvents(@Body List<ACCAlarmConfirmRequestBean> acFirmInfo);
+    Observable<CommonResponseBean<Void>> updateAlarmEvents(@Body List<ACCAlarmConfirmRequestBean> acFirmInfo);
 
     /**
      * 批量告警确认
      */
     @POST("Alarm/BatchConfirm")
-    d_2<CommonResponseBean2<Boolean>> batchConfirmAlarms(@Body AlarmBatchConfirmRequestBean request);
+    Observable<CommonResponseBean2<Boolean>> batchConfirmAlarms(@Body AlarmBatchConfirmRequestBean request);
 
     //endregion
 
@@ -211,29 +211,29 @@ public interface PilotApiService {
      * 根据id获取DO点详情
      */
     @POST("Basic/SpecDO")
-    d_2<CommonResponseBean<PointSpecResponse>> getDOSpec(@Body List<Integer> ids);
+    Observable<CommonResponseBean<PointSpecResponse>> getDOSpec(@Body List<Integer> ids);
 
     /**
      * 根据id获取DI点详情
      */
     @POST("Basic/SpecDI")
-    d_2<CommonResponseBean<PointSpecResponse>> getDISpec(@Body List<Integer> ids);
+    Observable<CommonResponseBean<PointSpecResponse>> getDISpec(@Body List<Integer> ids);
 
     /**
      * 根据id获取AI点详情
      */
     @POST("Basic/SpecAI")
-    d_2<CommonResponseBean<PointSpecResponse>> getAISpec(@Body List<Integer> ids);
+    Observable<CommonResponseBean<PointSpecResponse>> getAISpec(@Body List<Integer> ids);
 
     @FormUrlEncoded
     @POST("plAppService/updateVersion/appUpdate.php")
-    d_2<CheckUpdateResult> checkAppUpdate(@Field("sendmsg") String msg);
+    Observable<CheckUpdateResult> checkAppUpdate(@Field("sendmsg") String msg);
 
     /**
      * 获取视频信息
      */
     @GET(" ")
-    d_2<VideoInfoResponse> getVideoInfo();
+    Observable<VideoInfoResponse> getVideoInfo();
 
     /**
      * appKey and appSecret travel in the form body, not in the URL. This endpoint is answered in a
@@ -241,21 +241,21 @@ public interface PilotApiService {
      */
     @FormUrlEncoded
     @POST("api/lapp/token/get")
-    d_2<CommonResponseBean2<YsTokenResponse>> getYsToken(@Field("appKey") String appkey
+    Observable<CommonResponseBean2<YsTokenResponse>> getYsToken(@Field("appKey") String appkey
             , @Field("appSecret") String appSecret);
 
     /**
      * 获取监控的AO点的数据
      */
     @POST("Basic/SpecAO")
-    d_2<CommonResponseBean<PointSpecResponse>> getAOSpec(@Body List<Integer> ids);
+    Observable<CommonResponseBean<PointSpecResponse>> getAOSpec(@Body List<Integer> ids);
 
     /**
      * The point ids are sent as a JSON array in the request body, which is why this lookup is a
      * POST and not a GET.
      */
     @POST("IOServer/GetSVGPoint")
-    d_2<CommonResponseBean<ControlModelResponse>> getSVGPoint(@Body List<Integer> controlSVGPointIds);
+    Observable<CommonResponseBean<ControlModelResponse>> getSVGPoint(@Body List<Integer> controlSVGPointIds);
 
     /**
      * Path values are turned into text with String.valueOf, so a double always carries a decimal
@@ -264,7 +264,7 @@ public interface PilotApiService {
      * parameters here cannot be null.
      */
     @GET("IOServer/SendDoCmd/{ptId}/{cmdValue}/{timeoutMillSeconds}")
-    d_2<CommonResponseBean2<SendDoCmdResponse>> sendDoCmd(@Path("ptId") int pointId
+    Observable<CommonResponseBean2<SendDoCmdResponse>> sendDoCmd(@Path("ptId") int pointId
             , @Path("cmdValue") double cmdValue
             , @Path("timeoutMillSeconds") int timeoutMillSeconds);
 
@@ -273,14 +273,14 @@ public interface PilotApiService {
      * 发送群控指令
      */
     @POST("GroupControl/SendGroupControlCmd")
-    d_2<CommonResponseBean2<ControlResultBean>> sendGroupControlCmd(@Body GroupStrategyBean groupStrategyBean);
+    Observable<CommonResponseBean2<ControlResultBean>> sendGroupControlCmd(@Body GroupStrategyBean groupStrategyBean);
 
     //endregion
 
     //region 能耗
 
     @GET("Dimension/MeterCascade/{cubeCode}/{nodeID}")
-    d_2<CommonResponseBean<MeterResponse>> getMeterCascadeList(@Path("cubeCode") String cubeCode, @Path("nodeID") String nodeId);
+    Observable<CommonResponseBean<MeterResponse>> getMeterCascadeList(@Path("cubeCode") String cubeCode, @Path("nodeID") String nodeId);
 
     /**
      * The same NodeEnergyRequestBean is used by the Count, Detail, MoM and YoY endpoints below.
@@ -288,70 +288,70 @@ public interface PilotApiService {
      * NodeCountInfoResponseBean.
      */
     @POST("EnergyConsumption/Dimension/Detail")
-    d_2<CommonResponseBean<NodeDetailMeasureResponse>> getNodeDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeDetailMeasureResponse>> getNodeDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     /**
      * Real-time values for the given point ids, sent as a JSON array body. The AI and DI range
      * calls below take the same body and return the same RealValueResponse.
      */
     @POST("IOServer/ACCRange")
-    d_2<CommonResponseBean<RealValueResponse>> getAccRange(@Body List<Integer> pointIds);
+    Observable<CommonResponseBean<RealValueResponse>> getAccRange(@Body List<Integer> pointIds);
 
     @POST("IOServer/AIRange")
-    d_2<CommonResponseBean<RealValueResponse>> getAIRange(@Body List<Integer> pointIds);
+    Observable<CommonResponseBean<RealValueResponse>> getAIRange(@Body List<Integer> pointIds);
 
     @POST("IOServer/DIRange")
-    d_2<CommonResponseBean<RealValueResponse>> getDIRange(@Body List<Integer> pointIds);
+    Observable<CommonResponseBean<RealValueResponse>> getDIRange(@Body List<Integer> pointIds);
 
     /**
      * The device id is URL-encoded into the path. A null id makes Retrofit throw before any
      * request is sent.
      */
     @GET("IOServer/MeterRange/{measuringDeviceID}")
-    d_2<CommonResponseBean<MeterValueResponse>> getMeterRange(@Path("measuringDeviceID") String measuringDeviceID);
+    Observable<CommonResponseBean<MeterValueResponse>> getMeterRange(@Path("measuringDeviceID") String measuringDeviceID);
 
     @GET("Basic/MeterGroup/{MeasuringDeviceID}")
-    d_2<CommonResponseBean<MeterGroupItemResponse>> getMeterGroup(@Path("MeasuringDeviceID") String MeasuringDeviceID);
+    Observable<CommonResponseBean<MeterGroupItemResponse>> getMeterGroup(@Path("MeasuringDeviceID") String MeasuringDeviceID);
 
     @POST("EnergyConsumption/Dimension/Count")
-    d_2<CommonResponseBean<NodeCountInfoResponseBean>> getNodeCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeCountInfoResponseBean>> getNodeCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     /**
      * Month-on-month totals, using the same request body as the plain Count endpoint.
      */
     @POST("EnergyConsumption/Dimension/MoM/Count")
-    d_2<CommonResponseBean<NodeCountInfoResponseBean>> getMomCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeCountInfoResponseBean>> getMomCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     @POST("EnergyConsumption/Dimension/MoM/Detail")
-    d_2<CommonResponseBean<NodeDetailMeasureResponse>> getMomDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeDetailMeasureResponse>> getMomDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     /**
      * Year-on-year totals, using the same request body as the plain Count endpoint.
      */
     @POST("EnergyConsumption/Dimension/YoY/Count")
-    d_2<CommonResponseBean<NodeCountInfoResponseBean>> getYoyCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeCountInfoResponseBean>> getYoyCountList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     @POST("EnergyConsumption/Dimension/YoY/Detail")
-    d_2<CommonResponseBean<NodeDetailMeasureResponse>> getYoyDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
+    Observable<CommonResponseBean<NodeDetailMeasureResponse>> getYoyDetailList(@Body NodeEnergyRequestBean nodeEnergyRequestBean);
 
     /**
      * Takes the same cube code and node id as the MeterCascade call, but returns child nodes as
      * NodeItemResponse.
      */
     @GET("Dimension/ChildNode/{CubeCode}/{NodeID}")
-    d_2<CommonResponseBean<NodeItemResponse>> getNodeList(@Path("CubeCode") String cubeCode, @Path("NodeID") String nodeId);
+    Observable<CommonResponseBean<NodeItemResponse>> getNodeList(@Path("CubeCode") String cubeCode, @Path("NodeID") String nodeId);
     //endregion
 
     //region 运维 --数据检测录入
 
     @POST("MeterReadingRecord/AddRecord")
-    d_2<CommonResponseBean2<Boolean>> addRecord(@Body AddRecordRequestBean addRecordRequestBean);
+    Observable<CommonResponseBean2<Boolean>> addRecord(@Body AddRecordRequestBean addRecordRequestBean);
 
     /**
      * 获取采集点
      */
     @GET("MeterReadingRecord/GetRecordMeter")
-    d_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> getRecordMeterList(@Query("keyWord") String keyword
+    Observable<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> getRecordMeterList(@Query("keyWord") String keyword
             , @Query("startDate") String startDate
             , @Query("endDate") String endDate
             , @Query("pageIndex") int pageIndex
@@ -361,13 +361,13 @@ public interface PilotApiService {
      * 获取上一个记录
      */
     @GET("MeterReadingRecord/GetLastRecord")
-    d_2<CommonResponseBean2<RecordResponse>> getLastRecord(@Query("meterID") String meterId);
+    Observable<CommonResponseBean2<RecordResponse>> getLastRecord(@Query("meterID") String meterId);
 
     /**
      * 获取抄表记录
      */
     @GET("MeterReadingRecord/GetRecord")
-    d_2<CommonResponseBean2<PageResponse2<RecordResponse>>> getRecordList(@Query("meterID") String meterId
+    Observable<CommonResponseBean2<PageResponse2<RecordResponse>>> getRecordList(@Query("meterID") String meterId
             , @Query("startDate") String startDate
             , @Query("endDate") String endDate
             , @Query("pageIndex") int pageIndex
@@ -378,7 +378,7 @@ public interface PilotApiService {
     //region 运维 --维修计划
 
     @GET("EquipRepair/GetStatusCountByRepairman")
-    d_2<CommonResponseBean2<StatusCountBean>> getCountReport(@Query("RepairMan") String repairMan
+    Observable<CommonResponseBean2<StatusCountBean>> getCountReport(@Query("RepairMan") String repairMan
             , @Query("containTeamMember") Boolean containTeamMember);
 
     /**
@@ -386,14 +386,14 @@ public interface PilotApiService {
      * request. The role comes back as a bare Integer inside CommonResponseBean2.
      */
     @GET("EquipTeam/GetUserRole/{userId}")
-    d_2<CommonResponseBean2<Integer>> getUserRole(@Path("userId") String userId);
+    Observable<CommonResponseBean2<Integer>> getUserRole(@Path("userId") String userId);
 
     //endregion
 
     //region 运维 --巡检记录
 
     @GET("ReportTimingSer/GetReportByWidget")
-    d_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportEquipWorkReport(@Query("userID") String userID
+    Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportEquipWorkReport(@Query("userID") String userID
             , @Query("widgetID") String widgetID
             , @Query("reportCycle") Integer reportCycle
             , @Query("startDate") String startDate
@@ -405,11 +405,11 @@ public interface PilotApiService {
      * Takes no parameters. The report managers are returned in a CommonResponseBean.
      */
     @GET("Widget/GetReportManager")
-    d_2<CommonResponseBean<ReportManagerResponse>> getReportManager();
+    Observable<CommonResponseBean<ReportManagerResponse>> getReportManager();
 
     //运维 -- 经济分析
     @POST("IOServer/MeterAIHistoryValue")
-    d_2<CommonResponseBean<AIHistoryResponse>> getAIHistoryValue(@Body AIHistoryRequestBean requestBean);
+    Observable<CommonResponseBean<AIHistoryResponse>> getAIHistoryValue(@Body AIHistoryRequestBean requestBean);
 
     /**
      * Every filter is a boxed type because Retrofit leaves out a query parameter whose value is
@@ -418,7 +418,7 @@ public interface PilotApiService {
      * pageIndex.
      */
     @GET("Basic/MeterPaging")
-    d_2<CommonResponseBean2<MeterPagingWrapResponse>> getMeterPaging(@Query("energyType") Number energyType
+    Observable<CommonResponseBean2<MeterPagingWrapResponse>> getMeterPaging(@Query("energyType") Number energyType
             , @Query("pageNum") Integer pageNum
             , @Query("pageSize") Integer pageSize
             , @Query("measuringDeviceName") String measuringDeviceName
@@ -429,7 +429,7 @@ public interface PilotApiService {
     //endregion
 
     @POST("GroupControl/GetStrategyMeasurand")
-    d_2<CommonResponseBean<GroupStrategyBean>> getGetStrategyMeasurand();
+    Observable<CommonResponseBean<GroupStrategyBean>> getGetStrategyMeasurand();
 
     /**
      * confirmStatus, orderByField and isAsc are left out of the URL when null, so the query is not
@@ -437,7 +437,7 @@ public interface PilotApiService {
      * pageSize comes before pageNum here, so check the argument order when calling.
      */
     @GET("AlarmRule/GetAlarmEvent")
-    d_2<CommonResponseBean2<ACCAlaramWrap>> getACCAlarmEvents(@Query("beginTime") String beginTime
+    Observable<CommonResponseBean2<ACCAlaramWrap>> getACCAlarmEvents(@Query("beginTime") String beginTime
             , @Query("endTime") String endTime
             , @Query("pageSize") int pageSize
             , @Query("pageNum") int pageNum
@@ -450,12 +450,12 @@ public interface PilotApiService {
      * instead of failing.
      */
     @GET("MeterReadingRecord/GetDeviceAcc")
-    d_2<CommonResponseBean<DeviceAcc>> getDeviceAccInfo(@Query("deviceID") String deviceID);
+    Observable<CommonResponseBean<DeviceAcc>> getDeviceAccInfo(@Query("deviceID") String deviceID);
 
     /**
      * Takes no parameters. The ACC list is returned in a CommonResponseBean, unlike the paged ACC
      * alarm query, which uses CommonResponseBean2.
      */
     @GET("Basic/ACC")
-    d_2<CommonResponseBean<ACCInfoBean>> getACCInfos();
+    Observable<CommonResponseBean<ACCInfoBean>> getACCInfos();
 }

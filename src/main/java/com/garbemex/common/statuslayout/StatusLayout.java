@@ -123,9 +123,9 @@ public class StatusLayout extends FrameLayout {
 
         // Puts the animations in the same state a switch to CONTENT would.
         if (loadingText != null) loadingText.stopAnimation();
-        if (loadingAnim != null) loadingAnim.b();
-        if (emptyAnim != null) emptyAnim.b();
-        if (exceptionAnim != null) exceptionAnim.b();
+        if (loadingAnim != null) loadingAnim.stopAnimation();
+        if (emptyAnim != null) emptyAnim.stopAnimation();
+        if (exceptionAnim != null) exceptionAnim.stopAnimation();
 
     }
 
@@ -139,9 +139,9 @@ public class StatusLayout extends FrameLayout {
             switch (statusType) {
                 case CONTENT: {
                     if (loadingText != null) loadingText.stopAnimation();
-                    if (loadingAnim != null) loadingAnim.b();
-                    if (emptyAnim != null) emptyAnim.b();
-                    if (exceptionAnim != null) exceptionAnim.b();
+                    if (loadingAnim != null) loadingAnim.stopAnimation();
+                    if (emptyAnim != null) emptyAnim.stopAnimation();
+                    if (exceptionAnim != null) exceptionAnim.stopAnimation();
 
                     contentView.setVisibility(VISIBLE);
                     loadingView.setVisibility(GONE);
@@ -152,9 +152,9 @@ public class StatusLayout extends FrameLayout {
 
                 case LOADING: {
                     if (loadingText != null) loadingText.startAnimation();
-                    if (loadingAnim != null) loadingAnim.e();
-                    if (emptyAnim != null) emptyAnim.b();
-                    if (exceptionAnim != null) exceptionAnim.b();
+                    if (loadingAnim != null) loadingAnim.startAnimation();
+                    if (emptyAnim != null) emptyAnim.stopAnimation();
+                    if (exceptionAnim != null) exceptionAnim.stopAnimation();
 
                     contentView.setVisibility(GONE);
                     loadingView.setVisibility(VISIBLE);
@@ -165,9 +165,9 @@ public class StatusLayout extends FrameLayout {
 
                 case EMPTY: {
                     if (loadingText != null) loadingText.stopAnimation();
-                    if (loadingAnim != null) loadingAnim.b();
-                    if (emptyAnim != null) emptyAnim.e();
-                    if (exceptionAnim != null) exceptionAnim.b();
+                    if (loadingAnim != null) loadingAnim.stopAnimation();
+                    if (emptyAnim != null) emptyAnim.startAnimation();
+                    if (exceptionAnim != null) exceptionAnim.stopAnimation();
 
                     contentView.setVisibility(GONE);
                     loadingView.setVisibility(GONE);
@@ -179,9 +179,9 @@ public class StatusLayout extends FrameLayout {
 
                 case EXCEPTION: {
                     if (loadingText != null) loadingText.stopAnimation();
-                    if (loadingAnim != null) loadingAnim.b();
-                    if (emptyAnim != null) emptyAnim.b();
-                    if (exceptionAnim != null) exceptionAnim.e();
+                    if (loadingAnim != null) loadingAnim.stopAnimation();
+                    if (emptyAnim != null) emptyAnim.stopAnimation();
+                    if (exceptionAnim != null) exceptionAnim.startAnimation();
 
                     contentView.setVisibility(GONE);
                     loadingView.setVisibility(GONE);
@@ -223,9 +223,9 @@ public class StatusLayout extends FrameLayout {
         // statusType is kept here, so after reattaching, setStatus with the same status does not
         // restart the animations.
         if (loadingText != null) loadingText.stopAnimation();
-        if (loadingAnim != null) loadingAnim.f();
-        if (emptyAnim != null) emptyAnim.f();
-        if (exceptionAnim != null) exceptionAnim.f();
+        if (loadingAnim != null) loadingAnim.stopAnimation(true);
+        if (emptyAnim != null) emptyAnim.stopAnimation(true);
+        if (exceptionAnim != null) exceptionAnim.stopAnimation(true);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PrefsUtils {
         return context.getSharedPreferences(prefsName, 0).getBoolean(key, defValue);
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         // -1 stands for an absent key, so a stored -1 cannot be told apart from no value.
         return getIntOr(context, key, -1);
     }
@@ -32,12 +32,12 @@ public class PrefsUtils {
         return context.getSharedPreferences(prefsName, 0).getInt(key, defValue);
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return getStringOr(context, key, null);
     }
 
     public static String getStringOr(Context context, String key, String defValue) {
-        // A null context gives an empty string, not defValue, so getString2 returns "" here but
+        // A null context gives an empty string, not defValue, so getString returns "" here but
         // null for a missing key.
         if (context == null) {
             return "";

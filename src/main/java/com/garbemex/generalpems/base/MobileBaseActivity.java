@@ -133,7 +133,7 @@ public abstract class MobileBaseActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         // Read once per creation; a changed stored value reaches this activity only after it is
         // recreated.
-        proUrl = PrefsUtils.getString2(this, "pro_url");
+        proUrl = PrefsUtils.getString(this, "pro_url");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Lets content draw under the status bar while keeping layout insets stable; the bar
             // color is applied in setContentView.

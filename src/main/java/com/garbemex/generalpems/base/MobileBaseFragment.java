@@ -20,9 +20,11 @@ public abstract class MobileBaseFragment extends BaseFragment {
 
     protected abstract int getLayoutId();
 
-    protected abstract void findViews(View view);
+    protected void findViews(View view) {
+    }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
     protected abstract void initData();
 

@@ -1,5 +1,8 @@
 package com.garbemex.generalpems.base;
 
+import android.os.Bundle;
+import android.view.View;
+
 import com.garbemex.common.ui.fragment.BaseFragment;
 
 /**
@@ -8,6 +11,12 @@ import com.garbemex.common.ui.fragment.BaseFragment;
 public abstract class MobileBaseSimpleFragment extends BaseFragment {
 
     public MobileBaseSimpleFragment() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
     }
 
     public void dismissLoading() {

@@ -120,7 +120,7 @@ public abstract class MobileBaseSupportActivity extends BaseSupportAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read once per creation; later changes need a recreated activity.
-        proUrl = PrefsUtils.getString2(this, "pro_url");
+        proUrl = PrefsUtils.getString(this, "pro_url");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // Content draws under the status bar; its color is set after the content is set.
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -5,11 +5,11 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
-import androidx.legacy.app.b_2;
+import androidx.legacy.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public abstract class MobileFragmentPagerAdapter extends b_2 {
+public abstract class MobileFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 
@@ -26,7 +26,11 @@ public abstract class MobileFragmentPagerAdapter extends b_2 {
     public abstract View createTabView(Context context, int i);
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
+        return fragments.get(i);
+    }
+
+    public Fragment getFragment(int i) {
         return fragments.get(i);
     }
 

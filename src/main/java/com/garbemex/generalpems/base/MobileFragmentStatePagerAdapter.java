@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public abstract class MobileFragmentStatePagerAdapter extends n {
+public abstract class MobileFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
     private List<String> titles;
     private List<Fragment> fragments;
 
@@ -26,7 +26,7 @@ public abstract class MobileFragmentStatePagerAdapter extends n {
     public abstract View createTabView(Context context, int i);
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 

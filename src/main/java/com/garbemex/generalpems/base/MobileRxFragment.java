@@ -3,9 +3,9 @@ package com.garbemex.generalpems.base;
 import android.app.Activity;
 import android.content.Context;
 
-import com.trello.rxlifecycle.components.a_2;
+import com.trello.rxlifecycle.components.RxFragment;
 
-public abstract class MobileRxFragment extends a_2 {
+public abstract class MobileRxFragment extends RxFragment {
 
     protected Context context;
 

@@ -116,4 +116,16 @@ public class AveragePriceBindingImpl extends AveragePriceBinding  {
             TextViewBindingAdapter.setText(this.secondaryText, itemValue);
         }
     }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 5:
+            setItem((DayItem) variable);
+            return true;
+          default:
+            return false;
+        }
+    }
 }

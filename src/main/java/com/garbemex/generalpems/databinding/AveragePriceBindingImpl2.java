@@ -99,4 +99,10 @@ public class AveragePriceBindingImpl2 extends AveragePriceBinding2 {
         // Runs the included binding's pending updates within this same pass.
         ViewDataBinding.executeBindingsOn(this.contentAveragePrice);
     }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

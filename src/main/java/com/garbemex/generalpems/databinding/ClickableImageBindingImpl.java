@@ -81,4 +81,16 @@ public class ClickableImageBindingImpl extends ClickableImageBinding {
     notifyPropertyChanged(1);
     super.requestRebind();
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 1:
+        setClickListener((View.OnClickListener) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
 }

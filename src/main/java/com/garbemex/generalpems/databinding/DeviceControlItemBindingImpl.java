@@ -140,4 +140,19 @@ public class DeviceControlItemBindingImpl extends DeviceControlItemBinding  {
             TextViewBindingAdapter.setText(this.nameText, nameTextResourcesGetString);
         }
     }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7:
+                setDevice((DevlistBean) variable);
+                return true;
+            case 3:
+                setDeviceControlItem((NodeClickListener) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

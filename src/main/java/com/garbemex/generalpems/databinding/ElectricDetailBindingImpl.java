@@ -218,4 +218,28 @@ public class ElectricDetailBindingImpl extends ElectricDetailBinding  {
         // The include is bound last, after this layout's own texts.
         ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 15:
+            setUnit((String) variable);
+            return true;
+          case 12:
+            setRatio((Float) variable);
+            return true;
+          case 8:
+            setPeakText((String) variable);
+            return true;
+          case 14:
+            setSumSuffix((String) variable);
+            return true;
+          case 13:
+            setValleyText((String) variable);
+            return true;
+          default:
+            return false;
+        }
+    }
 }

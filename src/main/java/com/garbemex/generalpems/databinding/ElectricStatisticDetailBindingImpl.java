@@ -130,8 +130,8 @@ public class ElectricStatisticDetailBindingImpl extends ElectricStatisticDetailB
                 if (item != null) {
                     // read item.getUnit()
                     itemUnit = item.getUnit();
-                    // read item.getValue()
-                    itemValue = item.getValue();
+                    // read item.getTotal()
+                    itemValue = item.getTotal();
                     // read item.getName()
                     itemName = item.getName();
                 }
@@ -147,6 +147,21 @@ public class ElectricStatisticDetailBindingImpl extends ElectricStatisticDetailB
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.sumText, sumTextResourcesGetStringIDRStringFormatSumUnit);
+        }
+    }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 14:
+            setUnit((java.lang.String) variable);
+            return true;
+          case 5:
+            setItem((com.garbemex.generalpems.main.query.valleystatistics.electric.detail.DayAdapter.DayItem) variable);
+            return true;
+          default:
+            return false;
         }
     }
 }

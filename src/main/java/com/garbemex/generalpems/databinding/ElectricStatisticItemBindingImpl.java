@@ -101,8 +101,8 @@ public class ElectricStatisticItemBindingImpl extends ElectricStatisticItemBindi
                 // A null item leaves value and label null and color 0. A color int of 0 is fully
                 // transparent, so the label text would not be visible.
                 if (item != null) {
-                    // read item.getValue()
-                    itemValue = item.getValue();
+                    // read item.getName()
+                    itemValue = item.getName();
                     // read item.getLabel()
                     itemLabel = item.getLabel();
                     // read item.getColor()
@@ -116,6 +116,18 @@ public class ElectricStatisticItemBindingImpl extends ElectricStatisticItemBindi
             com.garbemex.generalpems.main.query.chart.legend.ChartHelper.setTextWithBackground(this.valueText, itemValue, itemColor, itemColor);
             TextViewBindingAdapter.setText(this.labelText, itemLabel);
             this.labelText.setTextColor(itemColor);
+        }
+    }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 4:
+            setItem((com.garbemex.generalpems.main.query.chart.legend.LegendAdapter.LegendItem) variable);
+            return true;
+          default:
+            return false;
         }
     }
 }

@@ -88,8 +88,8 @@ public class ElectricStatisticLegendBindingImpl extends ElectricStatisticLegendB
                 if (item != null) {
                     // read item.getLabel()
                     itemLabel = item.getLabel();
-                    // read item.getColor()
-                    itemColor = item.getColor();
+                    // read item.getCode()
+                    itemColor = item.getCode();
                 }
 
         }
@@ -98,6 +98,18 @@ public class ElectricStatisticLegendBindingImpl extends ElectricStatisticLegendB
             // The last color argument is always 0 here, while the item binding passes the item's
             // color for both.
             com.garbemex.generalpems.main.query.chart.legend.ChartHelper.setTextWithBackground(this.valueText, itemLabel, itemColor, 0);
+        }
+    }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 4:
+            setItem((LabelAdapter.LabelItem) variable);
+            return true;
+          default:
+            return false;
         }
     }
 }

@@ -109,4 +109,10 @@ public class FragmentDeviceControlDynamicBindingImpl extends FragmentDeviceContr
     deviceControlDynamic.invalidateAll();
     requestRebind();
   }
+
+  /** This layout binds no variables, so every id is refused. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -71,4 +71,10 @@ public class FragmentDeviceControlcBindingImpl extends FragmentDeviceControlcBin
     }
     requestRebind();
   }
+
+  /** This layout binds no variables, so every id is refused. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -90,4 +90,10 @@ public class FragmentElectricStatisticBindingImpl extends FragmentElectricStatis
     contentStatus.invalidateAll();
     requestRebind();
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

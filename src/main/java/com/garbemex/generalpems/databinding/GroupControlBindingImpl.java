@@ -104,4 +104,10 @@ public class GroupControlBindingImpl extends GroupControlBinding {
     }
     ViewDataBinding.executeBindingsOn(this.deviceControl);
   }
+
+  /** This layout binds no variables, so every id is refused. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -136,4 +136,19 @@ public class ItemGroupControlBindingImpl extends ItemGroupControlBinding {
     notifyPropertyChanged(3);
     super.requestRebind();
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 7:
+        setGroupStrategy((GroupStrategyBean) variable);
+        return true;
+      case 3:
+        setGroupControlHandler((OnPointSelectedListener) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
 }

@@ -122,4 +122,16 @@ public class ItemPeakDetailBindingImpl extends ItemPeakDetailBinding {
     notifyPropertyChanged(4);
     super.requestRebind();
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 4:
+        setPeakDetail((DetailItem) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
 }

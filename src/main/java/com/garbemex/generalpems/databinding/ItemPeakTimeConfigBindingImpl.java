@@ -98,4 +98,16 @@ public class ItemPeakTimeConfigBindingImpl extends ItemPeakTimeConfigBinding {
     notifyPropertyChanged(4);
     super.requestRebind();
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 4:
+        setPeakTimeConfig((PeakItem) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
 }

@@ -168,4 +168,25 @@ public class PieChartBindingImpl extends PieChartBinding {
             TextViewBindingAdapter.setText(this.titleText, StringRResourcesGetStringIDR_string_unit_with_colonP0);
         }
     }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 2:
+            setBarData((com.github.mikephil.charting.data.BarData) variable);
+            return true;
+          case 9:
+            setPieData((com.github.mikephil.charting.data.PieData) variable);
+            return true;
+          case 10:
+            setClickListener((android.view.View.OnClickListener) variable);
+            return true;
+          case 15:
+            setTitle((java.lang.String) variable);
+            return true;
+          default:
+            return false;
+        }
+    }
 }

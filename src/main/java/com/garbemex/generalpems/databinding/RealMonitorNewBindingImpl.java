@@ -75,4 +75,10 @@ public class RealMonitorNewBindingImpl extends RealMonitorNewBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  /** This layout binds no variables, so every id is refused. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

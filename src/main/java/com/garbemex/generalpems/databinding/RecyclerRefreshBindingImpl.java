@@ -74,4 +74,10 @@ public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** This layout binds no variables, so every id is refused. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

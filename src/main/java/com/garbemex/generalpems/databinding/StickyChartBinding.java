@@ -50,6 +50,15 @@ public class StickyChartBinding extends ElectricStatisticBinding {
      */
     private long mDirtyFlags = -1L;
 
+    /** The seven bound texts (slots 1 and 3-8); the parent keeps them only as text1..text7. */
+    private final TextView unitText;
+    private final TextView maxPriceText;
+    private final TextView maxDateText;
+    private final TextView minPriceText;
+    private final TextView minDateText;
+    private final TextView averageText;
+    private final TextView averageTitleText;
+
     public StickyChartBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the slot count, one more than the highest index used, which is 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -64,6 +73,13 @@ public class StickyChartBinding extends ElectricStatisticBinding {
                 , (TextView) bindings[13], (TextView) bindings[7],  (TextView) bindings[4], (TextView) bindings[11]
                 , (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[5]
                 , (TextView) bindings[15], (TextView) bindings[1]);
+        this.unitText = (TextView) bindings[1];
+        this.maxPriceText = (TextView) bindings[3];
+        this.maxDateText = (TextView) bindings[4];
+        this.minPriceText = (TextView) bindings[5];
+        this.minDateText = (TextView) bindings[6];
+        this.averageText = (TextView) bindings[7];
+        this.averageTitleText = (TextView) bindings[8];
         // Clears the tags that mapBindings used to find these views, so the tags are free for
         // other use.
         this.barChart.setTag(null);
@@ -106,7 +122,7 @@ public class StickyChartBinding extends ElectricStatisticBinding {
 
     @Override
     public void setBarData(@Nullable BarData barData) {
-        this.barData = barData;
+        this.mBarData = barData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,7 +132,7 @@ public class StickyChartBinding extends ElectricStatisticBinding {
 
     @Override
     public void setStatisticData(@Nullable com.garbemex.generalpems.main.query.valley.daily.DailyFragment.DailySummary statisticData) {
-        this.statisticData = statisticData;
+        this.mStatisticData = statisticData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +149,8 @@ public class StickyChartBinding extends ElectricStatisticBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.garbemex.generalpems.main.query.valley.daily.DailyFragment.DailySummary statisticData = this.statisticData;
-        com.github.mikephil.charting.data.BarData barData = this.barData;
+        com.garbemex.generalpems.main.query.valley.daily.DailyFragment.DailySummary statisticData = this.mStatisticData;
+        com.github.mikephil.charting.data.BarData barData = this.mBarData;
         java.lang.String statisticDataAverage = null;
         java.lang.String statisticDataMaxDate = null;
         java.lang.String statisticDataMaxPrice = null;
@@ -146,12 +162,12 @@ public class StickyChartBinding extends ElectricStatisticBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (statisticData != null) {
-                    // read statisticData.getMaxPrice()
-                    statisticDataMaxPrice = statisticData.getMaxPrice();
-                    // read statisticData.getMinPrice()
-                    statisticDataMinPrice = statisticData.getMinPrice();
-                    // read statisticData.getAverage()
-                    statisticDataAverage = statisticData.getAverage();
+                    // read statisticData.formatMaxPrice()
+                    statisticDataMaxPrice = statisticData.formatMaxPrice();
+                    // read statisticData.formatMinPrice()
+                    statisticDataMinPrice = statisticData.formatMinPrice();
+                    // read statisticData.formatAverage()
+                    statisticDataAverage = statisticData.formatAverage();
                     // read statisticData.getMaxDate()
                     statisticDataMaxDate = statisticData.getMaxDate();
                     // read statisticData.getMinDate()
@@ -179,6 +195,21 @@ public class StickyChartBinding extends ElectricStatisticBinding {
             TextViewBindingAdapter.setText(this.maxPriceText, statisticDataMaxPrice);
             TextViewBindingAdapter.setText(this.minDateText, statisticDataMinDate);
             TextViewBindingAdapter.setText(this.minPriceText, statisticDataMinPrice);
+        }
+    }
+
+    /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+          case 2:
+            setBarData((BarData) variable);
+            return true;
+          case 11:
+            setStatisticData((com.garbemex.generalpems.main.query.valley.daily.DailyFragment.DailySummary) variable);
+            return true;
+          default:
+            return false;
         }
     }
 }

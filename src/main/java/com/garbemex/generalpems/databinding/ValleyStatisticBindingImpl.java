@@ -72,4 +72,10 @@ public class ValleyStatisticBindingImpl extends ValleyStatisticBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  /** Sets a variable by the property id its setter notifies; false for an id this layout lacks. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -68,4 +68,10 @@ public class VideoControlBindingImpl extends VideoControlBinding {
       this.mDirtyFlags = 0;
     }
   }
+
+  /** This layout binds no variables, so every id is refused. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

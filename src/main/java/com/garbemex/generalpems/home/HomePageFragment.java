@@ -34,14 +34,14 @@ import com.garbemex.protocols.presenter.HomePageNodeCountLoader;
 import com.garbemex.protocols.presenter.MeterCountPresenter;
 import com.garbemex.protocols.presenter.MeterStatePresenter;
 
-import b.e.a.h.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 public class HomePageFragment extends MobileBaseDialogFragment implements HomePageNodeCountCallback,
-        ClassifyAlarmCountCallback, MeterCountItemCallback, MeterStateCallback {
+        MeterCountItemCallback, MeterStateCallback {
     private String url;
     private String projectName;
     private ConfigurationResponseBean.HomePageBean homeConfig;
@@ -253,10 +253,10 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
         // The host activity must implement MainTabHost, or this cast throws ClassCastException.
         navigator = (MainTabHost) getActivity();
 
-        energyPresenter = new HomePageNodeCountLoader(context, url, bindUntilEvent(b_2.DESTROY_VIEW), this);
-        alarmPresenter = new AlarmCountLoader(context, url, bindUntilEvent(b_2.DESTROY_VIEW), this);
-        meterCountPresenter = new MeterCountPresenter(context, url, bindUntilEvent(b_2.DESTROY_VIEW), this);
-        meterStatePresenter = new MeterStatePresenter(context, url, bindUntilEvent(b_2.DESTROY_VIEW), this);
+        energyPresenter = new HomePageNodeCountLoader(context, url, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
+        alarmPresenter = new AlarmCountLoader(context, url, bindUntilEvent(FragmentEvent.DESTROY_VIEW), alarmCountCallback);
+        meterCountPresenter = new MeterCountPresenter(context, url, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
+        meterStatePresenter = new MeterStatePresenter(context, url, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
     }
 
     @Override
@@ -321,13 +321,12 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
         }
     }
 
-    @Override
     public void onMeterCountFinish() {
 
     }
 
     @Override
-    public void onNodeCountLoaded(List<HomePageNodeCountBean> data) {
+    public void onHomePageNodeCountLoaded(List<HomePageNodeCountBean> data) {
         // Each item takes the first response with the same measure type. Items with no match keep
         // their earlier values. A null or empty response leaves the pager as it is.
         if (!energyItems.isEmpty() && data != null && !data.isEmpty()) {
@@ -348,7 +347,6 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
         }
     }
 
-    @Override
     public void onClassifyAlarmCountLoaded(List<ClassifyAlarmCountResponse> data) {
         // A null or empty response keeps the previous alarm summary.
         if (data != null && !data.isEmpty()) {
@@ -391,18 +389,16 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
     }
 
     @Override
-    public void onNodeCountFinish() {
+    public void onFinish() {
 
     }
 
-    @Override
     public void onNodeCountError(NetworkException e) {
         showMessage(NetErrorMessages.describeNetError(context, e));
         // The error code is passed on so an expired token can bring up its dialog.
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onMeterStateFinish() {
 
     }
@@ -413,20 +409,40 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
         homeAdapter.getMeterSummary().setOnLine(null);
         homeAdapter.getMeterSummary().setOffLine(null);
         showMessage(NetErrorMessages.describeNetError(context, e));
+        // One onError serves the energy, meter count and meter state loaders, so it also passes
+        // the code on for the token dialog.
+        SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
+    /**
+     * ClassifyAlarmCountCallback.onStart() would clash with Fragment.onStart(), so the alarm count
+     * loader gets this forwarding callback.
+     */
+    private final ClassifyAlarmCountCallback alarmCountCallback = new ClassifyAlarmCountCallback() {
+        @Override
+        public void onClassifyAlarmCountLoaded(List<ClassifyAlarmCountResponse> response) {
+            HomePageFragment.this.onClassifyAlarmCountLoaded(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onAlarmCountError(error);
+        }
+
+        @Override
+        public void onStart() {
+        }
+    };
+
     public void onAlarmCountError(NetworkException e) {
         showMessage(NetErrorMessages.describeNetError(context, e));
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onAlarmCountFinish() {
 
     }
 
-    @Override
     public void onMeterCountError(NetworkException e) {
         showMessage(NetErrorMessages.describeNetError(context, e));
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());

@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.e.a.h.a_2;
 import com.garbemex.common.log.Logger;
 import com.garbemex.common.util.KeyboardUtils;
 import com.garbemex.common.util.PrefsUtils;
@@ -43,8 +42,9 @@ import com.garbemex.protocols.presenter.EnableRegisterLoader;
 import com.garbemex.protocols.presenter.TokenPresenter;
 import com.garbemex.protocols.presenter.UpdateChecker;
 import com.garbemex.protocols.request.CheckUpdateRequest;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
-public class LoginActivity extends MobileBaseActivity implements View.OnClickListener, ConfigurationRemoterCallback, TokenCallback, RemoterConfigCallback, CheckUpdateCallback {
+public class LoginActivity extends MobileBaseActivity implements View.OnClickListener, ConfigurationRemoterCallback, TokenCallback, CheckUpdateCallback {
 
     private EditText userNameInput, passwordInput, projectCodeInput, configUrlInput;
     private Button loginButton;
@@ -114,16 +114,32 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
     }
 
     private void restoreLoginState() {
-        loginRequest = new ConfigurationLoader(mContext, bindUntilEvent(a_2.DESTROY), this);
-        configRequest = new EnableRegisterLoader(mContext, bindUntilEvent(a_2.DESTROY), this);
-        baseUrlRequest = new TokenPresenter(mContext, bindUntilEvent(a_2.DESTROY), this);
-        upgradeRequest = new UpdateChecker(mContext,bindUntilEvent(a_2.DESTROY),this);
+        loginRequest = new ConfigurationLoader(mContext, bindUntilEvent(ActivityEvent.DESTROY), this);
+        configRequest = new EnableRegisterLoader(mContext, bindUntilEvent(ActivityEvent.DESTROY), new RemoterConfigCallback() {
+            @Override
+            public void onRemoterConfigSaved(ConfigurationRemoterResponse configurationRemoterResponse) {
+                if (registerText != null && TextUtils.equals(configurationRemoterResponse.getResult(), "2")) {
+                    registerText.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(NetworkException exception) {
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+        baseUrlRequest = new TokenPresenter(mContext, bindUntilEvent(ActivityEvent.DESTROY), this);
+        upgradeRequest = new UpdateChecker(mContext,bindUntilEvent(ActivityEvent.DESTROY),this);
         boolean configDefault = PrefsUtils.getBooleanOr(mContext, "config_default", true);
         configDefaultCheckBox.setChecked(configDefault);
         serverUrlLayout.setVisibility(configDefault ? View.GONE : View.VISIBLE);
-        String userName = PrefsUtils.getString2(mContext, "user_name");
-        String password = PrefsUtils.getString2(mContext, "password");
-        String projectCode = PrefsUtils.getString2(mContext, "project_code");
+        String userName = PrefsUtils.getString(mContext, "user_name");
+        String password = PrefsUtils.getString(mContext, "password");
+        String projectCode = PrefsUtils.getString(mContext, "project_code");
         boolean autoLogin = PrefsUtils.getBoolean2(mContext, "auto_login");
         projectCodeInput.setText(projectCode);
         if (userName != null && !userName.isEmpty()) {
@@ -233,7 +249,7 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
         configUrlInput = (EditText) findView(R.id.edit_config_server_url);
         serverUrlLayout = findView(R.id.layout_server_url);
         registerText = (TextView) findView(R.id.text_register);
-        String configUrl = PrefsUtils.getString2(mContext, "config_url");
+        String configUrl = PrefsUtils.getString(mContext, "config_url");
         if (configUrl == null){
             configUrl = ServerConfig.getConfigUrlBase();
         }
@@ -270,21 +286,9 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRemoterConfigSaved(ConfigurationRemoterResponse configurationRemoterResponse) {
-        if (registerText != null && TextUtils.equals(configurationRemoterResponse.getResult(), "2")) {
-            registerText.setVisibility(View.VISIBLE);
-        }
-    }
-
-    @Override
     public void onFailure(String msg, NetworkException exception) {
         dismissLoading();
         MainActivity.launchWithConfig(mContext, configResponse.getConfiguration());
-    }
-
-    @Override
-    public void onFinish3() {
-        showLoading();
     }
 
     @Override
@@ -296,11 +300,7 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
                 showMessageResource(R.string.check_upgrade_error);
             }
         }
-        SessionHelper.showAuthFailedDialog(mContext, exception.getErrorCode());
-    }
-
-    @Override
-    public void onError(NetworkException exception) {
+        SessionHelper.showTokenExpiredDialog(mContext, exception.getErrorCode());
     }
 
     @Override
@@ -355,7 +355,7 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onError2(NetworkException exception) {
+    public void onError(NetworkException exception) {
         dismissLoading();
         showMessage(NetErrorMessages.describeNetError(mContext, exception));
         Logger.log("login error", exception.getMessage());
@@ -363,11 +363,6 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
 
     @Override
     public void onFinish() {
-
-    }
-
-    @Override
-    public void onFinish2() {
         showLoading();
     }
 }

@@ -640,4 +640,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * Tags read "layout/<name>_0". The name is looked up among this module's layouts; any other tag
+   * gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** Names of the BR ids, indexed by id. */
+  private static final String[] BR_NAMES = {"_all", "bean", "clickHandler", "clickListener", "column",
+      "consumable", "equip", "equipBean", "equipRepair", "filter", "listener", "member", "repairAction",
+      "repairBean", "upkeep", "viewModel", "workOrderDevices"};
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
 }

@@ -24,7 +24,7 @@ public class AlarmNotifier {
         // stop FLAG_UPDATE_CURRENT from overwriting the extras of a pending intent behind an
         // earlier notification that is still shown.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Notification channels exist from API 26. Creating the same channel id again does not
         // reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -48,15 +48,15 @@ public class AlarmNotifier {
         } else {
             // Before API 26 the notification is built without a channel.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.m(R.mipmap.ic_launcher);
-            builder.g(context.getResources().getString(R.string.alarm));
-            builder.f(content);
-            builder.o(System.currentTimeMillis());
-            builder.d(true);
-            builder.e(pendingIntent);
-            builder.h(4);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(context.getResources().getString(R.string.alarm));
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setDefaults(4);
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-            manager.notify((int) System.currentTimeMillis(), builder.a());
+            manager.notify((int) System.currentTimeMillis(), builder.build());
         }
     }
 }

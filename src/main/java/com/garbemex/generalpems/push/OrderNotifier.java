@@ -25,7 +25,7 @@ public class OrderNotifier {
         // A time-based request code keeps each notification's pending intent separate, so
         // FLAG_UPDATE_CURRENT does not rewrite the extras of older notifications.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Uses a channel id separate from alarms, so order and alarm notifications can be
@@ -51,17 +51,17 @@ public class OrderNotifier {
         } else {
             // Before API 26 there is no channel. The same content is set for the expanded style.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.m(R.mipmap.ic_launcher);
-            builder.f(content);
-            builder.o(System.currentTimeMillis());
-            builder.d(true);
-            builder.e(pendingIntent);
-            builder.h(4);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setDefaults(4);
             NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
-            bigStyle.h(content);
+            bigStyle.bigText(content);
             builder.setStyle(bigStyle);
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-            manager.notify((int) System.currentTimeMillis(), builder.a());
+            manager.notify((int) System.currentTimeMillis(), builder.build());
         }
     }
 }

@@ -97,7 +97,7 @@ public class SessionHelper {
      * Push is stopped and the stored login data is cleared before the screens close. The login
      * screen starts only after the finish call, so it is not among the screens finished.
      */
-    private static void logout(Context context) {
+    public static void logout(Context context) {
         // 停止推送
         PushUtils.stopPush(context);
         // 清除用户登录信息

@@ -27,7 +27,7 @@ public class TitleBarWrap extends FrameLayout {
     public TitleBarWrap(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 applyWindowInsets(insets);
@@ -40,7 +40,7 @@ public class TitleBarWrap extends FrameLayout {
         // Now process the insets
         WindowInsetsCompat newInsets = null;
 
-        if (ViewCompat.A(this)) {
+        if (ViewCompat.getFitsSystemWindows(this)) {
             newInsets = insets;
         }
 
@@ -49,7 +49,7 @@ public class TitleBarWrap extends FrameLayout {
             lastWindowInsets = newInsets;
 
             if (newInsets != null) {
-                setPadding(0, newInsets.i(), 0, 0);
+                setPadding(0, newInsets.getSystemWindowInsetTop(), 0, 0);
             }
         }
 
@@ -72,11 +72,11 @@ public class TitleBarWrap extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The padding is set before super.onMeasure so the measured height includes the status bar
         // space.
-        if (ViewCompat.A(this)) {
+        if (ViewCompat.getFitsSystemWindows(this)) {
             if (savedRect != null) {
                 setPadding(0, savedRect.top, 0, 0);
             } else if (lastWindowInsets != null){
-                setPadding(0, lastWindowInsets.i(), 0, 0);
+                setPadding(0, lastWindowInsets.getSystemWindowInsetTop(), 0, 0);
             }
         }
 

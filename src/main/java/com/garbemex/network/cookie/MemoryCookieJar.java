@@ -1,21 +1,21 @@
 package com.garbemex.network.cookie;
 
-import f.l;
-import f.m;
-import f.t;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MemoryCookieJar implements m {
-    private final Map<String, List<l>> cookieStore = new HashMap<>();
+public class MemoryCookieJar implements CookieJar {
+    private final Map<String, List<Cookie>> cookieStore = new HashMap<>();
 
     @Override
-    public void a(t url, List<l> cookies) {
-        String host = url.l();
-        List<l> existingCookies = cookieStore.get(host);
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        String host = url.host();
+        List<Cookie> existingCookies = cookieStore.get(host);
         if (existingCookies != null) {
             // 如果已有Cookie，移除旧的
             cookieStore.remove(host);
@@ -24,8 +24,8 @@ public class MemoryCookieJar implements m {
     }
 
     @Override
-    public List<l> b(t url) {
-        List<l> cookies = cookieStore.get(url.l());
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = cookieStore.get(url.host());
         return cookies != null ? cookies : new ArrayList<>();
     }
 }

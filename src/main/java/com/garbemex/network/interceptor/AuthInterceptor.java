@@ -1,25 +1,25 @@
 package com.garbemex.network.interceptor;
 
-import f.a0;
-import f.c0;
-import f.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import com.garbemex.network.NetworkConfig;
 
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        final a0 original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        final Request original = chain.request();
         if (NetworkConfig.getInstance().getBaseUrl() != null) {
-            final a0.a_2 builder = original.g();
-            builder.c("Authorization", NetworkConfig.getInstance().getBaseUrl());
-            return chain.c(builder.b());
+            final Request.Builder builder = original.newBuilder();
+            builder.header("Authorization", NetworkConfig.getInstance().getBaseUrl());
+            return chain.proceed(builder.build());
         }
-        return chain.c(original);
+        return chain.proceed(original);
 
 
     }

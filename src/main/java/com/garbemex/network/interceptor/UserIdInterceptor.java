@@ -7,15 +7,15 @@ import com.google.gson.JsonParser;
 import com.garbemex.network.NetworkConfig;
 import com.garbemex.network.util.EncodingUtil;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.t;
-import f.u;
-import f.v;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import bytes.c_2;
-import bytes.f_2;
+import okio.Buffer;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public class UserIdInterceptor implements u {
+public class UserIdInterceptor implements Interceptor {
     private final Set<String> allowedPaths = new HashSet<>(Arrays.asList(
             "Alarm/AlarmTotal", "Basic/MeterClassifyCount", "Basic/MeterStatusClassifyCount",
             "Basic/MeterPaging", "Basic/EnergyType", "Basic/Server",
@@ -65,11 +65,11 @@ public class UserIdInterceptor implements u {
     }
 
 
-    public static String readRequestBody(a0 request) {
-        var requestBody = request.g().b().a();
+    public static String readRequestBody(Request request) {
+        var requestBody = request.newBuilder().build().body();
         if (requestBody == null) return "";
 
-        c_2 buffer = new c_2();
+        Buffer buffer = new Buffer();
         try {
             requestBody.writeTo(buffer);
 
@@ -77,13 +77,13 @@ public class UserIdInterceptor implements u {
             Charset charset;
             var mediaType = requestBody.contentType();
             if (mediaType != null) {
-                charset = mediaType.b(StandardCharsets.UTF_8);
+                charset = mediaType.charset(StandardCharsets.UTF_8);
             } else {
                 charset = StandardCharsets.UTF_8;
             }
 
             // 使用缓冲区中的内容构建请求体字符串
-            String requestBodyString = buffer.x(charset);
+            String requestBodyString = buffer.readString(charset);
 
             // 如果请求体是 URL 编码的，解码它
             if (EncodingUtil.isEncoded(requestBodyString)) {
@@ -98,36 +98,36 @@ public class UserIdInterceptor implements u {
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
         // 如果 userToken 不为空并且请求的路径匹配允许的路径
-        if (!TextUtils.isEmpty(NetworkConfig.getInstance().getToken()) && matchesAllowedPath(original.h().toString())) {
+        if (!TextUtils.isEmpty(NetworkConfig.getInstance().getToken()) && matchesAllowedPath(original.url().toString())) {
             // 将 userID 查询参数加入 URL
-            t.a_2 urlBuilder = original.h().o();
-            urlBuilder.b("userID", NetworkConfig.getInstance().getToken());
-            t newUrl = urlBuilder.c();
+            HttpUrl.Builder urlBuilder = original.url().newBuilder();
+            urlBuilder.addQueryParameter("userID", NetworkConfig.getInstance().getToken());
+            HttpUrl newUrl = urlBuilder.build();
 
             // 构建新的请求
-            a0.a_2 requestBuilder = original.g();
-            if (original.h().toString().contains("Alarm/History")) {
+            Request.Builder requestBuilder = original.newBuilder();
+            if (original.url().toString().contains("Alarm/History")) {
                 String requestBodyString = readRequestBody(original);
                 JsonParser parser = new JsonParser();
                 JsonObject requestBodyJson;
                 try {
                     requestBodyJson = parser.parse(requestBodyString).getAsJsonObject();
                 } catch (Exception e) {
-                    return chain.c(original);
+                    return chain.proceed(original);
                 }
                 requestBodyJson.addProperty("userID", NetworkConfig.getInstance().getToken());
-                requestBuilder.f(b0.create(v.c("application/json"),f_2.of(requestBodyJson.toString().getBytes(StandardCharsets.UTF_8))));
+                requestBuilder.post(RequestBody.create(MediaType.parse("application/json"),ByteString.of(requestBodyJson.toString().getBytes(StandardCharsets.UTF_8))));
             } else {
-                requestBuilder.i(newUrl);
+                requestBuilder.url(newUrl);
             }
-            return chain.c(requestBuilder.b());
+            return chain.proceed(requestBuilder.build());
         }
 
         // 继续执行请求，无需修改
-        return chain.c(original);
+        return chain.proceed(original);
     }
 
 }

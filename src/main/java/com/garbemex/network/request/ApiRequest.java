@@ -1,6 +1,6 @@
 package com.garbemex.network.request;
 
-import h.d_2;
+import rx.Observable;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -35,7 +35,7 @@ public abstract class ApiRequest<T> {
         return networkPolicy;
     }
 
-    public abstract d_2<T> buildObservable(Retrofit retrofit);
+    public abstract Observable<T> buildObservable(Retrofit retrofit);
 
     public long getTimeout() {
         return timeout;

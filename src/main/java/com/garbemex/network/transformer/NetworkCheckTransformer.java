@@ -8,9 +8,9 @@ import com.garbemex.network.error.ErrorCode;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.network.util.NetworkUtil;
 
-import h.d_2;
+import rx.Observable;
 
-public class NetworkCheckTransformer<T> implements d_2.c_2<T, T> {
+public class NetworkCheckTransformer<T> implements Observable.Transformer<T, T> {
 
 
     private Context context;
@@ -40,13 +40,13 @@ public class NetworkCheckTransformer<T> implements d_2.c_2<T, T> {
     }
 
     @Override
-    public d_2<T> call(d_2<T> apiCall) {
+    public Observable<T> call(Observable<T> apiCall) {
 
         if (!NetworkUtil.isConnected(context)) {
-            return d_2.i(new NetworkException(ErrorCode.ERROR_NET_CONNECT));
+            return Observable.error(new NetworkException(ErrorCode.ERROR_NET_CONNECT));
         }
         if (!isNetworkAllowed(context, apiRequest.getNetworkPolicy())) {
-            return d_2.i(new NetworkException(ErrorCode.ERROR_NET_PERMISSION));
+            return Observable.error(new NetworkException(ErrorCode.ERROR_NET_PERMISSION));
         }
 
         return apiCall;

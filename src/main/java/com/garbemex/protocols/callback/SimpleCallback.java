@@ -3,10 +3,11 @@ package com.garbemex.protocols.callback;
 import com.garbemex.network.error.NetworkException;
 
 /**
- * Declares no result method; only failure, start and finish are signalled.
+ * Success carries no data; failure, start and finish are signalled too.
  */
 public interface SimpleCallback {
     void onFailure(String message, NetworkException error);
     void onStart();
     void onFinish();
+    void onSuccess();
 }

@@ -9,23 +9,23 @@ import com.garbemex.protocols.bean.response.ACCInfoBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean;
 import com.garbemex.protocols.callback.AccInfoCallback;
 import com.garbemex.protocols.request.AccInfoRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class AccInfoPresenter {
 
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean<ACCInfoBean>> callback;
+    private final LifecycleTransformer<CommonResponseBean<ACCInfoBean>> callback;
 
     private ResponseCallback<CommonResponseBean<ACCInfoBean>> listener = new ResponseCallback<CommonResponseBean<ACCInfoBean>>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onAccInfoFinish();
+        public void onCancel(Object tag) {
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onAccInfoFailure("", e);
+            view.onFailure("", e);
         }
 
         @Override
@@ -34,7 +34,7 @@ public class AccInfoPresenter {
                     || response.getData() == null
                     || response.getData().isEmpty()
             ) {
-                view.onAccInfoFailure("empty", null);
+                view.onFailure("empty", null);
             } else {
                 view.onAccInfoLoaded(response.getData());
             }
@@ -43,7 +43,7 @@ public class AccInfoPresenter {
 
     private final AccInfoCallback view;
 
-    public AccInfoPresenter(Context context, String token, b_2<CommonResponseBean<ACCInfoBean>> callback, AccInfoCallback callback1) {
+    public AccInfoPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<ACCInfoBean>> callback, AccInfoCallback callback1) {
         this.context = context;
         this.token = token;
         this.callback = callback;

@@ -10,18 +10,18 @@ import com.garbemex.protocols.bean.request.AddRecordRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.callback.SimpleCallback;
 import com.garbemex.protocols.request.AddRecordRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class AddRecordPresenter {
 
     private final Context context;
     private final String deviceId;
-    private final b_2<CommonResponseBean2<Boolean>> callback;
+    private final LifecycleTransformer<CommonResponseBean2<Boolean>> callback;
 
     private final ResponseCallback<CommonResponseBean2<Boolean>> listener = new ResponseCallback<CommonResponseBean2<Boolean>>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onFinish();
+        public void onCancel(Object tag) {
+            view.onStart();
         }
 
         @Override
@@ -40,7 +40,7 @@ public class AddRecordPresenter {
     };
     private final SimpleCallback view;
 
-    public AddRecordPresenter(Context context, String deviceId, b_2<CommonResponseBean2<Boolean>> callback, SimpleCallback callback1) {
+    public AddRecordPresenter(Context context, String deviceId, LifecycleTransformer<CommonResponseBean2<Boolean>> callback, SimpleCallback callback1) {
         this.context = context;
         this.deviceId = deviceId;
         this.callback = callback;

@@ -11,7 +11,7 @@ import com.garbemex.protocols.bean.response.CommonResponseBean;
 import com.garbemex.protocols.bean.response.MeterGroupMeasureItemResponse;
 import com.garbemex.protocols.callback.AiHistoryCallback;
 import com.garbemex.protocols.request.AiHistoryRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,17 +22,17 @@ public class AiHistoryPresenter {
 
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean<AIHistoryResponse>> callback;
+    private final LifecycleTransformer<CommonResponseBean<AIHistoryResponse>> callback;
 
     private ResponseCallback<CommonResponseBean<AIHistoryResponse>> listener = new ResponseCallback<CommonResponseBean<AIHistoryResponse>>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onAiHistoryFinish();
+        public void onCancel(Object tag) {
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onAiHistoryFailure("", e);
+            view.onFailure("", e);
         }
 
         @Override
@@ -40,7 +40,7 @@ public class AiHistoryPresenter {
             if (response == null
                     || response.getData() == null
             ) {
-                view.onAiHistoryFailure("empty", null);
+                view.onFailure("empty", null);
             } else {
                 view.onAiHistoryLoaded(response.getData());
             }
@@ -49,7 +49,7 @@ public class AiHistoryPresenter {
 
     private final AiHistoryCallback view;
 
-    public AiHistoryPresenter(Context context, String token, b_2<CommonResponseBean<AIHistoryResponse>> callback, AiHistoryCallback callback1) {
+    public AiHistoryPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<AIHistoryResponse>> callback, AiHistoryCallback callback1) {
         this.context = context;
         this.token = token;
         this.callback = callback;

@@ -25,13 +25,13 @@ import java.util.List;
 public class AlarmConfirmPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean2<Boolean>> listener;
-    private final b.e.a.b_2<CommonResponseBean<Void>> ackListener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<Void>> ackListener;
     private final GenericCallback view;
 
     public AlarmConfirmPresenter(Context context, String token,
-                                 b.e.a.b_2<CommonResponseBean2<Boolean>> listener,
-                                 b.e.a.b_2<CommonResponseBean<Void>> ackListener,
+                                 com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> listener,
+                                 com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<Void>> ackListener,
                                  GenericCallback view) {
         this.context = context;
         this.ackListener = ackListener;
@@ -48,12 +48,12 @@ public class AlarmConfirmPresenter {
 
         @Override
         public void onError(Object tag, NetworkException error) {
-            AlarmConfirmPresenter.this.view.onFailure2("", error);
+            AlarmConfirmPresenter.this.view.onFailure("", error);
         }
 
         @Override
         public void onCancel(Object tag) {
-            AlarmConfirmPresenter.this.view.onStart2();
+            AlarmConfirmPresenter.this.view.onStart();
         }
     };
 
@@ -65,12 +65,12 @@ public class AlarmConfirmPresenter {
 
         @Override
         public void onError(Object tag, NetworkException error) {
-            AlarmConfirmPresenter.this.view.onFailure2("", error);
+            AlarmConfirmPresenter.this.view.onFailure("", error);
         }
 
         @Override
         public void onCancel(Object tag) {
-            AlarmConfirmPresenter.this.view.onStart2();
+            AlarmConfirmPresenter.this.view.onStart();
         }
     };
 
@@ -119,7 +119,7 @@ public class AlarmConfirmPresenter {
                         bodyList, confirmCallback, listener);
             }
         } else {
-            view.onFailure2("empty list", null);
+            view.onFailure("empty list", null);
         }
     }
 }

@@ -10,12 +10,12 @@ import com.garbemex.protocols.bean.response.CommonResponseBean;
 import com.garbemex.protocols.callback.ClassifyAlarmCountCallback;
 import com.garbemex.protocols.request.ClassifyAlarmCountRequest;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class AlarmCountLoader {
 
     private final Context context;
-    private final ResultCallback<CommonResponseBean<ClassifyAlarmCountResponse>> requestCallback;
+    private final LifecycleTransformer<CommonResponseBean<ClassifyAlarmCountResponse>> requestCallback;
     private final ClassifyAlarmCountCallback view;
     private final String userId;
 
@@ -28,7 +28,7 @@ public class AlarmCountLoader {
 
                 @Override
                 public void onError(Object tag, NetworkException e) {
-                    view.onClassifyAlarmCountError(e);
+                    view.onError(e);
                 }
 
                 @Override
@@ -38,7 +38,7 @@ public class AlarmCountLoader {
             };
 
     public AlarmCountLoader(Context context, String userId,
-                            ResultCallback<CommonResponseBean<ClassifyAlarmCountResponse>> requestCallback,
+                            LifecycleTransformer<CommonResponseBean<ClassifyAlarmCountResponse>> requestCallback,
                             ClassifyAlarmCountCallback view) {
         this.context = context;
         this.requestCallback = requestCallback;

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class AlarmEventLoader {
 
     private final Context context;
-    private final ResultCallback<CommonResponseBean2<AlarmHistoryResponse>> historyRequestCallback;
-    private final ResultCallback<CommonResponseBean2<ACCAlaramWrap>> accRequestCallback;
+    private final LifecycleTransformer<CommonResponseBean2<AlarmHistoryResponse>> historyRequestCallback;
+    private final LifecycleTransformer<CommonResponseBean2<ACCAlaramWrap>> accRequestCallback;
     private final AlarmEventItemCallback view;
     private final String userId;
 
@@ -184,7 +184,7 @@ public class AlarmEventLoader {
                     if (data == null || data.getData() == null) {
                         view.onAlarmEventItemsLoaded(accListRequest.getPageSize(), null, 0);
                     } else {
-                        int count = data.getData().getCount() == null ? 0 : data.getData().getCount();
+                        int count = data.getData().getCount() == null ? 0 : data.getData().getCount().intValue();
                         view.onAlarmEventItemsLoaded(accListRequest.getPageSize(), convertAccAlarms(data.getData().getData()), count);
                     }
                 }
@@ -214,8 +214,8 @@ public class AlarmEventLoader {
     }
 
     public AlarmEventLoader(Context context, String userId,
-                            ResultCallback<CommonResponseBean2<AlarmHistoryResponse>> historyRequestCallback,
-                            ResultCallback<CommonResponseBean2<ACCAlaramWrap>> accRequestCallback,
+                            LifecycleTransformer<CommonResponseBean2<AlarmHistoryResponse>> historyRequestCallback,
+                            LifecycleTransformer<CommonResponseBean2<ACCAlaramWrap>> accRequestCallback,
                             AlarmEventItemCallback view) {
         this.context = context;
         this.historyRequestCallback = historyRequestCallback;

@@ -16,12 +16,12 @@ import com.garbemex.protocols.request.AlarmEventRequest;
 public class AlarmEventPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean<AlarmEventResponse>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<AlarmEventResponse>> listener;
     private final AlarmEventCallback view;
 
     public AlarmEventPresenter(Context context,
                                String token,
-                               b.e.a.b_2<CommonResponseBean<AlarmEventResponse>> listener,
+                               com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<AlarmEventResponse>> listener,
                                AlarmEventCallback view) {
         this.context = context;
         this.listener = listener;
@@ -41,12 +41,12 @@ public class AlarmEventPresenter {
 
         @Override
         public void onError(Object tag, NetworkException error) {
-            view.onFailure3("", error);
+            view.onFailure("", error);
         }
 
         @Override
         public void onCancel(Object tag) {
-            view.onFinish4();
+            view.onFinish();
         }
     };
 

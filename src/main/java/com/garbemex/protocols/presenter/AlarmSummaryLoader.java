@@ -10,12 +10,12 @@ import com.garbemex.protocols.bean.response.CommonResponseBean;
 import com.garbemex.protocols.callback.AlarmSummaryCallback;
 import com.garbemex.protocols.request.AlarmSummaryRequest;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class AlarmSummaryLoader {
 
     private final Context context;
-    private final ResultCallback<CommonResponseBean<AlarmSummaryResponse>> requestCallback;
+    private final LifecycleTransformer<CommonResponseBean<AlarmSummaryResponse>> requestCallback;
     private final AlarmSummaryCallback view;
     private final String userId;
 
@@ -39,7 +39,7 @@ public class AlarmSummaryLoader {
             };
 
     public AlarmSummaryLoader(Context context, String userId,
-                              ResultCallback<CommonResponseBean<AlarmSummaryResponse>> requestCallback,
+                              LifecycleTransformer<CommonResponseBean<AlarmSummaryResponse>> requestCallback,
                               AlarmSummaryCallback view) {
         this.context = context;
         this.requestCallback = requestCallback;

@@ -13,25 +13,25 @@ import com.garbemex.protocols.bean.response.ConfigurationRemoterResponse;
 import com.garbemex.protocols.callback.ConfigurationRemoterCallback;
 import com.garbemex.protocols.request.ConfigurationUpdateRequest;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 import okhttp3.ResponseBody;
 
 public class ConfigurationLoader {
 
     private final Context context;
-    private final ResultCallback<ResponseBody> requestCallback;
+    private final LifecycleTransformer<ResponseBody> requestCallback;
     private final ConfigurationRemoterCallback view;
 
     private ResponseCallback<ResponseBody> callback =
             new ResponseCallback<ResponseBody>() {
                 @Override
                 public void onCancel(Object tag) {
-                    view.onConfigurationFinish();
+                    view.onFinish();
                 }
 
                 @Override
                 public void onError(Object tag, NetworkException e) {
-                    view.onConfigurationError(e);
+                    view.onError(e);
                 }
 
                 @Override
@@ -46,13 +46,13 @@ public class ConfigurationLoader {
                         view.onConfigurationLoaded(configurationRemoterResponse);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        view.onConfigurationError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
+                        view.onError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
                     }
                 }
             };
 
     public ConfigurationLoader(Context context,
-                               ResultCallback<ResponseBody> requestCallback,
+                               LifecycleTransformer<ResponseBody> requestCallback,
                                ConfigurationRemoterCallback view) {
         this.context = context;
         this.requestCallback = requestCallback;

@@ -12,31 +12,31 @@ import com.garbemex.protocols.request.ControlModelRequest;
 
 import java.util.List;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ControlModelLoader {
 
     private final Context context;
     private final String userId;
-    private final ResultCallback<CommonResponseBean<ControlModelResponse>> requestCallback;
+    private final LifecycleTransformer<CommonResponseBean<ControlModelResponse>> requestCallback;
     private final ControlModelCallback view;
 
     private ResponseCallback<CommonResponseBean<ControlModelResponse>> modelCallback
             = new ResponseCallback<CommonResponseBean<ControlModelResponse>>() {
         @Override
         public void onCancel(Object tag) {
-            view.onControlModelFinish();
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onControlModelFailure("", e);
+            view.onFailure("", e);
         }
 
         @Override
         public void onSuccess(Object tag, CommonResponseBean<ControlModelResponse> data) {
             if (data == null || data.getData() == null || data.getData().isEmpty()) {
-                view.onControlModelFailure("empty", null);
+                view.onFailure("empty", null);
             } else {
                 view.onControlModelLoaded(data.getData());
             }
@@ -45,7 +45,7 @@ public class ControlModelLoader {
 
     public ControlModelLoader(Context context,
                                String userId,
-                               ResultCallback<CommonResponseBean<ControlModelResponse>> requestCallback,
+                               LifecycleTransformer<CommonResponseBean<ControlModelResponse>> requestCallback,
                                ControlModelCallback view) {
         this.context = context;
         this.userId = userId;

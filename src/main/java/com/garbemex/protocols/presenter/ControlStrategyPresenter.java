@@ -12,13 +12,13 @@ import com.garbemex.protocols.bean.response.StrategyPointBean;
 import com.garbemex.protocols.callback.ControlResultCallback;
 import com.garbemex.protocols.request.GroupStrategyControlRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.Collections;
 
 public class ControlStrategyPresenter {
     private final Context context;
-    private final b_2<CommonResponseBean2<ControlResultBean>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<ControlResultBean>> listener;
     private final ControlResultCallback view;
     private final String token;
     private ResponseCallback<CommonResponseBean2<ControlResultBean>> callback = new
@@ -40,7 +40,7 @@ public class ControlStrategyPresenter {
             };
 
     public ControlStrategyPresenter(Context context, String token,
-                                    b_2<CommonResponseBean2<ControlResultBean>> listener,
+                                    LifecycleTransformer<CommonResponseBean2<ControlResultBean>> listener,
                                     ControlResultCallback view) {
         this.context = context;
         this.listener = listener;

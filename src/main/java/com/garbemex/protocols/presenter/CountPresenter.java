@@ -9,22 +9,22 @@ import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.callback.IntegerCallback;
 import com.garbemex.protocols.request.MeterIdRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class CountPresenter {
     private final Context context;
-    private final b_2<CommonResponseBean2<Integer>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<Integer>> listener;
     private final IntegerCallback view;
     private final String token;
     private ResponseCallback<CommonResponseBean2<Integer>> callback = new ResponseCallback<CommonResponseBean2<Integer>>() {
         @Override
         public void onError(Object tag, NetworkException err) {
-            view.onFailure11("", err);
+            view.onFailure("", err);
         }
 
         @Override
         public void onCancel(Object tag) {
-            view.onFinish13();
+            view.onFinish();
         }
 
         @Override
@@ -34,7 +34,7 @@ public class CountPresenter {
     };
 
     public CountPresenter(Context context,
-                          b_2<CommonResponseBean2<Integer>> listener,
+                          LifecycleTransformer<CommonResponseBean2<Integer>> listener,
                           String token,
                           IntegerCallback view) {
         this.context = context;

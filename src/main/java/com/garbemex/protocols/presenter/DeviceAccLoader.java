@@ -16,28 +16,28 @@ public class DeviceAccLoader {
 
   private final String clientId;
 
-  private final b.e.a.b_2<CommonResponseBean<DeviceAcc>> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<DeviceAcc>> resultListener;
 
   private final DeviceAccCallback view;
 
   private final ResponseCallback<CommonResponseBean<DeviceAcc>> callback = new ResponseCallback<CommonResponseBean<DeviceAcc>>() {
     @Override
-    public void onStart(Object tag) {
-      view.onDeviceAccStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onDeviceAccError(e);
+      view.onError(e);
     }
 
     @Override
     public void onSuccess(Object tag, CommonResponseBean<DeviceAcc> responseBean) {
-      view.onDeviceAccSuccess(responseBean.getData());
+      view.onDeviceAccLoaded(responseBean.getData());
     }
   };
 
-  public DeviceAccLoader(Context context, String clientId, b.e.a.b_2<CommonResponseBean<DeviceAcc>> resultListener, DeviceAccCallback resultCallback) {
+  public DeviceAccLoader(Context context, String clientId, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<DeviceAcc>> resultListener, DeviceAccCallback resultCallback) {
     this.context = context;
     this.clientId = clientId;
     this.resultListener = resultListener;

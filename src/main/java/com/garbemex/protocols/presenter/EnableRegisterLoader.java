@@ -16,36 +16,36 @@ import com.garbemex.protocols.request.EnableRegisterRequest;
 public class EnableRegisterLoader {
 
   private final Context context;
-  private final b.e.a.b_2<f.d0> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<okhttp3.ResponseBody> resultListener;
 
   private final RemoterConfigCallback view;
 
-  private ResponseCallback<f.d0> callback = new ResponseCallback<f.d0>() {
+  private ResponseCallback<okhttp3.ResponseBody> callback = new ResponseCallback<okhttp3.ResponseBody>() {
 
     @Override
-    public void onStart(Object tag) {
-      view.onRemoterConfigStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onRemoterConfigError(e);
+      view.onError(e);
     }
 
     @Override
-    public void onSuccess(Object tag, f.d0 responseBean) {
+    public void onSuccess(Object tag, okhttp3.ResponseBody responseBean) {
       try {
-        String result = DesCipher.decryptDes(responseBean.string(), "<DES_KEY>");
+        String result = DesCipher.decryptDes(responseBean.string(), "CHANGEME");
         ConfigurationRemoterResponse response = new Gson().fromJson(result, ConfigurationRemoterResponse.class);
-        view.onRemoterConfigSuccess(response);
+        view.onRemoterConfigSaved(response);
       } catch (Exception e) {
         e.printStackTrace();
-        view.onRemoterConfigError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
+        view.onError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
       }
     }
   };
 
-  public EnableRegisterLoader(Context context, b.e.a.b_2<f.d0> resultListener, RemoterConfigCallback view) {
+  public EnableRegisterLoader(Context context, com.trello.rxlifecycle.LifecycleTransformer<okhttp3.ResponseBody> resultListener, RemoterConfigCallback view) {
     this.context = context;
     this.resultListener = resultListener;
     this.view = view;

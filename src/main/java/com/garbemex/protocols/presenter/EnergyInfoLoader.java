@@ -10,12 +10,12 @@ import com.garbemex.protocols.bean.response.EnergyInfoResponse;
 import com.garbemex.protocols.callback.EnergyInfoCallback;
 import com.garbemex.protocols.request.EnergyInfoRequest;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class EnergyInfoLoader {
 
     private final Context context;
-    private final ResultCallback<CommonResponseBean<EnergyInfoResponse>> requestCallback;
+    private final LifecycleTransformer<CommonResponseBean<EnergyInfoResponse>> requestCallback;
     private final EnergyInfoCallback view;
     private final String userId;
 
@@ -23,12 +23,12 @@ public class EnergyInfoLoader {
             new ResponseCallback<CommonResponseBean<EnergyInfoResponse>>() {
                 @Override
                 public void onCancel(Object tag) {
-                    view.onEnergyInfoFinish();
+                    view.onFinish();
                 }
 
                 @Override
                 public void onError(Object tag, NetworkException e) {
-                    view.onEnergyInfoFailure("", e);
+                    view.onFailure("", e);
                 }
 
                 @Override
@@ -38,7 +38,7 @@ public class EnergyInfoLoader {
             };
 
     public EnergyInfoLoader(Context context,
-                            ResultCallback<CommonResponseBean<EnergyInfoResponse>> requestCallback,
+                            LifecycleTransformer<CommonResponseBean<EnergyInfoResponse>> requestCallback,
                             String userId,
                             EnergyInfoCallback view) {
         this.context = context;

@@ -11,13 +11,13 @@ import com.garbemex.protocols.bean.response.StatusCountBean;
 import com.garbemex.protocols.callback.StatusCountCallback;
 import com.garbemex.protocols.request.EquipRepairRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class EquipRepairPresenter {
 
 
     private final Context context;
-    private final b_2<CommonResponseBean2<StatusCountBean>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<StatusCountBean>> listener;
     private final StatusCountCallback view;
     private final String token;
     private ResponseCallback<CommonResponseBean2<StatusCountBean>> callback = new
@@ -39,7 +39,7 @@ public class EquipRepairPresenter {
                 }
             };
 
-    public EquipRepairPresenter(Context context, b_2<CommonResponseBean2<StatusCountBean>> listener,
+    public EquipRepairPresenter(Context context, LifecycleTransformer<CommonResponseBean2<StatusCountBean>> listener,
                                 String token, StatusCountCallback view) {
         this.context = context;
         this.listener = listener;

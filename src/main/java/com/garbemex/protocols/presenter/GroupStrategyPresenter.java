@@ -10,20 +10,20 @@ import com.garbemex.protocols.bean.response.GroupStrategyBean;
 import com.garbemex.protocols.callback.GroupStrategyCallback;
 import com.garbemex.protocols.request.GroupStrategyRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class GroupStrategyPresenter {
 
 
     private final Context context;
-    private final b_2<CommonResponseBean<GroupStrategyBean>> listener;
+    private final LifecycleTransformer<CommonResponseBean<GroupStrategyBean>> listener;
     private final GroupStrategyCallback view;
     private final String token;
     private ResponseCallback<CommonResponseBean<GroupStrategyBean>> callback = new
             ResponseCallback<CommonResponseBean<GroupStrategyBean>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
-                    view.onFailure7("", err);
+                    view.onFailure("", err);
                 }
 
                 @Override
@@ -38,7 +38,7 @@ public class GroupStrategyPresenter {
             };
 
     public GroupStrategyPresenter(Context context, String token,
-                                  b_2<CommonResponseBean<GroupStrategyBean>> listener,
+                                  LifecycleTransformer<CommonResponseBean<GroupStrategyBean>> listener,
                                   GroupStrategyCallback view) {
         this.context = context;
         this.listener = listener;

@@ -14,7 +14,7 @@ import com.garbemex.protocols.bean.request.NodeEnergyRequestBean;
 import com.garbemex.protocols.callback.HomePageNodeCountCallback;
 import com.garbemex.protocols.request.NodeEnergyCountRequest;
 import com.garbemex.protocols.request.NodeEnergyStatRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class HomePageNodeCountLoader {
     private final String accountId;
     private final HomePageNodeCountCallback view;
 
-    public HomePageNodeCountLoader(Context context, String accountId, b_2<List<HomePageNodeCountBean>> resultCallback, HomePageNodeCountCallback view) {
+    public HomePageNodeCountLoader(Context context, String accountId, LifecycleTransformer<List<HomePageNodeCountBean>> resultCallback, HomePageNodeCountCallback view) {
         this.context = context;
         this.accountId = accountId;
         this.view = view;
@@ -55,7 +55,7 @@ public class HomePageNodeCountLoader {
         List<List<Long>> componentValuesList = new ArrayList<>();
         componentValuesList.add(componentValues);
 
-        List<String> mergeTargetList = new ArrayList<>();
+        List<Long> mergeTargetList = new ArrayList<>();
 
         // Both requests share the same parameters; only the analysis type differs, the results are zipped
         NodeEnergyRequestBean requestBean1 = new NodeEnergyRequestBean(dimCodes, nodeIdsList, time, componentUnit.type(), componentValuesList, mergeTargetList, MergeType.NO_MERGE.type(), AnalysisType.DEFAULT_ANALYSIS.type());
@@ -73,12 +73,12 @@ public class HomePageNodeCountLoader {
 
         @Override
         public void onCancel(Object tag) {
-            view.onHomePageNodeCountFinish();
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onHomePageNodeCountError(e);
+            view.onError(e);
         }
 
         @Override

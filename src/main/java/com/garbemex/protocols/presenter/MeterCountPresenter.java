@@ -10,22 +10,22 @@ import com.garbemex.protocols.bean.response.MeterCountItemResponse;
 import com.garbemex.protocols.callback.MeterCountItemCallback;
 import com.garbemex.protocols.request.MeterCountItemRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class MeterCountPresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean<MeterCountItemResponse>> listener;
+    private final LifecycleTransformer<CommonResponseBean<MeterCountItemResponse>> listener;
     private final MeterCountItemCallback view;
     private ResponseCallback<CommonResponseBean<MeterCountItemResponse>> callback = new ResponseCallback<CommonResponseBean<MeterCountItemResponse>>() {
         @Override
         public void onError(Object tag, NetworkException err) {
-            view.onError5(err);
+            view.onError(err);
         }
 
         @Override
         public void onCancel(Object tag) {
-            view.onFinish7();
+            view.onFinish();
         }
 
         @Override
@@ -35,7 +35,7 @@ public class MeterCountPresenter {
     };
 
     public MeterCountPresenter(Context context, String token,
-                               b_2<CommonResponseBean<MeterCountItemResponse>> listener,
+                               LifecycleTransformer<CommonResponseBean<MeterCountItemResponse>> listener,
                                MeterCountItemCallback view) {
         this.context = context.getApplicationContext();
         this.token = token;

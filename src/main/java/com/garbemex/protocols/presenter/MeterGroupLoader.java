@@ -10,7 +10,7 @@ import com.garbemex.protocols.bean.response.MeterGroupItemResponse;
 import com.garbemex.protocols.bean.response.MeterGroupMeasureItemResponse;
 import com.garbemex.protocols.callback.MeterGroupItemCallback;
 import com.garbemex.protocols.request.MeterGroupItemRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class MeterGroupLoader {
     private final Context context;
     private final String tenantId;
     private final MeterGroupItemCallback view;
-    private final b_2<CommonResponseBean<MeterGroupItemResponse>> resultCallback;
+    private final LifecycleTransformer<CommonResponseBean<MeterGroupItemResponse>> resultCallback;
 
-    public MeterGroupLoader(Context context, String tenantId, b_2<CommonResponseBean<MeterGroupItemResponse>> resultCallback, MeterGroupItemCallback view) {
+    public MeterGroupLoader(Context context, String tenantId, LifecycleTransformer<CommonResponseBean<MeterGroupItemResponse>> resultCallback, MeterGroupItemCallback view) {
         this.context = context;
         this.tenantId = tenantId;
         this.resultCallback = resultCallback;
@@ -41,12 +41,12 @@ public class MeterGroupLoader {
 
         @Override
         public void onCancel(Object tag) {
-            view.onMeterGroupItemFinish();
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onMeterGroupItemFailure("", e);
+            view.onFailure("", e);
         }
 
         @Override
@@ -54,7 +54,7 @@ public class MeterGroupLoader {
             // A missing or empty group list fails with message "empty" before any filtering
             // happens.
             if (response == null || response.getData() == null || response.getData().isEmpty()) {
-                view.onMeterGroupItemFailure("empty", null);
+                view.onFailure("empty", null);
                 return;
             }
             // Groups are rebuilt as new objects holding only the key and the filtered points, so
@@ -84,7 +84,7 @@ public class MeterGroupLoader {
             // If every group was dropped, the result counts as empty, the same as a missing
             // response.
             if (responseBeans.isEmpty()) {
-                view.onMeterGroupItemFailure("empty", null);
+                view.onFailure("empty", null);
             } else {
                 view.onMeterGroupItemLoaded(responseBeans);
             }

@@ -9,7 +9,7 @@ import com.garbemex.protocols.bean.response.CommonResponseBean;
 import com.garbemex.protocols.bean.response.MeterResponse;
 import com.garbemex.protocols.callback.MeterCallback;
 import com.garbemex.protocols.request.MeterDetailRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Loads the detail of one measuring point, identified by tenant, station and point id, passing
@@ -20,9 +20,9 @@ public class MeterLoader {
     private final Context context;
     private final String tenantId;
     private final MeterCallback view;
-    private final b_2<CommonResponseBean<MeterResponse>> resultCallback;
+    private final LifecycleTransformer<CommonResponseBean<MeterResponse>> resultCallback;
 
-    public MeterLoader(Context context, String tenantId, b_2<CommonResponseBean<MeterResponse>> resultCallback, MeterCallback view) {
+    public MeterLoader(Context context, String tenantId, LifecycleTransformer<CommonResponseBean<MeterResponse>> resultCallback, MeterCallback view) {
         this.context = context;
         this.tenantId = tenantId;
         this.resultCallback = resultCallback;

@@ -11,7 +11,7 @@ import com.garbemex.protocols.bean.response.MeterPagingWrapResponse;
 import com.garbemex.protocols.bean.response.MeterResponse;
 import com.garbemex.protocols.callback.MeterPageCallback;
 import com.garbemex.protocols.request.MeterStatusPagingRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +19,17 @@ import java.util.List;
 public class MeterPagingPresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean2<MeterPagingWrapResponse>> callback;
+    private final LifecycleTransformer<CommonResponseBean2<MeterPagingWrapResponse>> callback;
 
     private ResponseCallback<CommonResponseBean2<MeterPagingWrapResponse>> listener = new ResponseCallback<CommonResponseBean2<MeterPagingWrapResponse>>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onMeterPageFinish();
+        public void onCancel(Object tag) {
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onMeterPageFailure("", e);
+            view.onFailure("", e);
         }
 
         @Override
@@ -37,9 +37,9 @@ public class MeterPagingPresenter {
             if (response == null
                     || response.getData() == null
             ) {
-                view.onMeterPageFailure("empty", null);
+                view.onFailure("empty", null);
             } else {
-                int total = response.getData().getCount();
+                int total = response.getData().getCount().intValue();
                 List<MeterResponse> meters = new ArrayList<>();
                 for (MeterItemWrapResponse item : response.getData().getData()) {
                     meters.add(item.getValue());
@@ -52,7 +52,7 @@ public class MeterPagingPresenter {
 
     private final MeterPageCallback view;
 
-    public MeterPagingPresenter(Context context, String token, b_2<CommonResponseBean2<MeterPagingWrapResponse>> callback, MeterPageCallback callback1) {
+    public MeterPagingPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterPagingWrapResponse>> callback, MeterPageCallback callback1) {
         this.context = context;
         this.token = token;
         this.callback = callback;

@@ -9,17 +9,17 @@ import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.MeterStateResponse;
 import com.garbemex.protocols.callback.MeterStateCallback;
 import com.garbemex.protocols.request.MeterStateRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class MeterStatePresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean2<MeterStateResponse>> callback;
+    private final LifecycleTransformer<CommonResponseBean2<MeterStateResponse>> callback;
 
     private ResponseCallback<CommonResponseBean2<MeterStateResponse>> listener = new ResponseCallback<CommonResponseBean2<MeterStateResponse>>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onMeterStateFinish();
+        public void onCancel(Object tag) {
+            view.onFinish();
         }
 
         @Override
@@ -35,7 +35,7 @@ public class MeterStatePresenter {
 
     private final MeterStateCallback view;
 
-    public MeterStatePresenter(Context context, String token, b_2<CommonResponseBean2<MeterStateResponse>> callback, MeterStateCallback callback1) {
+    public MeterStatePresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterStateResponse>> callback, MeterStateCallback callback1) {
         this.context = context.getApplicationContext();
         this.token = token;
         this.callback = callback;

@@ -13,7 +13,7 @@ import com.garbemex.protocols.bean.response.MeterValueResponse;
 import com.garbemex.protocols.callback.MeterShowInfoCallback;
 import com.garbemex.protocols.request.MeterSearchPagingRequest;
 import com.garbemex.protocols.request.MeterValueRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class MeterValueLoader {
     private final Context context;
     private final String stationId;
     private final MeterShowInfoCallback view;
-    private final b_2<CommonResponseBean<MeterValueResponse>> resultCallback;
+    private final LifecycleTransformer<CommonResponseBean<MeterValueResponse>> resultCallback;
 
-    public MeterValueLoader(Context context, b_2<CommonResponseBean<MeterValueResponse>> resultCallback, String stationId, MeterShowInfoCallback view) {
+    public MeterValueLoader(Context context, LifecycleTransformer<CommonResponseBean<MeterValueResponse>> resultCallback, String stationId, MeterShowInfoCallback view) {
         this.context = context;
         this.resultCallback = resultCallback;
         this.view = view;
@@ -48,7 +48,7 @@ public class MeterValueLoader {
 
         @Override
         public void onCancel(Object tag) {
-            view.onMeterShowInfoFinish();
+            view.onFinish();
         }
 
         // The tag is cast to MeterValueRequest without a check.
@@ -58,7 +58,7 @@ public class MeterValueLoader {
             if (((MeterValueRequest) tag).getTag() == null) {
                 view.onMeterShowInfoLoaded(0, null);
             } else {
-                view.onMeterShowInfoFailure("", e);
+                view.onFailure("", e);
             }
         }
 

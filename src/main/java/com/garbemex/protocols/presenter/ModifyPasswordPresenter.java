@@ -12,27 +12,27 @@ import com.garbemex.protocols.bean.request.ModifyPasswordRequestBean;
 import com.garbemex.protocols.bean.response.ConfigurationRemoterResponse;
 import com.garbemex.protocols.callback.ConfigurationRemoterCallback;
 import com.garbemex.protocols.request.ModifyPasswordRequest;
-import b.e.a.b_2;
-import f.d0;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import okhttp3.ResponseBody;
 
 public class ModifyPasswordPresenter {
     private final Context context;
     private final String deviceId;
-    private final b_2<d0> callback;
+    private final LifecycleTransformer<ResponseBody> callback;
 
-    private ResponseCallback<d0> listener = new ResponseCallback<d0>() {
+    private ResponseCallback<ResponseBody> listener = new ResponseCallback<ResponseBody>() {
         @Override
-        public void onFinish(Object tag) {
-            view.onConfigurationFinish();
+        public void onCancel(Object tag) {
+            view.onFinish();
         }
 
         @Override
         public void onError(Object tag, NetworkException e) {
-            view.onConfigurationError(e);
+            view.onError(e);
         }
 
         @Override
-        public void onSuccess(Object tag, d0 rawBody) {
+        public void onSuccess(Object tag, ResponseBody rawBody) {
             try {
                 String data = rawBody.string();
                 String secret = "KEY_HERE";
@@ -42,14 +42,14 @@ public class ModifyPasswordPresenter {
                 view.onConfigurationLoaded(remoterResponse);
             } catch (Exception e) {
                 e.printStackTrace();
-                view.onConfigurationError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
+                view.onError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
             }
         }
     };
 
     private final ConfigurationRemoterCallback view;
 
-    public ModifyPasswordPresenter(Context context, String deviceId, b_2<d0> callback, ConfigurationRemoterCallback callback1) {
+    public ModifyPasswordPresenter(Context context, String deviceId, LifecycleTransformer<ResponseBody> callback, ConfigurationRemoterCallback callback1) {
         this.context = context;
         this.deviceId = deviceId;
         this.callback = callback;

@@ -28,7 +28,7 @@ public class NodeDetailLoader {
 
   private final Context context;
 
-  private final b.e.a.b_2<NodeDetailBean> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<NodeDetailBean> resultListener;
 
   private final NodeDetailCallback view;
 
@@ -38,22 +38,22 @@ public class NodeDetailLoader {
   private ResponseCallback<NodeDetailBean> callback = new ResponseCallback<NodeDetailBean>() {
 
     @Override
-    public void onStart(Object tag) {
-      view.onNodeDetailStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onNodeDetailError(e);
+      view.onError(e);
     }
 
     @Override
     public void onSuccess(Object tag, NodeDetailBean responseBean) {
-      view.onNodeDetailSuccess(responseBean);
+      view.onNodeDetailLoaded(responseBean);
     }
   };
 
-  public NodeDetailLoader(Context context, b.e.a.b_2<NodeDetailBean> resultListener, String clientId, NodeDetailCallback callback) {
+  public NodeDetailLoader(Context context, com.trello.rxlifecycle.LifecycleTransformer<NodeDetailBean> resultListener, String clientId, NodeDetailCallback callback) {
     this.context = context;
     this.resultListener = resultListener;
     this.view = callback;
@@ -107,7 +107,7 @@ public class NodeDetailLoader {
     nodeList.add(nl);
     List<Long> convertTypeList = new ArrayList<>();
     if (convertType != ConvertType.NO_CONVERT)
-      convertTypeList.add(convertType.type());
+      convertTypeList.add((long) convertType.type());
 
     //能耗数据
     NodeEnergyRequestBean bean = new NodeEnergyRequestBean(serviceAddrList, valueIdList, timeRange, timeType.type(),

@@ -30,11 +30,11 @@ import java.util.Locale;
 public class NodeEnergyPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean<NodeCountInfoResponseBean>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeCountInfoResponseBean>> listener;
     private final NodeCountCallback view;
 
     public NodeEnergyPresenter(Context context, String token,
-                               b.e.a.b_2<CommonResponseBean<NodeCountInfoResponseBean>> listener,
+                               com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeCountInfoResponseBean>> listener,
                                NodeCountCallback view) {
         this.context = context;
         this.token = token;
@@ -60,7 +60,7 @@ public class NodeEnergyPresenter {
 
         @Override
         public void onCancel(Object tag) {
-            view.onStart4();
+            view.onStart();
         }
     };
 
@@ -109,10 +109,10 @@ public class NodeEnergyPresenter {
             case 1:
                 time = TimeType.MONTH;
                 from = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
-                // The last day comes from DateUtil.getDaysInMonth, which receives the one-based
+                // The last day comes from DateUtil.getDaysOfMonth, which receives the one-based
                 // month.
                 to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month,
-                        DateUtil.getDaysInMonth(year, month));
+                        DateUtil.getDaysOfMonth(year, month));
                 break;
             case 2:
                 time = TimeType.YEAR;
@@ -214,7 +214,7 @@ public class NodeEnergyPresenter {
                 time = TimeType.MONTH;
                 from = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
                 to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month,
-                        DateUtil.getDaysInMonth(year, month));
+                        DateUtil.getDaysOfMonth(year, month));
                 break;
             case 2:
                 time = TimeType.YEAR;

@@ -10,7 +10,7 @@ import java.util.List;
  * Delegates to the presenter's toNodeInfos with the transformer's project id. A null response or
  * null data yields null.
  */
-class NodeListMapper implements h.n.f_2<CommonResponseBean<NodeItemResponse>, List<NodeInfo>> {
+class NodeListMapper implements rx.functions.Func1<CommonResponseBean<NodeItemResponse>, List<NodeInfo>> {
     final NodeListTransformer transformer;
 
     NodeListMapper(NodeListTransformer transformer) {

@@ -23,12 +23,12 @@ import java.util.List;
 public class NodeListPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean<NodeItemResponse>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeItemResponse>> listener;
     private final NodeInfoCallback view;
     private final NodeInfoDatabase database;
 
     public NodeListPresenter(Context context, String token,
-                             b.e.a.b_2<CommonResponseBean<NodeItemResponse>> listener,
+                             com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeItemResponse>> listener,
                              NodeInfoCallback view) {
         // Only the application context is kept, not the caller's context.
         this.context = context.getApplicationContext();
@@ -46,12 +46,12 @@ public class NodeListPresenter {
 
         @Override
         public void onError(Object tag, NetworkException error) {
-            view.onError4(error);
+            view.onError(error);
         }
 
         @Override
         public void onCancel(Object tag) {
-            view.onStart3();
+            view.onStart();
         }
     };
 
@@ -60,9 +60,9 @@ public class NodeListPresenter {
      */
     public void fetchNodes(final String projId, String rootId) {
         // Local source only emits null, which the filter below drops.
-        h.d_2<List<NodeInfo>> readLocal = new NodeListSubscriber(new h.d_2.a_2<List<NodeInfo>>() {
+        rx.Observable<List<NodeInfo>> readLocal = new NodeListSubscriber(new rx.Observable.OnSubscribe<List<NodeInfo>>() {
             @Override
-            public void call(h.j<? super List<NodeInfo>> subscriber) {
+            public void call(rx.Subscriber<? super List<NodeInfo>> subscriber) {
                 try {
                     subscriber.onNext(null);
                 } catch (Exception e) {
@@ -71,13 +71,13 @@ public class NodeListPresenter {
                 subscriber.onCompleted();
             }
         });
-        h.d_2<List<NodeInfo>> localData = readLocal.I(h.s.a_2.b())
-                .s(h.l.b.a_2.a());
+        rx.Observable<List<NodeInfo>> localData = readLocal.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         NodeItemRequest requestBody = new NodeItemRequest(this.token, projId, rootId);
-        h.d_2<List<NodeInfo>> remoteData = ApiClient.getInstance().createObservableWithCache(this.context,
+        rx.Observable<List<NodeInfo>> remoteData = ApiClient.getInstance().createObservableWithCache(this.context,
                 requestBody, this.listener)
-                .c(new NodeListTransformer(this, projId))
-                .q(new h.n.f_2<List<NodeInfo>, List<NodeInfo>>() {
+                .compose(new NodeListTransformer(this, projId))
+                .map(new rx.functions.Func1<List<NodeInfo>, List<NodeInfo>>() {
                     @Override
                     public List<NodeInfo> call(List<NodeInfo> list) {
                         // Nodes are written to the database before being passed on, so the view
@@ -95,20 +95,20 @@ public class NodeListPresenter {
                         return list;
                     }
                 })
-                .I(h.s.a_2.b())
-                .s(h.l.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         // An empty server list is dropped by the same check, so the view gets no onNodeInfoLoaded
         // call in that case.
-        h.d_2.e(localData, remoteData)
-                .k(new h.n.f_2<List<NodeInfo>, Boolean>() {
+        rx.Observable.concat(localData, remoteData)
+                .filter(new rx.functions.Func1<List<NodeInfo>, Boolean>() {
                     @Override
                     public Boolean call(List<NodeInfo> list) {
                         return list != null && !list.isEmpty();
                     }
                 })
-                .I(h.s.a_2.b())
-                .s(h.l.b.a_2.a())
-                .F(new ResponseSubscriber<List<NodeInfo>>(this.context.getApplicationContext(), null, this.listCallback));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<List<NodeInfo>>(this.context.getApplicationContext(), null, this.listCallback));
     }
 
     /**
@@ -127,7 +127,7 @@ public class NodeListPresenter {
                     bean.getNodeName() == null ? "null" : bean.getNodeName(),
                     bean.getParentNodeID() == null ? "0" : bean.getParentNodeID().toString(),
                     bean.getHasChildrenNode() ? 1 : 0,
-                    bean.getSortNo() == null ? 0 : bean.getSortNo(),
+                    bean.getSortNo() == null ? 0 : bean.getSortNo().intValue(),
                     projId);
 
             list.add(nodeInfo);
@@ -138,8 +138,8 @@ public class NodeListPresenter {
     /**
      * Wraps func so fetchNodes can build its local source from it.
      */
-    private class NodeListSubscriber extends h.d_2<List<NodeInfo>> {
-        NodeListSubscriber(h.d_2.a_2<List<NodeInfo>> func) {
+    private class NodeListSubscriber extends rx.Observable<List<NodeInfo>> {
+        NodeListSubscriber(rx.Observable.OnSubscribe<List<NodeInfo>> func) {
             super(func);
         }
     }

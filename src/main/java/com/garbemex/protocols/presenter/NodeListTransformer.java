@@ -10,7 +10,7 @@ import java.util.List;
  * Carries the presenter and the project id, so each server response is mapped with the project it
  * was requested for.
  */
-class NodeListTransformer implements h.d_2.c_2<CommonResponseBean<NodeItemResponse>, List<NodeInfo>> {
+class NodeListTransformer implements rx.Observable.Transformer<CommonResponseBean<NodeItemResponse>, List<NodeInfo>> {
     final NodeListPresenter presenter;
     final String projectId;
 
@@ -20,8 +20,8 @@ class NodeListTransformer implements h.d_2.c_2<CommonResponseBean<NodeItemRespon
     }
 
     @Override
-    public h.d_2<List<NodeInfo>> call(h.d_2<CommonResponseBean<NodeItemResponse>> source) {
+    public rx.Observable<List<NodeInfo>> call(rx.Observable<CommonResponseBean<NodeItemResponse>> source) {
         // Each response is mapped by NodeListMapper, which calls presenter.toNodeInfos.
-        return source.q(new NodeListMapper(this));
+        return source.map(new NodeListMapper(this));
     }
 }

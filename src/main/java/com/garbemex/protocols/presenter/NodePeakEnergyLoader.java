@@ -32,22 +32,22 @@ public class NodePeakEnergyLoader {
   private ResponseCallback<CommonResponseBean<NodeDetailMeasureResponse>> callback = new ResponseCallback<CommonResponseBean<NodeDetailMeasureResponse>>() {
 
     @Override
-    public void onStart(Object tag) {
-      view.onNodeDetailMeasureStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onNodeDetailMeasureError(e);
+      view.onError(e);
     }
 
     @Override
     public void onSuccess(Object tag, CommonResponseBean<NodeDetailMeasureResponse> responseBean) {
-      view.onNodeDetailMeasureSuccess(responseBean.getData().get(0));
+      view.onNodeDetailMeasureLoaded(responseBean.getData().get(0));
     }
   };
 
-  public NodePeakEnergyLoader(Context context, b.e.a.b_2<CommonResponseBean<NodeDetailMeasureResponse>> resultListener, String clientId, NodeDetailMeasureCallback callback) {
+  public NodePeakEnergyLoader(Context context, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeDetailMeasureResponse>> resultListener, String clientId, NodeDetailMeasureCallback callback) {
     this.context = context;
     this.view = callback;
     this.clientId = clientId;

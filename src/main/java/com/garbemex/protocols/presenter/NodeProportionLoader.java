@@ -30,19 +30,19 @@ public class NodeProportionLoader {
 
   private final String clientId;
 
-  private final b.e.a.b_2<CommonResponseBean<NodeCountInfoResponseBean>> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeCountInfoResponseBean>> resultListener;
 
   private final ProportionCallback view;
 
   private ResponseCallback<CommonResponseBean<NodeCountInfoResponseBean>> callback = new ResponseCallback<CommonResponseBean<NodeCountInfoResponseBean>>() {
     @Override
-    public void onStart(Object tag) {
-      view.onProportionStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onProportionError("", e);
+      view.onFailure("", e);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class NodeProportionLoader {
       }
 
       if (proportionItems == null) {
-        view.onProportionError("empty data", null);
+        view.onFailure("empty data", null);
       } else {
-        view.onProportionSuccess(proportionItems);
+        view.onProportionLoaded(proportionItems);
       }
     }
 
@@ -85,7 +85,7 @@ public class NodeProportionLoader {
 
       NodeItemResponse target = null;
       for (NodeItemResponse responseBean : nodeCountInfoResponses) {
-        if (responseBean != null && responseBean.getNodeID() != null && responseBean.getNodeID() == nodeID.longValue()) {
+        if (responseBean != null && responseBean.getNodeID() != null && responseBean.getNodeID().longValue() == nodeID.longValue()) {
           target = responseBean;
           break;
         }
@@ -94,7 +94,7 @@ public class NodeProportionLoader {
     }
   };
 
-  public NodeProportionLoader(Context context, String clientId, b.e.a.b_2<CommonResponseBean<NodeCountInfoResponseBean>> resultListener, ProportionCallback proportionCallback) {
+  public NodeProportionLoader(Context context, String clientId, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeCountInfoResponseBean>> resultListener, ProportionCallback proportionCallback) {
     this.context = context.getApplicationContext();
     this.clientId = clientId;
     this.resultListener = resultListener;

@@ -16,28 +16,28 @@ public class OperatorReportLoader {
 
   private final String clientId;
 
-  private final b.e.a.b_2<CommonResponseBean2<Boolean>> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> resultListener;
 
   private final BooleanResultCallback view;
 
   private final ResponseCallback<CommonResponseBean2<Boolean>> callback = new ResponseCallback<CommonResponseBean2<Boolean>>() {
     @Override
-    public void onStart(Object tag) {
-      view.onCollectReportStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onCollectReportError(e);
+      view.onError(e);
     }
 
     @Override
     public void onSuccess(Object tag, CommonResponseBean2<Boolean> responseBean) {
-      view.onCollectReportSuccess(responseBean);
+      view.onBooleanResult(responseBean);
     }
   };
 
-  public OperatorReportLoader(Context context, String clientId, b.e.a.b_2<CommonResponseBean2<Boolean>> resultListener, BooleanResultCallback resultCallback) {
+  public OperatorReportLoader(Context context, String clientId, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> resultListener, BooleanResultCallback resultCallback) {
     this.context = context;
     this.clientId = clientId;
     this.resultListener = resultListener;

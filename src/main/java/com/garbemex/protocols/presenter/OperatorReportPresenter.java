@@ -16,11 +16,11 @@ import com.garbemex.protocols.request.OperatorReportRequest;
 public class OperatorReportPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean2<Boolean>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> listener;
     private final CommonResultCallback view;
 
     public OperatorReportPresenter(Context context, String token,
-                                   b.e.a.b_2<CommonResponseBean2<Boolean>> listener,
+                                   com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<Boolean>> listener,
                                    CommonResultCallback view) {
         this.context = context;
         this.token = token;

@@ -19,11 +19,11 @@ import java.util.List;
 public class PointSpecPresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean<PointSpecResponse>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<PointSpecResponse>> listener;
     private final PointSpecCallback view;
 
     public PointSpecPresenter(Context context, String token,
-                              b.e.a.b_2<CommonResponseBean<PointSpecResponse>> listener,
+                              com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<PointSpecResponse>> listener,
                               PointSpecCallback view) {
         this.context = context;
         this.listener = listener;
@@ -51,7 +51,7 @@ public class PointSpecPresenter {
 
     /**
      * Each non-empty list becomes its own PointSpecRequest, with 2 passed for ids and 4 for
-     * stateIds. If both lists are null or empty, subscribeAll still receives an empty request
+     * stateIds. If both lists are null or empty, subscribeZipList still receives an empty request
      * list.
      */
     public void fetchPointSpecs(List<Integer> ids, List<Integer> stateIds) {
@@ -66,7 +66,7 @@ public class PointSpecPresenter {
         }
         // The combiner appends second's data to first's and returns first, so first's data must be
         // a non-null, mutable list. The view gets one list: first's items, then second's.
-        ApiClient.getInstance().subscribeAll(this.context, requests, new h.n.g_2<CommonResponseBean<PointSpecResponse>, CommonResponseBean<PointSpecResponse>, CommonResponseBean<PointSpecResponse>>() {
+        ApiClient.getInstance().subscribeZipList(this.context, requests, new rx.functions.Func2<CommonResponseBean<PointSpecResponse>, CommonResponseBean<PointSpecResponse>, CommonResponseBean<PointSpecResponse>>() {
             @Override
             public CommonResponseBean<PointSpecResponse> call(CommonResponseBean<PointSpecResponse> first, CommonResponseBean<PointSpecResponse> second) {
                 first.getData().addAll(second.getData());

@@ -12,13 +12,13 @@ import com.garbemex.protocols.bean.response.PushResponse;
 import com.garbemex.protocols.callback.PushCallback;
 import com.garbemex.protocols.request.UnregisterPushRequest;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
 public class PushPresenter {
     private final Context context;
     private final PushCallback view;
     private final String token;
-    private ResponseCallback<d0> callback = new ResponseCallback<d0>() {
+    private ResponseCallback<ResponseBody> callback = new ResponseCallback<ResponseBody>() {
         @Override
         public void onError(Object tag, NetworkException err) {
             view.onStart();
@@ -30,7 +30,7 @@ public class PushPresenter {
         }
 
         @Override
-        public void onSuccess(Object tag, d0 response) {
+        public void onSuccess(Object tag, ResponseBody response) {
             String desResult;
             try {
                 // Strip the blank line separators before decrypting the DES-encrypted JSON body

@@ -20,11 +20,11 @@ import java.util.List;
 public class RealValuePresenter {
     private final Context context;
     private final String token;
-    private final b.e.a.b_2<CommonResponseBean<RealValueResponse>> listener;
+    private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<RealValueResponse>> listener;
     private final RealValueCallback view;
 
     public RealValuePresenter(Context context, String token,
-                              b.e.a.b_2<CommonResponseBean<RealValueResponse>> listener,
+                              com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<RealValueResponse>> listener,
                               RealValueCallback view) {
         this.context = context;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class RealValuePresenter {
 
         @Override
         public void onError(Object tag, NetworkException error) {
-            view.onFailure6("", error);
+            view.onFailure("", error);
         }
 
         @Override
@@ -55,7 +55,7 @@ public class RealValuePresenter {
 
     /**
      * Each non-empty list becomes one RealValueRequest, with 1, 2 and 3 passed for ids, ids2 and
-     * historyIds. Null or empty lists are skipped. If all three are skipped, subscribeAll still
+     * historyIds. Null or empty lists are skipped. If all three are skipped, subscribeZipList still
      * receives an empty request list.
      */
     public void fetchRealValues(List<Integer> ids, List<Integer> ids2, List<Integer> historyIds) {
@@ -71,7 +71,7 @@ public class RealValuePresenter {
         }
         // The combiner appends second's data onto first's and returns first, so first's data must
         // be a non-null, mutable list.
-        ApiClient.getInstance().subscribeAll(this.context, requests, new h.n.g_2<CommonResponseBean<RealValueResponse>, CommonResponseBean<RealValueResponse>, CommonResponseBean<RealValueResponse>>() {
+        ApiClient.getInstance().subscribeZipList(this.context, requests, new rx.functions.Func2<CommonResponseBean<RealValueResponse>, CommonResponseBean<RealValueResponse>, CommonResponseBean<RealValueResponse>>() {
             @Override
             public CommonResponseBean<RealValueResponse> call(CommonResponseBean<RealValueResponse> first, CommonResponseBean<RealValueResponse> second) {
                 first.getData().addAll(second.getData());

@@ -16,28 +16,28 @@ public class RecordLoader {
 
   private final String clientId;
 
-  private final b.e.a.b_2<CommonResponseBean2<RecordResponse>> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<RecordResponse>> resultListener;
 
   private final RecordCallback view;
 
   private final ResponseCallback<CommonResponseBean2<RecordResponse>> callback = new ResponseCallback<CommonResponseBean2<RecordResponse>>() {
     @Override
-    public void onStart(Object tag) {
-      view.onRecordStart();
+    public void onCancel(Object tag) {
+      view.onStart();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onRecordError(e);
+      view.onError(e);
     }
 
     @Override
     public void onSuccess(Object tag, CommonResponseBean2<RecordResponse> responseBean) {
-      view.onRecordSuccess(responseBean.getData());
+      view.onRecordLoaded(responseBean.getData());
     }
   };
 
-  public RecordLoader(Context context, String clientId, b.e.a.b_2<CommonResponseBean2<RecordResponse>> resultListener, RecordCallback resultCallback) {
+  public RecordLoader(Context context, String clientId, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean2<RecordResponse>> resultListener, RecordCallback resultCallback) {
     this.context = context;
     this.clientId = clientId;
     this.resultListener = resultListener;

@@ -12,23 +12,23 @@ import com.garbemex.protocols.bean.response.RecordMeterResponse;
 import com.garbemex.protocols.callback.RecordMeterPageCallback;
 import com.garbemex.protocols.request.GetRecordMeterRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class RecordMeterPresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> listener;
     private final RecordMeterPageCallback view;
     private final ResponseCallback<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> callback = new
             ResponseCallback<CommonResponseBean2<PageResponse2<RecordMeterResponse>>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
-                    view.onError8(err);
+                    view.onError(err);
                 }
 
                 @Override
                 public void onCancel(Object tag) {
-                    view.onFinish17();
+                    view.onFinish();
                 }
 
                 @Override
@@ -37,7 +37,7 @@ public class RecordMeterPresenter {
                 }
             };
 
-    public RecordMeterPresenter(Context context, String token, b_2<CommonResponseBean2<PageResponse2<RecordMeterResponse>>>
+    public RecordMeterPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordMeterResponse>>>
             listener,
                                 RecordMeterPageCallback view) {
         this.context = context;

@@ -12,13 +12,13 @@ import com.garbemex.protocols.bean.response.RecordResponse;
 import com.garbemex.protocols.callback.RecordPageCallback;
 import com.garbemex.protocols.request.GetRecordRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class RecordPresenter {
 
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean2<PageResponse2<RecordResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordResponse>>> listener;
     private final RecordPageCallback view;
     private final ResponseCallback<CommonResponseBean2<PageResponse2<RecordResponse>>> callback = new
             ResponseCallback<CommonResponseBean2<PageResponse2<RecordResponse>>>() {
@@ -38,7 +38,7 @@ public class RecordPresenter {
                 }
             };
 
-    public RecordPresenter(Context context, String token, b_2<CommonResponseBean2<PageResponse2<RecordResponse>>> listener,
+    public RecordPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordResponse>>> listener,
                            RecordPageCallback view) {
         this.context = context;
         this.token = token;

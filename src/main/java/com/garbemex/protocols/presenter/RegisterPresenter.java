@@ -13,28 +13,28 @@ import com.garbemex.protocols.bean.response.ConfigurationRemoterResponse;
 import com.garbemex.protocols.callback.ConfigurationRemoterCallback;
 import com.garbemex.protocols.request.RegisterRequest;
 
-import b.e.a.b_2;
-import f.d0;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import okhttp3.ResponseBody;
 
 public class RegisterPresenter {
 
     private final Context context;
     private final String token;
-    private final b_2<d0> listener;
+    private final LifecycleTransformer<ResponseBody> listener;
     private final ConfigurationRemoterCallback view;
-    private ResponseCallback<d0> callback = new ResponseCallback<d0>() {
+    private ResponseCallback<ResponseBody> callback = new ResponseCallback<ResponseBody>() {
         @Override
         public void onError(Object tag, NetworkException err) {
-            view.onError2(err);
+            view.onError(err);
         }
 
         @Override
         public void onCancel(Object tag) {
-            view.onFinish3();
+            view.onFinish();
         }
 
         @Override
-        public void onSuccess(Object tag, d0 response) {
+        public void onSuccess(Object tag, ResponseBody response) {
             String desResult;
             try {
                 // The response body is DES-encrypted JSON
@@ -45,12 +45,12 @@ public class RegisterPresenter {
                 view.onConfigurationLoaded(configurationResponse);
             } catch (Exception e) {
                 e.printStackTrace();
-                view.onError2(new NetworkException(e, ErrorCode.ERROR_FORMAT));
+                view.onError(new NetworkException(e, ErrorCode.ERROR_FORMAT));
             }
         }
     };
 
-    public RegisterPresenter(Context context, String token, b_2<d0> listener, ConfigurationRemoterCallback
+    public RegisterPresenter(Context context, String token, LifecycleTransformer<ResponseBody> listener, ConfigurationRemoterCallback
             view) {
         this.context = context;
         this.token = token;

@@ -12,18 +12,18 @@ import com.garbemex.protocols.bean.response.ReportItemResponse;
 import com.garbemex.protocols.callback.ReportPageCallback;
 import com.garbemex.protocols.request.ReportCollectRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ReportCollectPresenter {
     private final Context context;
     private final ReportPageCallback view;
-    private final b_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>> listener;
     private final String token;
     private ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>> callback = new
             ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
-                    view.onError10(err);
+                    view.onError(err);
                 }
 
                 @Override
@@ -37,7 +37,7 @@ public class ReportCollectPresenter {
                 }
             };
 
-    public ReportCollectPresenter(Context context, String token, b_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>>
+    public ReportCollectPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>>
             listener,
                                   ReportPageCallback view) {
         this.context = context;

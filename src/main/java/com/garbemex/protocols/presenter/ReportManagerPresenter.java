@@ -10,12 +10,12 @@ import com.garbemex.protocols.bean.response.ReportManagerResponse;
 import com.garbemex.protocols.callback.ReportManagerCallback;
 import com.garbemex.protocols.request.ReportManagerRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ReportManagerPresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean<ReportManagerResponse>> listener;
+    private final LifecycleTransformer<CommonResponseBean<ReportManagerResponse>> listener;
     private final ReportManagerCallback view;
     private final ResponseCallback<CommonResponseBean<ReportManagerResponse>> callback = new
             ResponseCallback<CommonResponseBean<ReportManagerResponse>>() {
@@ -35,7 +35,7 @@ public class ReportManagerPresenter {
                 }
             };
 
-    public ReportManagerPresenter(Context context, String token, b_2<CommonResponseBean<ReportManagerResponse>> listener,
+    public ReportManagerPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<ReportManagerResponse>> listener,
                                   ReportManagerCallback view) {
         this.context = context;
         this.token = token;

@@ -12,18 +12,18 @@ import com.garbemex.protocols.bean.response.ReportItemResponse;
 import com.garbemex.protocols.callback.ReportItemPageCallback;
 import com.garbemex.protocols.request.GetReportByWidgetRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class ReportWidgetPresenter {
     private final Context context;
     private final String token;
-    private final b_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>> listener;
     private final ReportItemPageCallback view;
     private ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>> callback = new
             ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
-                    view.onError12(err);
+                    view.onError(err);
                 }
 
                 @Override
@@ -37,7 +37,7 @@ public class ReportWidgetPresenter {
                 }
             };
 
-    public ReportWidgetPresenter(Context context, String token, b_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>>
+    public ReportWidgetPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>>
             listener,
                                  ReportItemPageCallback view) {
         this.context = context;

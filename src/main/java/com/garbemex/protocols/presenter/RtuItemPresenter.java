@@ -10,11 +10,11 @@ import com.garbemex.protocols.bean.response.RTUItemResponse;
 import com.garbemex.protocols.callback.RtuItemCallback;
 import com.garbemex.protocols.request.RtuItemRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class RtuItemPresenter {
     private final Context context;
-    private final b_2<CommonResponseBean<RTUItemResponse>> listener;
+    private final LifecycleTransformer<CommonResponseBean<RTUItemResponse>> listener;
     private final RtuItemCallback view;
     private ResponseCallback<CommonResponseBean<RTUItemResponse>> callback = new
             ResponseCallback<CommonResponseBean<RTUItemResponse>>() {
@@ -36,7 +36,7 @@ public class RtuItemPresenter {
             };
     private final String token;
 
-    public RtuItemPresenter(Context context, String token, b_2<CommonResponseBean<RTUItemResponse>> listener,
+    public RtuItemPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<RTUItemResponse>> listener,
                             RtuItemCallback view) {
         this.context = context.getApplicationContext();
         this.token = token;

@@ -23,19 +23,19 @@ public class RtuListLoader {
 
   private final String clientId;
 
-  private final b.e.a.b_2<CommonResponseBean<RTUStateItemResponse>> resultListener;
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<RTUStateItemResponse>> resultListener;
 
   private final RtuItemWrapCallback view;
 
   private ResponseCallback<CommonResponseBean<RTUStateItemResponse>> callback = new ResponseCallback<CommonResponseBean<RTUStateItemResponse>>() {
     @Override
-    public void onStart(Object tag) {
-      view.onRtuListStart();
+    public void onCancel(Object tag) {
+      view.onFinish();
     }
 
     @Override
     public void onError(Object tag, NetworkException e) {
-      view.onRtuListError("", e);
+      view.onFailure("", e);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class RtuListLoader {
 
       List<RTUItemWrap> rtuItems = wrapRtuItems(RTUItemResponses, responseBean.getData());
       if (rtuItems == null) {
-        view.onRtuListError("empty data", null);
+        view.onFailure("empty data", null);
       } else {
-        view.onRtuListSuccess(rtuItems);
+        view.onRtuItemWrapLoaded(rtuItems);
       }
     }
 
@@ -72,7 +72,7 @@ public class RtuListLoader {
 
       boolean state = false;
       for (RTUStateItemResponse responseBean : RTUItemResponses) {
-        if (responseBean != null && responseBean.getKey() != null && responseBean.getKey() == serverID.longValue()) {
+        if (responseBean != null && responseBean.getKey() != null && responseBean.getKey().longValue() == serverID.longValue()) {
           if (responseBean.getValue() != null) {
             state = responseBean.getValue();
           }
@@ -83,7 +83,7 @@ public class RtuListLoader {
     }
   };
 
-  public RtuListLoader(Context context, String clientId, b.e.a.b_2<CommonResponseBean<RTUStateItemResponse>> resultListener, RtuItemWrapCallback proportionCallback) {
+  public RtuListLoader(Context context, String clientId, com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<RTUStateItemResponse>> resultListener, RtuItemWrapCallback proportionCallback) {
     this.context = context.getApplicationContext();
     this.clientId = clientId;
     this.resultListener = resultListener;

@@ -10,23 +10,23 @@ import com.garbemex.protocols.bean.response.SendDoCmdResponse;
 import com.garbemex.protocols.callback.SendDoCmdCallback;
 import com.garbemex.protocols.request.SendDoCmdRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class SendDoCmdPresenter {
 
     private final Context context;
-    private final b_2<CommonResponseBean2<SendDoCmdResponse>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<SendDoCmdResponse>> listener;
     private final SendDoCmdCallback view;
     private ResponseCallback<CommonResponseBean2<SendDoCmdResponse>> callback = new
             ResponseCallback<CommonResponseBean2<SendDoCmdResponse>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
-                    view.onFailure5("", err);
+                    view.onFailure("", err);
                 }
 
                 @Override
                 public void onCancel(Object tag) {
-                    view.onFinish6();
+                    view.onFinish();
                 }
 
                 @Override
@@ -37,7 +37,7 @@ public class SendDoCmdPresenter {
             };
     private final String token;
 
-    public SendDoCmdPresenter(Context context, String token, b_2<CommonResponseBean2<SendDoCmdResponse>> listener,
+    public SendDoCmdPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<SendDoCmdResponse>> listener,
                               SendDoCmdCallback view) {
         this.context = context;
         this.listener = listener;

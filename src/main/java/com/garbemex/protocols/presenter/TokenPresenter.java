@@ -10,12 +10,12 @@ import com.garbemex.protocols.bean.response.TokenResponse;
 import com.garbemex.protocols.callback.TokenCallback;
 import com.garbemex.protocols.request.TokenRequest;
 
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class TokenPresenter {
 
     private final Context context;
-    private final b_2<TokenResponse> listener;
+    private final LifecycleTransformer<TokenResponse> listener;
     private final TokenCallback view;
     private ResponseCallback<TokenResponse> callback = new ResponseCallback<TokenResponse>() {
         @Override
@@ -25,7 +25,7 @@ public class TokenPresenter {
 
         @Override
         public void onCancel(Object tag) {
-            view.onFinish2();
+            view.onFinish();
         }
 
         @Override
@@ -36,7 +36,7 @@ public class TokenPresenter {
     };
 
     public TokenPresenter(Context context,
-                          b_2<TokenResponse> listener, TokenCallback view) {
+                          LifecycleTransformer<TokenResponse> listener, TokenCallback view) {
         this.context = context;
         this.listener = listener;
         this.view = view;

@@ -9,12 +9,12 @@ import com.garbemex.protocols.bean.response.CheckUpdateResult;
 import com.garbemex.protocols.callback.CheckUpdateCallback;
 import com.garbemex.protocols.request.CheckUpdateRequest;
 
-import common.request.callback.ResultCallback;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 public class UpdateChecker {
 
     private final Context context;
-    private final ResultCallback<CheckUpdateResult> updateCallback;
+    private final LifecycleTransformer<CheckUpdateResult> updateCallback;
     private final CheckUpdateCallback view;
 
     private ResponseCallback<CheckUpdateResult> callback = new ResponseCallback<CheckUpdateResult>() {
@@ -34,7 +34,7 @@ public class UpdateChecker {
         }
     };
 
-    public UpdateChecker(Context context, ResultCallback<CheckUpdateResult> updateCallback, CheckUpdateCallback view) {
+    public UpdateChecker(Context context, LifecycleTransformer<CheckUpdateResult> updateCallback, CheckUpdateCallback view) {
         this.context = context;
         this.updateCallback = updateCallback;
         this.view = view;

@@ -8,7 +8,7 @@ import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.response.VideoInfoResponse;
 import com.garbemex.protocols.callback.VideoInfoCallback;
 import com.garbemex.protocols.request.VideoInfoRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Fetches video information for one station and passes resultCallback to subscribeWithCache
@@ -19,9 +19,9 @@ public class VideoInfoLoader {
     private final Context context;
     private final String stationId;
     private final VideoInfoCallback view;
-    private final b_2<VideoInfoResponse> resultCallback;
+    private final LifecycleTransformer<VideoInfoResponse> resultCallback;
 
-    public VideoInfoLoader(Context context, String stationId, b_2<VideoInfoResponse> resultCallback, VideoInfoCallback view) {
+    public VideoInfoLoader(Context context, String stationId, LifecycleTransformer<VideoInfoResponse> resultCallback, VideoInfoCallback view) {
         this.context = context;
         this.stationId = stationId;
         this.resultCallback = resultCallback;

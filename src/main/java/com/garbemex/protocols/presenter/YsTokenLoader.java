@@ -9,7 +9,7 @@ import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.YsTokenResponse;
 import com.garbemex.protocols.callback.YsTokenCallback;
 import com.garbemex.protocols.request.YsTokenRequest;
-import b.e.a.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Requests a token for a tenant from cid and tel, passing resultCallback to subscribeWithCache
@@ -20,9 +20,9 @@ public class YsTokenLoader {
     private final Context context;
     private final String tenantId;
     private final YsTokenCallback view;
-    private final b_2<CommonResponseBean2<YsTokenResponse>> resultCallback;
+    private final LifecycleTransformer<CommonResponseBean2<YsTokenResponse>> resultCallback;
 
-    public YsTokenLoader(Context context, String tenantId, b_2<CommonResponseBean2<YsTokenResponse>> resultCallback, YsTokenCallback view) {
+    public YsTokenLoader(Context context, String tenantId, LifecycleTransformer<CommonResponseBean2<YsTokenResponse>> resultCallback, YsTokenCallback view) {
         this.context = context;
         this.tenantId = tenantId;
         this.resultCallback = resultCallback;

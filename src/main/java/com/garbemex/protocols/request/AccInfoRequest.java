@@ -17,7 +17,7 @@ public class AccInfoRequest extends ApiRequest<CommonResponseBean<ACCInfoBean>> 
     }
 
     @Override
-    public h.d_2<CommonResponseBean<ACCInfoBean>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getAccInfo();
+    public rx.Observable<CommonResponseBean<ACCInfoBean>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getACCInfos();
     }
 }

@@ -20,7 +20,7 @@ public class AddRecordRequest extends ApiRequest<CommonResponseBean2<Boolean>> {
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).addMeterRecord(requestBody);
+    public rx.Observable<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).addRecord(requestBody);
     }
 }

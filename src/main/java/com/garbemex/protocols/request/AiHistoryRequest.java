@@ -21,7 +21,7 @@ public class AiHistoryRequest extends ApiRequest<CommonResponseBean<AIHistoryRes
     }
 
     @Override
-    public h.d_2<CommonResponseBean<AIHistoryResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getMeterAiHistory(requestBody);
+    public rx.Observable<CommonResponseBean<AIHistoryResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getAIHistoryValue(requestBody);
     }
 }

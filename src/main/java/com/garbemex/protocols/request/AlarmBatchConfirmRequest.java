@@ -24,7 +24,7 @@ public class AlarmBatchConfirmRequest extends ApiRequest<CommonResponseBean2<Boo
      * the result for the whole batch.
      */
     @Override
-    public h.d_2<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).batchConfirmAlarms(requestBody);
     }
 }

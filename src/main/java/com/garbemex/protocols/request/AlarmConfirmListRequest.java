@@ -22,7 +22,7 @@ public class AlarmConfirmListRequest extends ApiRequest<CommonResponseBean<Void>
     }
 
     @Override
-    public h.d_2<CommonResponseBean<Void>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<Void>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).updateAlarmEvents(alarmConfirmList);
     }
 }

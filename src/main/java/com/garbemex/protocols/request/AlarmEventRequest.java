@@ -16,7 +16,7 @@ public class AlarmEventRequest extends ApiRequest<CommonResponseBean<AlarmEventR
     }
 
     @Override
-    public h.d_2<CommonResponseBean<AlarmEventResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<AlarmEventResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getAlarmEvent();
     }
 }

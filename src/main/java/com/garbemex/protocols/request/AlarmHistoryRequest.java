@@ -24,7 +24,7 @@ public class AlarmHistoryRequest extends ApiRequest<CommonResponseBean2<AlarmHis
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<AlarmHistoryResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<AlarmHistoryResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getAlarmHistory(requestBody);
     }
 

@@ -41,8 +41,8 @@ public class AlarmListRequest extends ApiRequest<CommonResponseBean2<ACCAlaramWr
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<ACCAlaramWrap>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getAlarmEvents(startTime, endTime, pageNum, pageSize, status, sortField, sortDesc);
+    public rx.Observable<CommonResponseBean2<ACCAlaramWrap>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getACCAlarmEvents(startTime, endTime, pageNum, pageSize, status, sortField, sortDesc);
     }
 
     public int getPageSize() {

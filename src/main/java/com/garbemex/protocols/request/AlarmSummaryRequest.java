@@ -24,7 +24,7 @@ public class AlarmSummaryRequest extends ApiRequest<CommonResponseBean<AlarmSumm
     }
 
     @Override
-    public h.d_2<CommonResponseBean<AlarmSummaryResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<AlarmSummaryResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getAlarmCount(alarmType, startDate, endDate);
     }
 }

@@ -21,7 +21,7 @@ public class CheckUpdateRequest extends ApiRequest<CheckUpdateResult> {
     }
 
     @Override
-    public h.d_2<CheckUpdateResult> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CheckUpdateResult> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).checkAppUpdate(messageBody);
     }
 

@@ -23,7 +23,7 @@ public class ClassifyAlarmCountRequest extends ApiRequest<CommonResponseBean<Cla
     }
 
     @Override
-    public h.d_2<CommonResponseBean<ClassifyAlarmCountResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<ClassifyAlarmCountResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getAlarmTotal(startTime, endTime);
     }
 }

@@ -7,7 +7,7 @@ import com.garbemex.protocols.bean.request.ConfigurationRequestBean;
 
 import retrofit2.Retrofit;
 
-public class ConfigurationUpdateRequest extends ApiRequest<f.d0> {
+public class ConfigurationUpdateRequest extends ApiRequest<okhttp3.ResponseBody> {
     private ConfigurationRequestBean requestBody = null;
 
     public ConfigurationUpdateRequest(String suffix, ConfigurationRequestBean body) {
@@ -20,7 +20,7 @@ public class ConfigurationUpdateRequest extends ApiRequest<f.d0> {
      * with HTML escaping off, so <, > and & stay literal.
      */
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).postPemsConfigAlt(new GsonBuilder().disableHtmlEscaping().create().toJson(requestBody));
     }
 }

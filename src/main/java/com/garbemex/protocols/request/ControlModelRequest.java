@@ -23,7 +23,7 @@ public class ControlModelRequest extends ApiRequest<CommonResponseBean<ControlMo
     }
 
     @Override
-    public h.d_2<CommonResponseBean<ControlModelResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getSvgPoints(meterIds);
+    public rx.Observable<CommonResponseBean<ControlModelResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getSVGPoint(meterIds);
     }
 }

@@ -20,7 +20,7 @@ public class DeviceAccRequest extends ApiRequest<CommonResponseBean<DeviceAcc>> 
     }
 
     @Override
-    public h.d_2<CommonResponseBean<DeviceAcc>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getDeviceAcc(deviceId);
+    public rx.Observable<CommonResponseBean<DeviceAcc>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getDeviceAccInfo(deviceId);
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 /**
  * Posts the bean as a JSON string to postPemsConfigAlt.
  */
-public class EnableRegisterRequest extends ApiRequest<f.d0> {
+public class EnableRegisterRequest extends ApiRequest<okhttp3.ResponseBody> {
     private EnableRegisterRequestBean request;
 
     public EnableRegisterRequest(String url, EnableRegisterRequestBean request) {
@@ -19,7 +19,7 @@ public class EnableRegisterRequest extends ApiRequest<f.d0> {
     }
 
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         // HTML escaping is off, so characters such as < > & = reach the server as they are.
         return retrofit.create(PilotApiService.class).postPemsConfigAlt(new GsonBuilder().disableHtmlEscaping().create().toJson(request));
     }

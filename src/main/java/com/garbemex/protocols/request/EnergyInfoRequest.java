@@ -18,7 +18,7 @@ public class EnergyInfoRequest extends ApiRequest<CommonResponseBean<EnergyInfoR
     }
 
     @Override
-    public h.d_2<CommonResponseBean<EnergyInfoResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<EnergyInfoResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getEnergyTypes();
     }
 }

@@ -17,9 +17,9 @@ public class EquipRepairRequest extends ApiRequest<CommonResponseBean2<StatusCou
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<StatusCountBean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<StatusCountBean>> buildObservable(Retrofit retrofit) {
         // Only repairman and the containTeamMember flag are sent, so other bean fields are
         // ignored. A null bean throws here, not in the constructor.
-        return retrofit.create(PilotApiService.class).getStatusCountByRepairman(request.getRepairman(), request.getContainTeamMember());
+        return retrofit.create(PilotApiService.class).getCountReport(request.getRepairman(), request.getContainTeamMember());
     }
 }

@@ -18,9 +18,9 @@ public class GetRecordRequest extends ApiRequest<CommonResponseBean2<PageRespons
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<PageResponse2<RecordResponse>>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<PageResponse2<RecordResponse>>> buildObservable(Retrofit retrofit) {
         // Has the same paging shape as GetRecordMeterRequest but filters by meterID instead of
         // keyWord. Bean fields not listed here are ignored.
-        return retrofit.create(PilotApiService.class).getRecords(request.getMeterID(), request.getStartDate(), request.getEndDate(), request.getPageIndex(), request.getPageSize());
+        return retrofit.create(PilotApiService.class).getRecordList(request.getMeterID(), request.getStartDate(), request.getEndDate(), request.getPageIndex(), request.getPageSize());
     }
 }

@@ -18,10 +18,10 @@ public class GetReportByWidgetRequest extends ApiRequest<CommonResponseBean2<Pag
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
         // Seven positional arguments: userID, widgetID, reportCycle, startDate, endDate,
         // pageIndex, pageSize. Reordering the endpoint parameters could swap same-typed values
         // without a compile error.
-        return retrofit.create(PilotApiService.class).getReportByWidget(request.getUserID(),request.getWidgetID(),request.getReportCycle(),request.getStartDate(),request.getEndDate(),request.getPageIndex(),request.getPageSize());
+        return retrofit.create(PilotApiService.class).getReportEquipWorkReport(request.getUserID(),request.getWidgetID(),request.getReportCycle(),request.getStartDate(),request.getEndDate(),request.getPageIndex(),request.getPageSize());
     }
 }

@@ -19,7 +19,7 @@ public class GroupStrategyControlRequest extends ApiRequest<CommonResponseBean2<
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<ControlResultBean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<ControlResultBean>> buildObservable(Retrofit retrofit) {
         // Sends the whole GroupStrategyBean, the same type GroupStrategyRequest fetches, to
         // sendGroupControlCmd, and gets back a ControlResultBean.
         return retrofit.create(PilotApiService.class).sendGroupControlCmd(request);

@@ -15,10 +15,10 @@ public class GroupStrategyRequest extends ApiRequest<CommonResponseBean<GroupStr
     }
 
     @Override
-    public h.d_2<CommonResponseBean<GroupStrategyBean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<GroupStrategyBean>> buildObservable(Retrofit retrofit) {
         // Takes no parameters, and returns the same GroupStrategyBean type that
         // GroupStrategyControlRequest sends.
-        return retrofit.create(PilotApiService.class).getStrategyMeasurands();
+        return retrofit.create(PilotApiService.class).getGetStrategyMeasurand();
 
     }
 }

@@ -16,7 +16,7 @@ public class MeterCountItemRequest extends ApiRequest<CommonResponseBean<MeterCo
     }
 
     @Override
-    public h.d_2<CommonResponseBean<MeterCountItemResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<MeterCountItemResponse>> buildObservable(Retrofit retrofit) {
         // The string id goes to getMeterClassifyCount unchanged, with no trimming or null check,
         // so the caller must supply a usable id.
         return retrofit.create(PilotApiService.class).getMeterClassifyCount(meterId);

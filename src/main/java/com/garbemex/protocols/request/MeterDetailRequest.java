@@ -22,7 +22,7 @@ public class MeterDetailRequest extends ApiRequest<CommonResponseBean<MeterRespo
     }
 
     @Override
-    public h.d_2<CommonResponseBean<MeterResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getMeterCascade(meterId, pointId);
+    public rx.Observable<CommonResponseBean<MeterResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getMeterCascadeList(meterId, pointId);
     }
 }

@@ -20,7 +20,7 @@ public class MeterGroupItemRequest extends ApiRequest<CommonResponseBean<MeterGr
     }
 
     @Override
-    public h.d_2<CommonResponseBean<MeterGroupItemResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<MeterGroupItemResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getMeterGroup(groupId);
     }
 }

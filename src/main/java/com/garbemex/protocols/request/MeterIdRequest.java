@@ -15,7 +15,7 @@ public class MeterIdRequest extends ApiRequest<CommonResponseBean2<Integer>> {
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<Integer>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<Integer>> buildObservable(Retrofit retrofit) {
         // The id goes to getUserRole, and the answer is a single Integer inside
         // CommonResponseBean2.
         return retrofit.create(PilotApiService.class).getUserRole(meterId);

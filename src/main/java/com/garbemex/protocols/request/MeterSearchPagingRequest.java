@@ -34,7 +34,7 @@ public class MeterSearchPagingRequest extends ApiRequest<CommonResponseBean2<Met
      * opposite slots, so keep these positions.
      */
     @Override
-    public h.d_2<CommonResponseBean2<MeterPagingWrapResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<MeterPagingWrapResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getMeterPaging(pageNum, pageSize, projectId, keyword, online, null, meterGroupId);
     }
 }

@@ -25,7 +25,7 @@ public class MeterStateRequest extends ApiRequest<CommonResponseBean2<MeterState
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<MeterStateResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<MeterStateResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getMeterStatusClassifyCount(meterId, projectId, stateType);
     }
 }

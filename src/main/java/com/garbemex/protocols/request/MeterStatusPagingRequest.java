@@ -33,7 +33,7 @@ public class MeterStatusPagingRequest extends ApiRequest<CommonResponseBean2<Met
      * getMeterPaging used by the search request.
      */
     @Override
-    public h.d_2<CommonResponseBean2<MeterPagingWrapResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<MeterPagingWrapResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getMeterPaging(pageNum, pageSize, projectId, keyword, null, online, null);
     }
 }

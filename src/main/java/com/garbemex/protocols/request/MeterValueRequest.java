@@ -40,8 +40,8 @@ public class MeterValueRequest extends ApiRequest<CommonResponseBean<MeterValueR
     }
 
     @Override
-    public h.d_2<CommonResponseBean<MeterValueResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getMeterValues(joinValues());
+    public rx.Observable<CommonResponseBean<MeterValueResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getMeterRange(joinValues());
     }
 
     public void setValues(List<Number> pks) {

@@ -7,7 +7,7 @@ import com.garbemex.protocols.bean.request.ModifyPasswordRequestBean;
 
 import retrofit2.Retrofit;
 
-public class ModifyPasswordRequest extends ApiRequest<f.d0> {
+public class ModifyPasswordRequest extends ApiRequest<okhttp3.ResponseBody> {
     private ModifyPasswordRequestBean requestBody = null;
     public ModifyPasswordRequest(String suffix, ModifyPasswordRequestBean b){
         super(suffix);
@@ -15,7 +15,7 @@ public class ModifyPasswordRequest extends ApiRequest<f.d0> {
     }
 
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).postPemsConfigAlt(new GsonBuilder().disableHtmlEscaping().create().toJson(requestBody));
     }
 }

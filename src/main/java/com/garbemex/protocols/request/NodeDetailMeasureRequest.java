@@ -21,7 +21,7 @@ public class NodeDetailMeasureRequest extends ApiRequest<CommonResponseBean<Node
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getNodeDetail(requestBody);
+    public rx.Observable<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getNodeDetailList(requestBody);
     }
 }

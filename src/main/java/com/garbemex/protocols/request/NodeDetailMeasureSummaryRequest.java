@@ -21,7 +21,7 @@ public class NodeDetailMeasureSummaryRequest extends ApiRequest<CommonResponseBe
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).fetchMomDetail(requestBody);
+    public rx.Observable<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getMomDetailList(requestBody);
     }
 }

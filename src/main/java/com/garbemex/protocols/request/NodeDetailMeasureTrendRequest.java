@@ -21,7 +21,7 @@ public class NodeDetailMeasureTrendRequest extends ApiRequest<CommonResponseBean
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getNodeDetailTrend(requestBody);
+    public rx.Observable<CommonResponseBean<NodeDetailMeasureResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getYoyDetailList(requestBody);
     }
 }

@@ -20,8 +20,8 @@ public class NodeEnergyCountRequest extends ApiRequest<CommonResponseBean<NodeCo
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getNodeCount(requestBody);
+    public rx.Observable<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getNodeCountList(requestBody);
     }
 
     /**

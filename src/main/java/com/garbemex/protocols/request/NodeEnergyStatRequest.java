@@ -21,7 +21,7 @@ public class NodeEnergyStatRequest extends ApiRequest<CommonResponseBean<NodeCou
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getMomCount(requestBody);
+    public rx.Observable<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getMomCountList(requestBody);
     }
 }

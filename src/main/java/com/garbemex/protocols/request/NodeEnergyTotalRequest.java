@@ -21,7 +21,7 @@ public class NodeEnergyTotalRequest extends ApiRequest<CommonResponseBean<NodeCo
     }
 
     @Override
-    public h.d_2<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getYoyCount(requestBody);
+    public rx.Observable<CommonResponseBean<NodeCountInfoResponseBean>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getYoyCountList(requestBody);
     }
 }

@@ -22,7 +22,7 @@ public class NodeItemRequest extends ApiRequest<CommonResponseBean<NodeItemRespo
      * but asks for different children.
      */
     @Override
-    public h.d_2<CommonResponseBean<NodeItemResponse>> buildObservable(Retrofit retrofit) {
-        return retrofit.create(PilotApiService.class).getChildNodes(projectId, nodeId);
+    public rx.Observable<CommonResponseBean<NodeItemResponse>> buildObservable(Retrofit retrofit) {
+        return retrofit.create(PilotApiService.class).getNodeList(projectId, nodeId);
     }
 }

@@ -20,7 +20,7 @@ public class OperatorReportCollectRequest  extends ApiRequest<CommonResponseBean
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
         // The whole bean goes to the endpoint as one argument, not field by field.
         return retrofit.create(PilotApiService.class).deleteReportCollect(request);
     }

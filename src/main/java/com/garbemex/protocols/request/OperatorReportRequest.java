@@ -21,7 +21,7 @@ public class OperatorReportRequest extends ApiRequest<CommonResponseBean2<Boolea
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<Boolean>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).addReportCollect(requestBody);
     }
 }

@@ -23,17 +23,17 @@ public class PointSpecRequest extends ApiRequest<CommonResponseBean<PointSpecRes
     }
 
     @Override
-    public h.d_2<CommonResponseBean<PointSpecResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<PointSpecResponse>> buildObservable(Retrofit retrofit) {
         // 2 selects getSpecAi, 3 getSpecDi and 4 getSpecAo; any other value, including 0, 1 or a
         // negative, falls through to getSpecDo.
         if (type == 2) {
-            return retrofit.create(PilotApiService.class).getSpecAi(ids);
+            return retrofit.create(PilotApiService.class).getAISpec(ids);
         }else if(type == 3) {
-            return retrofit.create(PilotApiService.class).getSpecDi(ids);
+            return retrofit.create(PilotApiService.class).getDISpec(ids);
         }else if(type == 4){
-            return retrofit.create(PilotApiService.class).getSpecAo(ids);
+            return retrofit.create(PilotApiService.class).getAOSpec(ids);
         }else{
-            return retrofit.create(PilotApiService.class).getSpecDo(ids);
+            return retrofit.create(PilotApiService.class).getDOSpec(ids);
         }
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 /**
  * Posts the bean as a JSON string to postPemsConfig.
  */
-public class PushRequest extends ApiRequest<f.d0> {
+public class PushRequest extends ApiRequest<okhttp3.ResponseBody> {
     private PushRequestBean request;
 
     public PushRequest(String url, PushRequestBean request) {
@@ -19,7 +19,7 @@ public class PushRequest extends ApiRequest<f.d0> {
     }
 
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).postPemsConfig(new Gson().toJson(request));
     }
 }

@@ -24,15 +24,15 @@ public class RealValueRequest extends ApiRequest<CommonResponseBean<RealValueRes
     }
 
     @Override
-    public h.d_2<CommonResponseBean<RealValueResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<RealValueResponse>> buildObservable(Retrofit retrofit) {
         // 1 selects getAccRange and 2 getAiRange; any other value, including 0 or 3, falls through
         // to getDiRange.
         if (type == 1) {
             return retrofit.create(PilotApiService.class).getAccRange(ids);
         }else if(type == 2){
-            return retrofit.create(PilotApiService.class).getAiRange(ids);
+            return retrofit.create(PilotApiService.class).getAIRange(ids);
         }else{
-            return retrofit.create(PilotApiService.class).getDiRange(ids);
+            return retrofit.create(PilotApiService.class).getDIRange(ids);
         }
     }
 }

@@ -16,7 +16,7 @@ public class RecordRequest extends ApiRequest<CommonResponseBean2<RecordResponse
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<RecordResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<RecordResponse>> buildObservable(Retrofit retrofit) {
         // recordId is forwarded unchanged to getLastRecord, and the reply is wrapped in
         // CommonResponseBean2.
         return retrofit.create(PilotApiService.class).getLastRecord(recordId);

@@ -7,7 +7,7 @@ import com.garbemex.protocols.bean.request.RegisterRequestBean;
 
 import retrofit2.Retrofit;
 
-public class RegisterRequest extends ApiRequest<f.d0> {
+public class RegisterRequest extends ApiRequest<okhttp3.ResponseBody> {
     private RegisterRequestBean request;
 
     public RegisterRequest(String url, RegisterRequestBean request) {
@@ -16,7 +16,7 @@ public class RegisterRequest extends ApiRequest<f.d0> {
     }
 
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         // Uses the same encoding and endpoint as EnableRegisterRequest: JSON with HTML escaping
         // off, posted to postPemsConfigAlt.
         return retrofit.create(PilotApiService.class).postPemsConfigAlt(new GsonBuilder().disableHtmlEscaping().create().toJson(request));

@@ -18,7 +18,7 @@ public class ReportCollectRequest extends ApiRequest<CommonResponseBean2<PageRes
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<PageResponse2<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
         // Works like GetReportByWidgetRequest without the widget and cycle: userID, startDate,
         // endDate, pageIndex, pageSize, in that order. A null bean throws here.
         return retrofit.create(PilotApiService.class).getReportCollect(request.getUserID(),request.getStartDate(),request.getEndDate(),request.getPageIndex(),request.getPageSize());

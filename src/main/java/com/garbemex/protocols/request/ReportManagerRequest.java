@@ -17,7 +17,7 @@ public class ReportManagerRequest extends ApiRequest<CommonResponseBean<ReportMa
     }
 
     @Override
-    public h.d_2<CommonResponseBean<ReportManagerResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<ReportManagerResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getReportManager();
     }
 }

@@ -18,7 +18,7 @@ public class RtuItemRequest extends ApiRequest<CommonResponseBean<RTUItemRespons
     }
 
     @Override
-    public h.d_2<CommonResponseBean<RTUItemResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<RTUItemResponse>> buildObservable(Retrofit retrofit) {
 
         return retrofit.create(PilotApiService.class).getServers();
     }

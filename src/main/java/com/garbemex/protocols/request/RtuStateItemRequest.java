@@ -18,7 +18,7 @@ public class RtuStateItemRequest extends ApiRequest<CommonResponseBean<RTUStateI
     }
 
     @Override
-    public h.d_2<CommonResponseBean<RTUStateItemResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean<RTUStateItemResponse>> buildObservable(Retrofit retrofit) {
 
         // Unlike MeterValueRequest, the list is passed as it is, so nulls are not filtered, and it
         // is null if setValues was never called.

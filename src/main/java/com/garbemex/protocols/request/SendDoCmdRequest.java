@@ -41,7 +41,7 @@ public class SendDoCmdRequest extends ApiRequest<CommonResponseBean2<SendDoCmdRe
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<SendDoCmdResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<SendDoCmdResponse>> buildObservable(Retrofit retrofit) {
         // Type, value and id go to sendDoCmd as three separate arguments, in this order.
         return retrofit.create(PilotApiService.class).sendDoCmd(cmdType, value, cmdId);
     }

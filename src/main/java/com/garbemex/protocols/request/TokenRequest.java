@@ -20,7 +20,7 @@ public class TokenRequest extends ApiRequest<TokenResponse> {
     }
 
     @Override
-    public h.d_2<TokenResponse> buildObservable(Retrofit retrofit) {
+    public rx.Observable<TokenResponse> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).requestToken(request);
     }
 }

@@ -7,7 +7,7 @@ import com.garbemex.protocols.bean.request.UnregisterPushRequestBean;
 
 import retrofit2.Retrofit;
 
-public class UnregisterPushRequest extends ApiRequest<f.d0> {
+public class UnregisterPushRequest extends ApiRequest<okhttp3.ResponseBody> {
     private UnregisterPushRequestBean request;
 
     public UnregisterPushRequest(String url, UnregisterPushRequestBean request) {
@@ -16,7 +16,7 @@ public class UnregisterPushRequest extends ApiRequest<f.d0> {
     }
 
     @Override
-    public h.d_2<f.d0> buildObservable(Retrofit retrofit) {
+    public rx.Observable<okhttp3.ResponseBody> buildObservable(Retrofit retrofit) {
         // Default Gson escapes HTML characters, as in PushRequest, and the JSON goes to
         // postPemsConfigBackup.
         return retrofit.create(PilotApiService.class).postPemsConfigBackup(new Gson().toJson(request));

@@ -16,7 +16,7 @@ public class VideoInfoRequest extends ApiRequest<VideoInfoResponse> {
     }
 
     @Override
-    public h.d_2<VideoInfoResponse> buildObservable(Retrofit retrofit) {
+    public rx.Observable<VideoInfoResponse> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getVideoInfo();
     }
 }

@@ -22,7 +22,7 @@ public class YsTokenRequest extends ApiRequest<CommonResponseBean2<YsTokenRespon
     }
 
     @Override
-    public h.d_2<CommonResponseBean2<YsTokenResponse>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<YsTokenResponse>> buildObservable(Retrofit retrofit) {
         return retrofit.create(PilotApiService.class).getYsToken(appId, appSecret);
     }
 }

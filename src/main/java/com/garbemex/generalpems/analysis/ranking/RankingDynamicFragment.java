@@ -30,7 +30,7 @@ import java.util.List;
  * One ranking table page. It refetches when the time selection changes, on pull-to-refresh and on
  * the status layout's refresh.
  */
-public class RankingDynamicFragment extends MobileBaseFragment implements SwipeRefreshLayout.OnRefreshListener, NodeCountCallback {
+public class RankingDynamicFragment extends MobileBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     private ViewGroup dynamicParent;
     private TimeSelectBar timeSelectBar;
     private SwipeRefreshLayout refreshLayout;
@@ -113,10 +113,30 @@ public class RankingDynamicFragment extends MobileBaseFragment implements SwipeR
             // NumberFormatException.
             nodeIds.add(Long.parseLong(node.getNodeId()));
         }
-        rankingQuery.queryDefault(table.getDime(), nodeIds, calendar, timeType, table.getKey().getMeasurandId());
+        rankingQuery.queryDefault(table.getDime(), nodeIds, calendar, timeType, (long) table.getKey().getMeasurandId());
     }
 
-    @Override
+    /**
+     * NodeCountCallback.onStart() would clash with Fragment.onStart(), so the ranking presenter
+     * gets this forwarding callback.
+     */
+    private final NodeCountCallback nodeCountCallback = new NodeCountCallback() {
+        @Override
+        public void onNodeCountLoaded(List<NodeCountInfoResponseBean> response, Object object) {
+            RankingDynamicFragment.this.onNodeCountLoaded(response, object);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            RankingDynamicFragment.this.onError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onRequestStart();
+        }
+    };
+
     public void onRequestStart() {
         // During pull-to-refresh the current content stays visible. Otherwise the full loading
         // state is shown.
@@ -141,7 +161,6 @@ public class RankingDynamicFragment extends MobileBaseFragment implements SwipeR
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
     public void onNodeCountLoaded(List<NodeCountInfoResponseBean> list, Object tag) {
         // The spinner is stopped whether or not data arrived. An empty list also clears the
         // adapter, because buildItems returns null.
@@ -218,7 +237,6 @@ public class RankingDynamicFragment extends MobileBaseFragment implements SwipeR
         fetchRanking();
     }
 
-    @Override
     public void onError(NetworkException e) {
         statusLayout.setStatus(StatusType.EXCEPTION);
         refreshLayout.setRefreshing(false);
@@ -234,6 +252,6 @@ public class RankingDynamicFragment extends MobileBaseFragment implements SwipeR
             throw new NullPointerException("config error");
         }
         // The fragment receives both success and error callbacks.
-        rankingQuery = new NodeEnergyPresenter(context, domain, bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
+        rankingQuery = new NodeEnergyPresenter(context, domain, bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), nodeCountCallback);
     }
 }

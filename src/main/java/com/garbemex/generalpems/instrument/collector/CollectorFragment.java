@@ -97,7 +97,7 @@ public class CollectorFragment  extends MobileBaseFragment implements RtuItemWra
     public void onFailure(String message, NetworkException exception) {
         statusLayout.setStatus(StatusType.EXCEPTION);
         // The exception must be non-null, because its error code is passed to the session dialog.
-        SessionHelper.showAuthFailedDialog(context, exception.getErrorCode());
+        SessionHelper.showTokenExpiredDialog(context, exception.getErrorCode());
     }
 
     @Override

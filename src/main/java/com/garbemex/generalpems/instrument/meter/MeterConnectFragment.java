@@ -38,12 +38,12 @@ import com.garbemex.protocols.presenter.MeterStatePresenter;
 import com.garbemex.protocols.presenter.MeterValueLoader;
 import com.garbemex.protocols.presenter.RtuItemPresenter;
 
-import base.lifecycle.android.event.LifecycleEvent2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MeterConnectFragment extends MobileBaseFragment implements EnergyInfoCallback, MeterShowInfoCallback, MeterStateCallback, AccInfoCallback, RtuItemCallback {
+public class MeterConnectFragment extends MobileBaseFragment implements MeterStateCallback, RtuItemCallback {
     public static String ACTION_CHANGE_CONNECT_TYPE = "action_change_connect_type";
 
     private CommonFilterBar serverFilterBar;
@@ -143,7 +143,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
             public void onSelect(EnergyInfoResponse energy) {
                 energyType = energy;
                 requestStateSummary();
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
 
@@ -151,7 +151,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
             @Override
             public void onSelect(NameFlag state) {
                 connectState = state;
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
 
@@ -159,14 +159,14 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
             @Override
             public void onClick(View v) {
                 hideKeyboard(searchEdit);
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
 
-        // c() is the pull-to-refresh callback, b(boolean) the load-more callback
-        refreshView.setXRefreshViewListener(new XRefreshView.e_2() {
+        // onRefresh is the pull-to-refresh callback, onLoadMore the load-more callback
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void c() {
+            public void onRefresh() {
                 // The search text is copied to searchKey only here, so filter changes and summary
                 // requests made before this use the last key copied.
                 searchKey = searchEdit.getText().toString();
@@ -175,7 +175,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 requestMeterPage(pageIndex + 1);
             }
         });
@@ -183,7 +183,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         statusLayout.setOnRefreshListener(new StatusLayout.OnRefreshListener() {
             @Override
             public void onRefresh(boolean isRetry) {
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
     }
@@ -194,10 +194,10 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
      */
     private void reloadData() {
         if (adapter.getEnergyTypes() == null) {
-            refreshView.e0();
+            refreshView.stopRefresh();
             energyPresenter.loadEnergyInfo();
         } else if (adapter.getAccInfos() == null) {
-            refreshView.e0();
+            refreshView.stopRefresh();
             serverPresenter.requestAccInfo();
         } else {
             statusLayout.setStatus(StatusType.CONTENT);
@@ -211,7 +211,6 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         }
     }
 
-    @Override
     public void onEnergyInfoLoaded(List<EnergyInfoResponse> energies) {
         // The adapter keeps the full list, while the filter only offers types that have devices.
         adapter.setEnergyTypes(energies);
@@ -232,10 +231,9 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         serverPresenter.requestAccInfo();
     }
 
-    @Override
     public void onAccInfoLoaded(List<ACCInfoBean> datas) {
         adapter.setAccInfos(datas);
-        refreshView.Z();
+        refreshView.startRefresh();
     }
 
 
@@ -250,15 +248,14 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         connectSumText.setText(getString(R.string.format_connect_meter_count, sum));
     }
 
-    @Override
     public void onMeterShowInfoLoaded(int count, List<MeterShowInfoWrap> meterInfos) {
         if (pageIndex == 0 && (meterInfos == null || meterInfos.isEmpty())) {
             statusLayout.setStatus(StatusType.EMPTY);
         } else {
             statusLayout.setStatus(StatusType.CONTENT);
         }
-        refreshView.e0();
-        refreshView.b0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         // Page size is 20 and must match the size sent in requestMeterPage; this rounds up, e.g.
         // count 45 gives surplus 5 and pageCount 3, and count 0 gives pageCount 0, which turns
         // load-more off.
@@ -315,7 +312,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
                 @Override
                 public void onSelect(CommonFilterBar.FilterOption option) {
                     selectedServer = option;
-                    refreshView.Z();
+                    refreshView.startRefresh();
                 }
             });
     }
@@ -325,22 +322,19 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onFailure8(String message, NetworkException e) {
-        refreshView.e0();
+        refreshView.stopRefresh();
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onFailure10(String message, NetworkException e) {
-        refreshView.e0();
+        refreshView.stopRefresh();
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onFailure9(String message, NetworkException e) {
-        refreshView.e0();
-        refreshView.b0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         refreshView.setPullRefreshEnable(true);
         refreshView.setPullLoadEnable(false);
         // Only a failed first page replaces the list with the error state; pages already loaded
@@ -366,35 +360,31 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
 
     }
 
-    @Override
     public void onFinish8() {
 
     }
 
-    @Override
     public void onFinish9() {
 
     }
 
-    @Override
     public void onFinish10() {
 
     }
 
-    @Override
     public void onFinish11() {
 
     }
 
     @Override
     protected void onFragmentStart() {
-
+        energyPresenter.loadEnergyInfo();
+        summaryPresenter.queryRtuItem();
     }
 
     @Override
     protected void releasePresenters() {
-        energyPresenter.loadEnergyInfo();
-        summaryPresenter.queryRtuItem();
+
     }
 
     /**
@@ -449,15 +439,62 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         // Keys must match those written in newInstance.
         String domain = getArguments().getString("domain");
         connectTypePosition = getArguments().getInt("connect_type_position");
+        // The energy, meter and server callbacks share onFailure/onFinish with the others, so each
+        // gets its own callback that forwards to the matching handler.
         energyPresenter = new EnergyInfoLoader(getActivity(),
-                bindUntilEvent(LifecycleEvent2.DESTROY), domain, this);
+                bindUntilEvent(FragmentEvent.DESTROY), domain, new EnergyInfoCallback() {
+                    @Override
+                    public void onEnergyInfoLoaded(List<EnergyInfoResponse> response) {
+                        MeterConnectFragment.this.onEnergyInfoLoaded(response);
+                    }
+
+                    @Override
+                    public void onFailure(String message, NetworkException error) {
+                        onFailure8(message, error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        onFinish8();
+                    }
+                });
         meterPresenter = new MeterValueLoader(getActivity(),
-                bindUntilEvent(LifecycleEvent2.DESTROY), domain, this);
+                bindUntilEvent(FragmentEvent.DESTROY), domain, new MeterShowInfoCallback() {
+                    @Override
+                    public void onMeterShowInfoLoaded(int code, List<MeterShowInfoWrap> response) {
+                        MeterConnectFragment.this.onMeterShowInfoLoaded(code, response);
+                    }
+
+                    @Override
+                    public void onFailure(String message, NetworkException error) {
+                        onFailure9(message, error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        onFinish9();
+                    }
+                });
         statePresenter = new MeterStatePresenter(getActivity(), domain,
-                bindUntilEvent(LifecycleEvent2.DESTROY), this);
+                bindUntilEvent(FragmentEvent.DESTROY), this);
         serverPresenter = new AccInfoPresenter(getActivity(),
                 domain,
-                bindUntilEvent(LifecycleEvent2.DESTROY), this);
+                bindUntilEvent(FragmentEvent.DESTROY), new AccInfoCallback() {
+                    @Override
+                    public void onAccInfoLoaded(List<ACCInfoBean> beans) {
+                        MeterConnectFragment.this.onAccInfoLoaded(beans);
+                    }
+
+                    @Override
+                    public void onFailure(String message, NetworkException error) {
+                        onFailure10(message, error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        onFinish11();
+                    }
+                });
         // Unlike the others, this presenter is bound with bindToLifecycle rather than until
         // DESTROY.
         summaryPresenter = new RtuItemPresenter(context, domain, bindToLifecycle(), this);
@@ -473,6 +510,6 @@ public class MeterConnectFragment extends MobileBaseFragment implements EnergyIn
         List<NameFlag> stateList = buildConnectStateItems();
         connectState = stateList.get(connectTypePosition);
         meterFilterBar.setConnectStateSelect(connectState);
-        refreshView.Z();
+        refreshView.startRefresh();
     }
 }

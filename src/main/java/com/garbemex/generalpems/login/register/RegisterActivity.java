@@ -23,6 +23,7 @@ import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.response.ConfigurationRemoterResponse;
 import com.garbemex.protocols.callback.ConfigurationRemoterCallback;
 import com.garbemex.protocols.presenter.RegisterPresenter;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 /**
  * 注册界面
@@ -110,7 +111,7 @@ public class RegisterActivity extends MobileBaseActivity implements Configuratio
                     return;
                 }
 
-                if (!PasswordUtils.isValid(confirmPassword)) {
+                if (!PasswordUtils.isValidPassword(confirmPassword)) {
                     showMessageResource(R.string.password_valid_tip);
                     return;
                 }
@@ -134,7 +135,7 @@ public class RegisterActivity extends MobileBaseActivity implements Configuratio
     }
 
     @Override
-    public void onRegisterStart() {
+    public void onFinish() {
         showLoading();
     }
 
@@ -152,7 +153,7 @@ public class RegisterActivity extends MobileBaseActivity implements Configuratio
     }
 
     @Override
-    public void onRegisterFailed(NetworkException e) {
+    public void onError(NetworkException e) {
         dismissLoading();
         ToastUtils.showLongResource(R.string.other_error);
     }
@@ -165,7 +166,7 @@ public class RegisterActivity extends MobileBaseActivity implements Configuratio
         if (TextUtils.isEmpty(serverUrl)) {
             serverUrl = ServerConfig.getConfigUrlBase();
         }
-        registerPresenter = new RegisterPresenter(mContext, serverUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        registerPresenter = new RegisterPresenter(mContext, serverUrl, bindUntilEvent(ActivityEvent.DESTROY), this);
         initView();
         bindListeners();
         loadSavedAccount();

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemCallback, AlarmEventCallback, GenericCallback, AlarmSummaryCallback {
+public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemCallback {
 
     private ListView alarmListView;
     private AlarmEventLoader alarmListPresenter;
@@ -113,13 +113,13 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         refreshView = (com.andview.refreshview.XRefreshView) statusLayout.getContentView().findViewById(R.id.swipe_refresh);
         alarmListView = (ListView) statusLayout.getContentView().findViewById(R.id.list_alarm);
         refreshView.setPullLoadEnable(true);
-        refreshView.setXRefreshViewListener(new com.andview.refreshview.XRefreshView.e_2() {
+        refreshView.setXRefreshViewListener(new com.andview.refreshview.XRefreshView.XRefreshViewListener() {
 
             @Override
-            public void c() {
+            public void onRefresh() {
                 editButton.setVisibility(View.GONE);
                 if (selectMode) {
-                    refreshView.e0();
+                    refreshView.stopRefresh();
                     return;
                 }
                 refreshView.setPullLoadEnable(false);
@@ -127,9 +127,9 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
             }
 
             @Override
-            public void b(boolean isSilence) {
+            public void onLoadMore(boolean isSilence) {
                 if (selectMode) {
-                    refreshView.b0();
+                    refreshView.stopLoadMore();
                     return;
                 }
                 loadPage(pageIndex + 1);
@@ -189,7 +189,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
                 endMonth = toCalendar.get(Calendar.MONTH) + 1;
                 endDay = toCalendar.get(Calendar.DAY_OF_MONTH);
                 requestSummary();
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
         alarmFilterBar.setOnAlarmTypeSelectListener(new AlarmFilterBar.OnAlarmTypeSelectListener() {
@@ -198,7 +198,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
                 selectedAlarmType = alarmType;
                 setFilterState(0);
                 requestSummary();
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
         alarmFilterBar.setOnAlarmStateSelectListener(new AlarmFilterBar.OnAlarmStateSelectListener() {
@@ -214,7 +214,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
                 }
                 resetList();
                 setFilterState(alarmState);
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
         statusLayout.setOnRefreshListener(new com.garbemex.common.statuslayout.StatusLayout.OnRefreshListener() {
@@ -222,7 +222,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
             @Override
             public void onRefresh(boolean error) {
                 editButton.setVisibility(View.GONE);
-                refreshView.Z();
+                refreshView.startRefresh();
             }
         });
     }
@@ -247,7 +247,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         selectMode = true;
         List<com.garbemex.protocols.bean.custom.AlarmEventItem> unconfirmedAlarms = new ArrayList<>();
         for (com.garbemex.protocols.bean.custom.AlarmEventItem alarm : alarmList) {
-            if (alarm.getEventState() != null && alarm.getEventState() == 0) {
+            if (alarm.getEventState() != null && alarm.getEventState().intValue() == 0) {
                 unconfirmedAlarms.add(alarm);
             }
         }
@@ -307,8 +307,8 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
 
     private void loadPage(int page) {
         if (selectedAlarmType == null || selectedAlarmType.getValue() == null) {
-            refreshView.e0();
-            refreshView.b0();
+            refreshView.stopRefresh();
+            refreshView.stopLoadMore();
             return;
         }
 
@@ -334,23 +334,76 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm);
         String domain = getIntent().getStringExtra("domain");
-        alarmListPresenter = new AlarmEventLoader(this, domain, bindUntilEvent(b.e.a.h.a_2.DESTROY), bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
-        summaryPresenter = new AlarmEventPresenter(this, domain, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
-        confirmPresenter = new AlarmConfirmPresenter(this, domain, bindUntilEvent(b.e.a.h.a_2.DESTROY), bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
-        statisticsPresenter = new AlarmSummaryLoader(this, domain, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        alarmListPresenter = new AlarmEventLoader(this, domain, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), this);
+        summaryPresenter = new AlarmEventPresenter(this, domain, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), alarmTypeCallback);
+        confirmPresenter = new AlarmConfirmPresenter(this, domain, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), confirmCallback);
+        statisticsPresenter = new AlarmSummaryLoader(this, domain, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), summaryCallback);
         initView();
         bindListeners();
         initData();
     }
 
-    @Override
+    /**
+     * The alarm type list, the summary and the batch confirm share onFailure/onFinish/onStart names
+     * (onStart() also clashes with Activity.onStart), so each gets its own small callback that
+     * forwards to its handlers below.
+     */
+    private final AlarmEventCallback alarmTypeCallback = new AlarmEventCallback() {
+        @Override
+        public void onAlarmEventLoaded(List<AlarmEventResponse> responseList) {
+            AlarmActivity.this.onAlarmEventLoaded(responseList);
+        }
+
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onAlarmTypeLoadFailed(message, error);
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+
+    private final GenericCallback confirmCallback = new GenericCallback() {
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onConfirmFailed(message, error);
+        }
+
+        @Override
+        public void onStart() {
+            onConfirmStart();
+        }
+
+        @Override
+        public void onFinish() {
+            AlarmActivity.this.onFinish();
+        }
+    };
+
+    private final AlarmSummaryCallback summaryCallback = new AlarmSummaryCallback() {
+        @Override
+        public void onAlarmSummaryLoaded(AlarmSummaryResponse response) {
+            AlarmActivity.this.onAlarmSummaryLoaded(response);
+        }
+
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onAlarmSummaryFailed(message, error);
+        }
+
+        @Override
+        public void onStart() {
+            onAlarmSummaryStart();
+        }
+    };
+
     public void onAlarmSummaryStart() {
         connectSumText.setText("-");
         confirmCountText.setText("-");
         notConfirmCountText.setText("-");
     }
 
-    @Override
     public void onAlarmEventLoaded(List<AlarmEventResponse> alarmLabels) {
         alarmFilterBar.setAlarmTypeList(alarmLabels);
         if (alarmLabels == null || alarmLabels.isEmpty()) {
@@ -361,7 +414,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         setFilterState(0);
         requestSummary();
         statusLayout.setStatus(StatusType.CONTENT);
-        refreshView.Z();
+        refreshView.startRefresh();
     }
 
     private int findAlarmTypeIndex(List<AlarmEventResponse> alarmLabels) {
@@ -377,15 +430,14 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         return 0;
     }
 
-    @Override
     public void onConfirmStart() {
         showLoading();
     }
 
     @Override
     public void onFailure(int type, String msg, NetworkException e) {
-        refreshView.e0();
-        refreshView.b0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         if (type == 1) {
             alarmAdapter.setItems(null);
             refreshView.setPullLoadEnable(false);
@@ -397,39 +449,33 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         }
     }
 
-    @Override
     public void onConfirmFailed(String loadType, NetworkException e) {
         dismissLoading();
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onAlarmTypeLoadFailed(String loadType, NetworkException e) {
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onAlarmSummaryFailed(String loadType, NetworkException e) {
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onFinish() {
         dismissLoading();
         resetList();
         requestSummary();
-        refreshView.Z();
+        refreshView.startRefresh();
     }
 
-    @Override
     public void onAlarmTypeLoadStart() {
     }
 
     @Override
-    public void onAlarmItemsLoadStart(int page) {
+    public void onStart(int page) {
     }
 
-    @Override
     public void onAlarmSummaryLoaded(AlarmSummaryResponse summary) {
         if (summary == null) {
             return;
@@ -450,8 +496,8 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
             statusLayout.setStatus(StatusType.CONTENT);
         }
 
-        refreshView.e0();
-        refreshView.b0();
+        refreshView.stopRefresh();
+        refreshView.stopLoadMore();
         pageIndex = page;
 
         int pageCount;
@@ -484,7 +530,7 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
         } else {
             boolean hasUnconfirmed = false;
             for (com.garbemex.protocols.bean.custom.AlarmEventItem alarm : alarmList) {
-                if (alarm.getEventState() != null && alarm.getEventState() == 0) {
+                if (alarm.getEventState() != null && alarm.getEventState().intValue() == 0) {
                     hasUnconfirmed = true;
                     break;
                 }

@@ -94,7 +94,7 @@ public class AlarmAdapter extends BaseListAdapter<AlarmEventItem> {
         if (editMode){
             View layoutChoose = holder.findView(R.id.layout_choose);
             layoutChoose.setVisibility(View.VISIBLE);
-            layoutChoose.setBackgroundResource(obj.getEventState()==null || obj.getEventState()==0? android.R.color.white: R.color.alarm_item_choose_layout_uncheced_color);
+            layoutChoose.setBackgroundResource(obj.getEventState()==null || obj.getEventState().intValue()==0? android.R.color.white: R.color.alarm_item_choose_layout_uncheced_color);
             // The checked state is set in both branches because row views are reused and would
             // otherwise keep a previous row's state.
             if (checkedPositions!=null && checkedPositions.contains(holder.getPosition())){
@@ -118,7 +118,7 @@ public class AlarmAdapter extends BaseListAdapter<AlarmEventItem> {
         holder.findView(R.id.layout_real_test_value).setVisibility(!obj.isAcc() && !obj.isAI() ? View.GONE : View.VISIBLE);
         // A non-null, non-zero state means processed. Its selector is disabled, so the click
         // handler below ignores the row.
-        if (obj.getEventState()!=null && obj.getEventState()!=0){
+        if (obj.getEventState()!=null && obj.getEventState().intValue()!=0){
             holder.setText2(R.id.text_alarm_state, context.getString(R.string.had_processed));
             holder.findView(R.id.layout_alarm_title).setBackgroundResource(R.drawable.bg_title_state_normal);
             ((ImageView)holder.findView(R.id.image_alarm_state_flag)).setImageResource(R.drawable.ic_had_processed);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import com.garbemex.generalpems.base.MobileBaseSimpleFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;

@@ -7,7 +7,7 @@ import com.garbemex.generalpems.maintenance.widget.VoicePlayView;
 public class VoiceBindingAdapter {
 
     public static void setUrl(VoicePlayView voicePlayView, String url) {
-        String proUrl = PrefsUtils.getString2(voicePlayView.getContext(), "pro_url");
+        String proUrl = PrefsUtils.getString(voicePlayView.getContext(), "pro_url");
         url = VoiceUrlBuilder.buildVoiceUrl(proUrl, url);
         voicePlayView.setUrl(url);
     }

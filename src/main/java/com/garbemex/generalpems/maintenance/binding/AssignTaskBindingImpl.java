@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -34,11 +35,11 @@ import java.util.List;
  */
 public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMoreListener.LoadMoreCallback, FilterSelectAdapter.FilterSelectCallback, RefreshAdapter.RefreshCallback, TimeRangeAdapter.TimeRangeCallback, FilterChangeAdapter.FilterChangeCallback {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Views that have no binding expression, keyed by id to their index in the bindings array.
-     * Indices 0 to 4 are the root and the views that L() writes to.
+     * Indices 0 to 4 are the root and the views that executeBindings writes to.
      */
     private static final SparseIntArray sViewsWithIds;
 
@@ -53,20 +54,20 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         sViewsWithIds.put(com.garbemex.generalpems.maintenance.R.id.text_choose_all, 11);
         sViewsWithIds.put(com.garbemex.generalpems.maintenance.R.id.text_choose_num, 12);
     }
-    private final com.scwang.smartrefresh.layout.c.b_2 mRefreshHandler;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mRefreshHandler;
     private final CommonFilterBar2.OnSelect2Listener mSelect2Listener;
-    private final com.scwang.smartrefresh.layout.c.d_2 mLoadMoreHandler;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mLoadMoreHandler;
     private final TimeRangeBar.TimeRangeSelectListener mTimeRangeListener;
     private final CommonFilterBar2.OnSelect1Listener mSelect1Listener;
 
-    public AssignTaskBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public AssignTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, covering indices 0 through 12 used below.
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private AssignTaskBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AssignTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed LiveData slots: indices 0 to 5, handled in d0 and passed to
-        // p0 in L().
+        // updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 6
                 , (ImageView) bindings[1]
                 , (TitleBarWrap) bindings[5]
@@ -87,28 +88,28 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         this.refreshLayout.setTag(null);
         this.timeRangeBar.setTag(null);
         this.filterBar.setTag(null);
-        m0(root);
+        setRootTag(root);
         // listeners
         mRefreshHandler = new LoadMoreListener(this, 4);
         mSelect2Listener = new FilterSelectAdapter(this, 2);
         mLoadMoreHandler = new RefreshAdapter(this, 5);
         mTimeRangeListener = new TimeRangeAdapter(this, 3);
         mSelect1Listener = new FilterChangeAdapter(this, 1);
-        // Replaces the all-ones starting value with only the 0x100 bit. Every mask tested in L()
+        // Replaces the all-ones starting value with only the 0x100 bit. Every mask tested in executeBindings()
         // includes 0x100, so the first pass runs every branch once.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,50 +119,63 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((AssignTaskViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener ClickListener) {
         // The listener is stored before the flag is raised, so a pass triggered by the flag sees
         // it. Bit 0x40 only feeds the 0x140 check, so only the back button is rebound.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(AssignTaskViewModel ViewModel) {
         // Bit 0x80 is in every view-model mask. Swapping the view model therefore re-reads all six
         // LiveData sources and rewires their observation.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot index given to p0 in L(), and each case raises the bit for the
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot index given to updateLiveDataRegistration in executeBindings(), and each case raises the bit for the
         // same slot (slot n sets bit n). Unknown ids return false and mark nothing.
         switch (localFieldId) {
             case 0 :
-                return onEndDateChanged((androidx.lifecycle.r<Calendar>) object, fieldId);
+                return onEndDateChanged((androidx.lifecycle.MutableLiveData<Calendar>) object, fieldId);
             case 1 :
-                return onBean1SelectChanged((androidx.lifecycle.r<CommonFilterBar2.FilterChoice>) object, fieldId);
+                return onBean1SelectChanged((androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice>) object, fieldId);
             case 2 :
-                return onStartDateChanged((androidx.lifecycle.r<Calendar>) object, fieldId);
+                return onStartDateChanged((androidx.lifecycle.MutableLiveData<Calendar>) object, fieldId);
             case 3 :
-                return onBean2SelectChanged((androidx.lifecycle.r<CommonFilterBar2.FilterChoice>) object, fieldId);
+                return onBean2SelectChanged((androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice>) object, fieldId);
             case 4 :
-                return onBean1ListChanged((androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>>) object, fieldId);
+                return onBean1ListChanged((androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>>) object, fieldId);
             case 5 :
-                return onBean2ListChanged((androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>>) object, fieldId);
+                return onBean2ListChanged((androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>>) object, fieldId);
         }
         return false;
     }
-    private boolean onEndDateChanged(androidx.lifecycle.r<Calendar> ViewModelEndDate, int fieldId) {
+    private boolean onEndDateChanged(androidx.lifecycle.MutableLiveData<Calendar> ViewModelEndDate, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other fieldId is ignored
         // and returns false; the same rule holds for all six handlers.
         if (fieldId == BR._all) {
@@ -172,7 +186,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         }
         return false;
     }
-    private boolean onBean1SelectChanged(androidx.lifecycle.r<CommonFilterBar2.FilterChoice> ViewModelSelectedUrgency, int fieldId) {
+    private boolean onBean1SelectChanged(androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice> ViewModelSelectedUrgency, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -181,7 +195,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         }
         return false;
     }
-    private boolean onStartDateChanged(androidx.lifecycle.r<Calendar> ViewModelBeginTime, int fieldId) {
+    private boolean onStartDateChanged(androidx.lifecycle.MutableLiveData<Calendar> ViewModelBeginTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -190,7 +204,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         }
         return false;
     }
-    private boolean onBean2SelectChanged(androidx.lifecycle.r<CommonFilterBar2.FilterChoice> ViewModelSelectedStatus, int fieldId) {
+    private boolean onBean2SelectChanged(androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice> ViewModelSelectedStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -199,7 +213,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         }
         return false;
     }
-    private boolean onBean1ListChanged(androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>> ViewModelUrgencyFilters, int fieldId) {
+    private boolean onBean1ListChanged(androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>> ViewModelUrgencyFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -208,7 +222,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         }
         return false;
     }
-    private boolean onBean2ListChanged(androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>> ViewModelStatusFilters, int fieldId) {
+    private boolean onBean2ListChanged(androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>> ViewModelStatusFilters, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -219,7 +233,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     }
 
     @Override
-    protected void L() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock. A change arriving mid-pass sets
         // fresh bits and is handled by the next pass instead of being lost.
@@ -227,8 +241,8 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        AssignTaskViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        AssignTaskViewModel viewModel = this.viewModel;
         Calendar viewModelEndTimeGetValue = null;
         Calendar viewModelBeginTimeGetValue = null;
         CommonFilterBar2.FilterChoice viewModelSelectedUrgencyGetValue = null;
@@ -244,19 +258,19 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
             if ((dirtyFlags & 0x185L) != 0) {
                 LiveData viewModelEndTime = null;
                 LiveData viewModelBeginTime = null;
-                // With no view model every LiveData stays null. p0 still receives null for its
+                // With no view model every LiveData stays null. updateLiveDataRegistration still receives null for its
                 // slot, and the views are then given null values.
                 if (viewModel != null) {
                     viewModelEndTime = viewModel.getEndTime();
                     viewModelBeginTime = viewModel.getBeginTime();
                 }
-                p0(0, viewModelEndTime);
-                p0(2, viewModelBeginTime);
+                updateLiveDataRegistration(0, viewModelEndTime);
+                updateLiveDataRegistration(2, viewModelBeginTime);
                 if (viewModelEndTime != null) {
-                    viewModelEndTimeGetValue = (Calendar) viewModelEndTime.e();
+                    viewModelEndTimeGetValue = (Calendar) viewModelEndTime.getValue();
                 }
                 if (viewModelBeginTime != null) {
-                    viewModelBeginTimeGetValue = (Calendar) viewModelBeginTime.e();
+                    viewModelBeginTimeGetValue = (Calendar) viewModelBeginTime.getValue();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -264,9 +278,9 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
                 if (viewModel != null) {
                     viewModelSelectedUrgency = viewModel.getSelectedUrgency();
                 }
-                p0(1, viewModelSelectedUrgency);
+                updateLiveDataRegistration(1, viewModelSelectedUrgency);
                 if (viewModelSelectedUrgency != null) {
-                    viewModelSelectedUrgencyGetValue = (CommonFilterBar2.FilterChoice) viewModelSelectedUrgency.e();
+                    viewModelSelectedUrgencyGetValue = (CommonFilterBar2.FilterChoice) viewModelSelectedUrgency.getValue();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -274,9 +288,9 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
                 if (viewModel != null) {
                     viewModelSelectedStatus = viewModel.getSelectedStatus();
                 }
-                p0(3, viewModelSelectedStatus);
+                updateLiveDataRegistration(3, viewModelSelectedStatus);
                 if (viewModelSelectedStatus != null) {
-                    viewModelSelectedStatusGetValue = (CommonFilterBar2.FilterChoice) viewModelSelectedStatus.e();
+                    viewModelSelectedStatusGetValue = (CommonFilterBar2.FilterChoice) viewModelSelectedStatus.getValue();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -284,9 +298,9 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
                 if (viewModel != null) {
                     viewModelUrgencyFilters = viewModel.getUrgencyFilters();
                 }
-                p0(4, viewModelUrgencyFilters);
+                updateLiveDataRegistration(4, viewModelUrgencyFilters);
                 if (viewModelUrgencyFilters != null) {
-                    viewModelUrgencyFiltersGetValue = (List<CommonFilterBar2.FilterChoice>) viewModelUrgencyFilters.e();
+                    viewModelUrgencyFiltersGetValue = (List<CommonFilterBar2.FilterChoice>) viewModelUrgencyFilters.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -294,9 +308,9 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
                 if (viewModel != null) {
                     viewModelStatusFilters = viewModel.getStatusFilters();
                 }
-                p0(5, viewModelStatusFilters);
+                updateLiveDataRegistration(5, viewModelStatusFilters);
                 if (viewModelStatusFilters != null) {
-                    viewModelStatusFiltersGetValue = (List<CommonFilterBar2.FilterChoice>) viewModelStatusFilters.e();
+                    viewModelStatusFiltersGetValue = (List<CommonFilterBar2.FilterChoice>) viewModelStatusFilters.getValue();
                 }
             }
         }
@@ -315,7 +329,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
         // passed here is therefore always freshly read, and views whose mask misses are left
         // untouched.
         if ((dirtyFlags & 0x185L) != 0) {
-            TimeRangeBindingAdapter.setTimeRange(this.timeRangeBar, viewModelEndTimeGetValue, viewModelBeginTimeGetValue);
+            TimeRangeBindingAdapter.setTimeRange(this.timeRangeBar, viewModelBeginTimeGetValue, viewModelEndTimeGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             this.filterBar.setBean1List(viewModelStatusFiltersGetValue);
@@ -334,7 +348,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     @Override
     public final void onFilterSelect(int position, CommonFilterBar2.FilterChoice entity) {
         // localize variables for thread safety
-        AssignTaskViewModel viewModel = mViewModel;
+        AssignTaskViewModel viewModel = this.viewModel;
         // The view model is read once into a local, so a concurrent setViewModel cannot change it
         // between the null check and the call. With no view model the event is dropped.
         if (viewModel != null) {
@@ -345,9 +359,9 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
      * Load-more event from the refresh layout; asks the view model for the next page.
      */
     @Override
-    public final void onLoadMore(int position, com.scwang.smartrefresh.layout.a.i layout) {
+    public final void onLoadMore(int position, com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // localize variables for thread safety
-        AssignTaskViewModel viewModel = mViewModel;
+        AssignTaskViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.loadNextPage();
         }
@@ -355,15 +369,15 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     @Override
     public final void onFilterChange(int position, CommonFilterBar2.FilterChoice entity) {
         // localize variables for thread safety
-        AssignTaskViewModel viewModel = mViewModel;
+        AssignTaskViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.selectStatus(entity);
         }
     }
     @Override
-    public final void onRefresh(int position, com.scwang.smartrefresh.layout.a.i layout) {
+    public final void onRefresh(int position, com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         // localize variables for thread safety
-        AssignTaskViewModel viewModel = mViewModel;
+        AssignTaskViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.reload();
         }
@@ -374,7 +388,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     @Override
     public final void onTimeRangeSelected(int position, Calendar startDate, Calendar endDate) {
         // localize variables for thread safety
-        AssignTaskViewModel viewModel = mViewModel;
+        AssignTaskViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.setDateRange(startDate, endDate);
         }

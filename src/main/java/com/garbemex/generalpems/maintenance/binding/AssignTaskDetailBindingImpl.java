@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -190,6 +191,19 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.garbemex.generalpems.maintenance.repair.assigning.detail.AssignTaskDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
@@ -212,11 +226,11 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.r<com.garbemex.protocols.bean.response.EquipRepairBean>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.EquipRepairBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.r<com.garbemex.protocols.bean.response.EquipRepairBean> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.EquipRepairBean> Data, int fieldId) {
         // Only this field id counts as a value change. Returning true after marking bit 0x1 tells
         // the base class to schedule a rebind.
         switch (fieldId) {
@@ -448,7 +462,7 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTelClickListener = viewModel.getTelClickListener();
+                        viewModelTelClickListener = viewModel.getClickListener();
                     }
             }
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.garbemex.generalpems.maintenance.BR;
-import com.garbemex.generalpems.maintenance.R$id;
+import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.adapter.CustomBindingAdapter;
 import com.garbemex.generalpems.widget.CommonItemView;
 import com.garbemex.protocols.bean.response.ColumnBean;
@@ -23,13 +23,13 @@ import com.garbemex.protocols.bean.response.ColumnBean;
 public class ColumnItemBindingImpl extends ColumnItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.fragment_pic, 4);
+        sViewsWithIds.put(R.id.fragment_pic, 4);
     }
     // views
     @NonNull
@@ -39,12 +39,12 @@ public class ColumnItemBindingImpl extends ColumnItemBinding  {
     @NonNull
     private final LinearLayout layoutValue;
 
-    public ColumnItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ColumnItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers indices 0 to 4. Indices 0 to 3 are tagged views, and 4 is container, found
-        // through R$id.fragment_pic.
-        this(bindingComponent, root, b0(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
+        // through R.id.fragment_pic.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
-    private ColumnItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ColumnItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[4]
             , (TextView) bindings[3]
@@ -56,20 +56,20 @@ public class ColumnItemBindingImpl extends ColumnItemBinding  {
         this.layoutValue = (LinearLayout) bindings[2];
         this.layoutValue.setTag(null);
         this.textName.setTag(null);
-        m0(root);
-        Y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +79,19 @@ public class ColumnItemBindingImpl extends ColumnItemBinding  {
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.column == variableId) {
+            setColumn((ColumnBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -90,11 +101,11 @@ public class ColumnItemBindingImpl extends ColumnItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.column);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected void L() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setColumn during this pass triggers another
@@ -139,7 +150,7 @@ public class ColumnItemBindingImpl extends ColumnItemBinding  {
             CustomBindingAdapter.setVisible(this.commonItem, boolColumnDataTypeNotEquals5);
             CustomBindingAdapter.setVisible(this.layoutValue, boolColumnDataTypeEquals5);
             // textName gets the same columnName as commonItem, whichever part is shown.
-            androidx.databinding.k.d_2.c(this.textName, columnColumnName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, columnColumnName);
         }
     }
     //dirty flag

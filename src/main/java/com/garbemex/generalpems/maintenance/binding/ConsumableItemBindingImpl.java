@@ -48,9 +48,9 @@ public class ConsumableItemBindingImpl extends ConsumableBinding {
             , (CommonItemView) bindings[3]
             , (CommonItemView) bindings[5]
             );
-        this.titleView.setTag(null);
-        this.nameItemView.setTag(null);
-        this.countItemView.setTag(null);
+        this.titleText.setTag(null);
+        this.quantityItem.setTag(null);
+        this.priceItem.setTag(null);
         this.firstItemView.setTag(null);
         this.secondItemView.setTag(null);
         this.thirdItemView.setTag(null);
@@ -149,14 +149,14 @@ public class ConsumableItemBindingImpl extends ConsumableBinding {
                 }
 
                 // The bean index is the single format argument of format_consumable_title.
-                titleViewAndroidStringFormatConsumableTitleBeanIndex = titleView.getResources().getString(R.string.format_consumable_title, beanIndex);
+                titleViewAndroidStringFormatConsumableTitleBeanIndex = titleText.getResources().getString(R.string.format_consumable_title, beanIndex);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringFormatConsumableTitleBeanIndex);
+            TextViewBindingAdapter.setText(this.titleText, titleViewAndroidStringFormatConsumableTitleBeanIndex);
             // The field order is fixed: the first four rows show price, remarks, category name and
             // unit, in that order, while name and count have their own rows.
-            this.nameItemView.setValue(beanName);
-            this.countItemView.setValue(beanCount);
+            this.quantityItem.setValue(beanName);
+            this.priceItem.setValue(beanCount);
             this.firstItemView.setValue(beanPrice);
             this.secondItemView.setValue(beanRemarks);
             this.thirdItemView.setValue(beanCategoryName);

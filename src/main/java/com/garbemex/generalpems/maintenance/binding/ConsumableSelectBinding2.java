@@ -1,5 +1,7 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +104,7 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
                 // Any other slot id returns false, so it never triggers a rebind.
                 return onChangeBeanList((LiveData<List<CommonFilterBar.FilterOption>>) observable, fieldId);
             case 1 :
-                return onChangeBeanSelect((androidx.lifecycle.r<CommonFilterBar.FilterOption>) observable, fieldId);
+                return onChangeBeanSelect((androidx.lifecycle.MutableLiveData<CommonFilterBar.FilterOption>) observable, fieldId);
         }
         return false;
     }
@@ -116,7 +118,7 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
         }
         return false;
     }
-    private boolean onChangeBeanSelect(androidx.lifecycle.r<CommonFilterBar.FilterOption> BeanSelect, int fieldId) {
+    private boolean onChangeBeanSelect(androidx.lifecycle.MutableLiveData<CommonFilterBar.FilterOption> BeanSelect, int fieldId) {
         if (fieldId == StatusConstants.STATE_NONE) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -124,6 +126,19 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ConsumableSelectViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -222,7 +237,7 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectOption(Bean);
+            viewModel.setSelectedFilter(Bean);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,6 +87,19 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked, so only the setter or invalidateAll triggers a pass.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DeviceDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -62,11 +62,11 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             // liveData != null
             boolean liveDataJavaLangObjectNull = false;
             // data
-            DeviceFilterViewModel data = viewModel;
+            DeviceFilterViewModel data = mViewModel;
 
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                liveData = data.getFourthCode();
+                liveData = data.getDeviceCode();
                 liveDataJavaLangObjectNull = (liveData) != (null);
                 if (liveDataJavaLangObjectNull) {
                     liveData.setValue(callbackArg_0);
@@ -88,11 +88,11 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             // liveData != null
             boolean liveDataJavaLangObjectNull = false;
             // data
-            DeviceFilterViewModel data = viewModel;
+            DeviceFilterViewModel data = mViewModel;
 
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                liveData = data.getThirdCode();
+                liveData = data.getDeviceName();
                 liveDataJavaLangObjectNull = (liveData) != (null);
                 if (liveDataJavaLangObjectNull) {
                     liveData.setValue(callbackArg_0);
@@ -119,7 +119,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
                 , (android.widget.TextView) bindings[13]);
         // Clears the tags that were used to locate these views during mapping.
         this.resetButton.setTag(null);
-        this.backImageView.setTag(null);
+        this.closeIcon.setTag(null);
         this.firstItemView.setTag(null);
         this.secondItemView.setTag(null);
         this.thirdItemView.setTag(null);
@@ -163,8 +163,21 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // 0x1000 only rebinds the back button listener (mask 0x5000), not the view model
             // fields.
@@ -175,7 +188,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
     }
     @Override
     public void setViewModel(@Nullable com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x2000 is part of every view-model mask, so a new view model rereads and
             // re-registers all twelve LiveData fields.
@@ -346,8 +359,8 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener1 = clickListener;
-        DeviceFilterViewModel viewModel1 = viewModel;
+        View.OnClickListener clickListener1 = mClickListener;
+        DeviceFilterViewModel viewModel1 = mViewModel;
         LiveData<ItemSelectDialog.ItemBean> viewModelFirstItem = null;
         ItemSelectDialog.ItemBean viewModelFirstItemGetValue = null;
         java.lang.String viewModelFirstItemText = null;
@@ -390,7 +403,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6001L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.firstItem
-                    viewModelFirstItem = viewModel1.getFirstItem();
+                    viewModelFirstItem = viewModel1.getField23Item();
                 }
                 // Runs even with a null view model. Passing null drops the observer held at id 0,
                 // so an old view model's LiveData stops triggering rebinds.
@@ -406,7 +419,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6002L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.firstCode
-                    viewModelFirstCode = viewModel1.getFirstCode();
+                    viewModelFirstCode = viewModel1.getField23Name();
                 }
                 updateLiveDataRegistration(1, viewModelFirstCode);
 
@@ -420,7 +433,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6004L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.firstNode
-                    viewModelFirstNode = viewModel1.getFirstNode();
+                    viewModelFirstNode = viewModel1.getFaultPosition();
                 }
                 updateLiveDataRegistration(2, viewModelFirstNode);
 
@@ -428,13 +441,13 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
                     viewModelFirstNodeGetValue = viewModelFirstNode.getValue();
                 }
                 if (viewModelFirstNodeGetValue != null) {
-                    viewModelFirstNodeName = viewModelFirstNodeGetValue.getName();
+                    viewModelFirstNodeName = viewModelFirstNodeGetValue.getNodeName();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.secondCode
-                    viewModelSecondCode = viewModel1.getSecondCode();
+                    viewModelSecondCode = viewModel1.getField22Name();
                 }
                 updateLiveDataRegistration(3, viewModelSecondCode);
 
@@ -446,7 +459,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6010L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.thirdCode
-                    viewModelThirdCode = viewModel1.getThirdCode();
+                    viewModelThirdCode = viewModel1.getDeviceName();
                 }
                 updateLiveDataRegistration(4, viewModelThirdCode);
 
@@ -457,7 +470,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6020L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.secondItem
-                    viewModelSecondItem = viewModel1.getSecondItem();
+                    viewModelSecondItem = viewModel1.getField24Item();
                 }
                 updateLiveDataRegistration(5, viewModelSecondItem);
 
@@ -471,7 +484,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6040L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.fourthCode
-                    viewModelFourthCode = viewModel1.getFourthCode();
+                    viewModelFourthCode = viewModel1.getDeviceCode();
                 }
                 updateLiveDataRegistration(6, viewModelFourthCode);
 
@@ -482,7 +495,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6080L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.secondNode
-                    viewModelSecondNode = viewModel1.getSecondNode();
+                    viewModelSecondNode = viewModel1.getDeviceType();
                 }
                 updateLiveDataRegistration(7, viewModelSecondNode);
 
@@ -490,13 +503,13 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
                     viewModelSecondNodeGetValue = viewModelSecondNode.getValue();
                 }
                 if (viewModelSecondNodeGetValue != null) {
-                    viewModelSecondNodeName = viewModelSecondNodeGetValue.getName();
+                    viewModelSecondNodeName = viewModelSecondNodeGetValue.getNodeName();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.thirdItem
-                    viewModelThirdItem = viewModel1.getThirdItem();
+                    viewModelThirdItem = viewModel1.getField22Item();
                 }
                 updateLiveDataRegistration(8, viewModelThirdItem);
 
@@ -510,7 +523,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6200L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.fourthItem
-                    viewModelFourthItem = viewModel1.getFourthItem();
+                    viewModelFourthItem = viewModel1.getDeviceStatus();
                 }
                 updateLiveDataRegistration(9, viewModelFourthItem);
 
@@ -524,7 +537,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
             if ((dirtyFlags & 0x6400L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.thirdNode
-                    viewModelThirdNode = viewModel1.getThirdNode();
+                    viewModelThirdNode = viewModel1.getDeviceDepart();
                 }
                 updateLiveDataRegistration(10, viewModelThirdNode);
 
@@ -532,13 +545,13 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
                     viewModelThirdNodeGetValue = viewModelThirdNode.getValue();
                 }
                 if (viewModelThirdNodeGetValue != null) {
-                    viewModelThirdNodeName = viewModelThirdNodeGetValue.getName();
+                    viewModelThirdNodeName = viewModelThirdNodeGetValue.getNodeName();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.fifthCode
-                    viewModelFifthCode = viewModel1.getFifthCode();
+                    viewModelFifthCode = viewModel1.getField24Name();
                 }
                 updateLiveDataRegistration(11, viewModelFifthCode);
 
@@ -559,7 +572,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
         // 0x5000 means a new click listener or a full invalidate. The back button takes whatever
         // listener was set, including null.
         if ((dirtyFlags & 0x5000L) != 0) {
-            this.backImageView.setOnClickListener(clickListener1);
+            this.closeIcon.setOnClickListener(clickListener1);
         }
         // The item views are not fed in name order: firstItemView shows thirdNode's name,
         // secondItemView fourthItem's text, thirdItemView secondNode's name, and so on below.
@@ -616,7 +629,7 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
      */
     @Override
     public final void onItemClick(int flag, View viewClickedOn) {
-        com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModel callbackArg_0 = viewModel;
+        com.garbemex.generalpems.maintenance.device.filter.DeviceFilterViewModel callbackArg_0 = mViewModel;
         // localize variables for thread safety
         // data != null
         boolean dataJavaLangObjectNull = false;

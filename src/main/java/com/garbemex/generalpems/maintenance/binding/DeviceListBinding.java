@@ -1,5 +1,7 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,6 +85,17 @@ public class DeviceListBinding extends DeviceListBaseBinding implements LoadMore
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DeviceListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(DeviceListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -108,13 +121,13 @@ public class DeviceListBinding extends DeviceListBaseBinding implements LoadMore
     }
     // Listener Stub Implementations
     // callback impls
-    private final com.scwang.smartrefresh.layout.c.b_2 mRefreshListener;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mRefreshListener;
     /**
      * Copies the view model once so the check and the call use the same object. With no view model
      * the gesture is ignored.
      */
     @Override
-    public final void onLoadMore(int Position, com.scwang.smartrefresh.layout.a.i RefreshLayout){
+    public final void onLoadMore(int Position, com.scwang.smartrefresh.layout.api.RefreshLayout RefreshLayout){
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -129,12 +142,12 @@ public class DeviceListBinding extends DeviceListBaseBinding implements LoadMore
         }
     }
     // callback impls
-    private final com.scwang.smartrefresh.layout.c.d_2 mLoadMoreListener;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mLoadMoreListener;
     /**
      * Same pattern as onLoadMore: with no view model, search is not called.
      */
     @Override
-    public final void onRefresh(int Position, com.scwang.smartrefresh.layout.a.i RefreshLayout){
+    public final void onRefresh(int Position, com.scwang.smartrefresh.layout.api.RefreshLayout RefreshLayout){
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

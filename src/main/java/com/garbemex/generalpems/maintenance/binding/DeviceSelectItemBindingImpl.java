@@ -75,13 +75,13 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedName((androidx.lifecycle.r) object, fieldId);
+                return onChangeSelectedName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSelectedNode((androidx.lifecycle.r) object, fieldId);
+                return onChangeSelectedNode((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelectedName(androidx.lifecycle.r<java.lang.String> ViewModelSelectedName, int fieldId) {
+    private boolean onChangeSelectedName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectedName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
         }
         return false;
     }
-    private boolean onChangeSelectedNode(androidx.lifecycle.r<com.garbemex.protocols.database.bean.NodeInfo> ViewModelSelectedNode, int fieldId) {
+    private boolean onChangeSelectedNode(androidx.lifecycle.MutableLiveData<com.garbemex.protocols.database.bean.NodeInfo> ViewModelSelectedNode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -98,6 +98,17 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SelectedNodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -119,9 +130,9 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
             mDirtyFlags = 0;
         }
         // field/local variables
-        androidx.lifecycle.r<java.lang.String> viewModelSelectedName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedName = null;
         com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect.SelectedNodeViewModel viewModel = mViewModel;
-        androidx.lifecycle.r<com.garbemex.protocols.database.bean.NodeInfo> viewModelSelectedNode = null;
+        androidx.lifecycle.MutableLiveData<com.garbemex.protocols.database.bean.NodeInfo> viewModelSelectedNode = null;
         com.garbemex.protocols.database.bean.NodeInfo viewModelSelectedNodeGetValue = null;
         java.lang.String viewModelSelectedNodeGetValueGetNo2 = null;
         java.lang.String viewModelSelectedNameGetValue = null;
@@ -194,7 +205,7 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.selectedName
-            androidx.lifecycle.r<java.lang.String> viewModelSelectedName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSelectedName = null;
             // viewModel.selectedName != null
             boolean viewModelSelectedNameJavaLangObjectNull = false;
 
@@ -213,7 +224,7 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
 
 
 
-                    viewModelSelectedName.n(((String) (valueInputGetValue)));
+                    viewModelSelectedName.setValue(((String) (valueInputGetValue)));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,11 +201,11 @@ public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemC
     }
 
     /**
-     * Only a whole-value change (BR.none) from the LiveData sets bit 0x1; returning true requests
+     * Only a whole-value change (BR._all) from the LiveData sets bit 0x1; returning true requests
      * a rebind.
      */
     private boolean onDisposeDataChanged(MutableLiveData<EquipRepairBean> data, int fieldId) {
-        if (fieldId == BR.none) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
                 return true;
@@ -222,8 +223,8 @@ public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        DisposeDetailViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickHandler;
+        DisposeDetailViewModel viewModel = this.mViewModel;
         // Starts true. It stays true for status 4 and otherwise follows the status-5 check further
         // down.
         boolean finishedOrConfirmed = true;
@@ -473,19 +474,32 @@ public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemC
     }
 
     @Override
-    public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DisposeDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClickHandler(View.OnClickListener clickListener) {
+        this.mClickHandler = clickListener;
         synchronized (this) {
             // Bit 0x2 rebinds only pictureImage's listener.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(DisposeDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 rebinds all data views and the applicant call listener.
             dirtyFlags |= 0x4L;
@@ -497,7 +511,7 @@ public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemC
     @Override
     public final void onItemClick(int position, View v) {
         // Position and view are ignored; without a view model the click does nothing.
-        DisposeDetailViewModel viewModel = this.viewModel;
+        DisposeDetailViewModel viewModel = this.mViewModel;
         boolean javaLangObjectNull = viewModel != null;
         if (javaLangObjectNull) {
             viewModel.startOrder();

@@ -84,13 +84,13 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         // found.
         this.cancelButton.setTag(null);
         this.iconView.setTag(null);
-        this.filterItemA.setTag(null);
-        this.filterItemB.setTag(null);
-        this.filterItemC.setTag(null);
-        this.filterItemD.setTag(null);
-        this.filterItemE.setTag(null);
-        this.filterItemF.setTag(null);
-        this.filterItemG.setTag(null);
+        this.firstFilterItem.setTag(null);
+        this.secondFilterItem.setTag(null);
+        this.thirdFilterItem.setTag(null);
+        this.fourthFilterItem.setTag(null);
+        this.fifthFilterItem.setTag(null);
+        this.sixthFilterItem.setTag(null);
+        this.seventhFilterItem.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.keywordEdit = (android.widget.EditText) bindings[9];
@@ -234,9 +234,22 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.filter == variableId) {
+            setFilter((DisposeFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         // Bit 9 appears only in mask 0xa00, so a new listener rebinds iconView alone.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -247,7 +260,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
     public void setFilter(@Nullable DisposeFilterViewModel Filter) {
         // Bit 10 is in every group mask, so a new view model re-reads and re-registers all nine
         // LiveData fields.
-        this.mFilter = Filter;
+        this.filter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -266,9 +279,9 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         }
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener ClickListener = this.clickListener;
         // viewModel
-        DisposeFilterViewModel viewModel = mFilter;
+        DisposeFilterViewModel viewModel = this.filter;
         // formatted range of viewModel.startTime and viewModel.endTime
         java.lang.String viewModelDateRange = null;
         // viewModel.deviceNode.getValue().getNodeName()
@@ -296,8 +309,8 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
                 // viewModel.endTime
                 LiveData<Calendar> viewModelEndTime = null;
                 if (viewModel != null) {
-                    viewModelStartTime = viewModel.getStartTime();
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelStartTime = viewModel.getStartCalendar();
+                    viewModelEndTime = viewModel.getEndCalendar();
                 }
                 // This also runs when viewModel is null. Registering null for an id drops the
                 // observer left on a previous view model's LiveData.
@@ -312,7 +325,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
                 // viewModel.deviceNode
-                LiveData<NodeInfo> viewModelDeviceNode = viewModel != null ? viewModel.getDeviceNode() : null;
+                LiveData<NodeInfo> viewModelDeviceNode = viewModel != null ? viewModel.getDeviceType() : null;
                 updateLiveDataRegistration(1, viewModelDeviceNode);
 
                 NodeInfo viewModelDeviceNodeValue = viewModelDeviceNode != null ? viewModelDeviceNode.getValue() : null;
@@ -324,7 +337,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
                 // viewModel.category
-                LiveData<ItemSelectDialog.ItemBean> viewModelCategory = viewModel != null ? viewModel.getCategory() : null;
+                LiveData<ItemSelectDialog.ItemBean> viewModelCategory = viewModel != null ? viewModel.getIsDetention() : null;
                 updateLiveDataRegistration(2, viewModelCategory);
 
                 ItemSelectDialog.ItemBean viewModelCategoryValue = viewModelCategory != null ? viewModelCategory.getValue() : null;
@@ -334,7 +347,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
                 // viewModel.locationNode
-                LiveData<NodeInfo> viewModelLocationNode = viewModel != null ? viewModel.getLocationNode() : null;
+                LiveData<NodeInfo> viewModelLocationNode = viewModel != null ? viewModel.getDeviceDepart() : null;
                 updateLiveDataRegistration(3, viewModelLocationNode);
 
                 NodeInfo viewModelLocationNodeValue = viewModelLocationNode != null ? viewModelLocationNode.getValue() : null;
@@ -344,7 +357,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
                 // viewModel.status
-                LiveData<ItemSelectDialog.ItemBean> viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                LiveData<ItemSelectDialog.ItemBean> viewModelStatus = viewModel != null ? viewModel.getRepairStatus() : null;
                 updateLiveDataRegistration(5, viewModelStatus);
 
                 ItemSelectDialog.ItemBean viewModelStatusValue = viewModelStatus != null ? viewModelStatus.getValue() : null;
@@ -354,7 +367,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
                 // viewModel.type
-                LiveData<ItemSelectDialog.ItemBean> viewModelType = viewModel != null ? viewModel.getType() : null;
+                LiveData<ItemSelectDialog.ItemBean> viewModelType = viewModel != null ? viewModel.getUrgencyLevel() : null;
                 updateLiveDataRegistration(6, viewModelType);
 
                 ItemSelectDialog.ItemBean viewModelTypeValue = viewModelType != null ? viewModelType.getValue() : null;
@@ -364,7 +377,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
                 // viewModel.keyword
-                LiveData<java.lang.String> viewModelKeyword = viewModel != null ? viewModel.getKeyword() : null;
+                LiveData<java.lang.String> viewModelKeyword = viewModel != null ? viewModel.getSearchKey() : null;
                 updateLiveDataRegistration(7, viewModelKeyword);
 
                 if (viewModelKeyword != null) {
@@ -374,7 +387,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             // 0xd00 is the faultNode bit 8 plus the view model and setup bits.
             if ((dirtyFlags & 0xd00L) != 0L) {
                 // viewModel.faultNode
-                LiveData<NodeInfo> viewModelFaultNode = viewModel != null ? viewModel.getFaultNode() : null;
+                LiveData<NodeInfo> viewModelFaultNode = viewModel != null ? viewModel.getFaultPosition() : null;
                 updateLiveDataRegistration(8, viewModelFaultNode);
 
                 NodeInfo viewModelFaultNodeValue = viewModelFaultNode != null ? viewModelFaultNode.getValue() : null;
@@ -398,25 +411,25 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         // The mapping is A type, B faultNode, C deviceNode, D locationNode, E category, F date
         // range, G status; the letters do not follow flag order.
         if ((dirtyFlags & 0xc40L) != 0L) {
-            this.filterItemA.setValue(viewModelTypeName);
+            this.firstFilterItem.setValue(viewModelTypeName);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            this.filterItemB.setValue(viewModelFaultNodeName);
+            this.secondFilterItem.setValue(viewModelFaultNodeName);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            this.filterItemC.setValue(viewModelDeviceNodeName);
+            this.thirdFilterItem.setValue(viewModelDeviceNodeName);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.filterItemD.setValue(viewModelLocationNodeName);
+            this.fourthFilterItem.setValue(viewModelLocationNodeName);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            this.filterItemE.setValue(viewModelCategoryName);
+            this.fifthFilterItem.setValue(viewModelCategoryName);
         }
         if ((dirtyFlags & 0xc11L) != 0L) {
-            this.filterItemF.setValue(viewModelDateRange);
+            this.sixthFilterItem.setValue(viewModelDateRange);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            this.filterItemG.setValue(viewModelStatusName);
+            this.seventhFilterItem.setValue(viewModelStatusName);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             // TextViewBindingAdapter.setText skips text equal to the current text. Echoing back
@@ -431,7 +444,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterViewModel viewModel = mFilter;
+        com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterViewModel viewModel = this.filter;
 
 
 
@@ -439,7 +452,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         // checked. Without a view model the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.reset();
+            viewModel.clear();
         }
     }
     // writes the edited keyword back into viewModel.keyword
@@ -448,14 +461,14 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         public void onChange() {
             // localize variables for thread safety
             // viewModel
-            com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterViewModel viewModel = mFilter;
+            com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterViewModel viewModel = filter;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getKeyword()
+            // viewModel.getSearchKey()
             MutableLiveData<java.lang.String> viewModelGetKeywordLiveData = null;
             // text of keywordEdit
             java.lang.String keywordEditAndroidTextAttrChanged = TextViewBindingAdapter.getTextString(keywordEdit);
-            // viewModel.getKeyword() != null
+            // viewModel.getSearchKey() != null
             boolean viewModelGetKeywordLiveDataJavaLangObjectNull = false;
 
 
@@ -466,7 +479,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetKeywordLiveData = viewModel.getKeyword();
+                viewModelGetKeywordLiveData = viewModel.getSearchKey();
 
                 viewModelGetKeywordLiveDataJavaLangObjectNull = (viewModelGetKeywordLiveData) != (null);
                 if (viewModelGetKeywordLiveDataJavaLangObjectNull) {

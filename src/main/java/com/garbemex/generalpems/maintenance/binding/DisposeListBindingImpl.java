@@ -34,8 +34,8 @@ public class DisposeListBindingImpl extends DisposeListBinding implements Refres
         sViewsWithIds.put(R.id.recycler_dispose, 2);
     }
     // listeners
-    private final com.scwang.smartrefresh.layout.c.d_2 mCallback2;
-    private final com.scwang.smartrefresh.layout.c.b_2 mCallback3;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback2;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mCallback3;
 
     private long mDirtyFlags = -1L;
 
@@ -126,7 +126,7 @@ public class DisposeListBindingImpl extends DisposeListBinding implements Refres
     }
     // Listener Stub Implementations
     @Override
-    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         DisposeListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -139,7 +139,7 @@ public class DisposeListBindingImpl extends DisposeListBinding implements Refres
         }
     }
     @Override
-    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         DisposeListViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

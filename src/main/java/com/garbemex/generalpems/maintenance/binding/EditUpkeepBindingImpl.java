@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.garbemex.generalpems.maintenance.R$id;
+import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 
 /**
@@ -21,29 +21,29 @@ import com.garbemex.generalpems.widget.TitleBarWrap;
 public class EditUpkeepBindingImpl extends EditUpkeepBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_about_title_bar, 1);
-        sViewsWithIds.put(R$id.image_view_back, 2);
-        sViewsWithIds.put(R$id.text_title_bar_title, 3);
-        sViewsWithIds.put(R$id.text_save, 4);
-        sViewsWithIds.put(R$id.edit_input_upkeep_explain, 5);
-        sViewsWithIds.put(R$id.text_number, 6);
+        sViewsWithIds.put(R.id.layout_about_title_bar, 1);
+        sViewsWithIds.put(R.id.image_view_back, 2);
+        sViewsWithIds.put(R.id.text_title_bar_title, 3);
+        sViewsWithIds.put(R.id.text_save, 4);
+        sViewsWithIds.put(R.id.edit_input_upkeep_explain, 5);
+        sViewsWithIds.put(R.id.text_number, 6);
     }
     // views
     @NonNull
     private final LinearLayout layoutRoot;
 
-    public EditUpkeepBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public EditUpkeepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers indices 0 to 6. Index 0 is the root, and 1 to 6 are all found through
         // sViewsWithIds.
-        this(bindingComponent, root, b0(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
-    private EditUpkeepBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditUpkeepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[5]
             , (ImageView) bindings[2]
@@ -54,21 +54,27 @@ public class EditUpkeepBindingImpl extends EditUpkeepBinding  {
             );
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        m0(root);
+        setRootTag(root);
         // Sets flag 0x1, so W reports pending work until L clears it.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +84,12 @@ public class EditUpkeepBindingImpl extends EditUpkeepBinding  {
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void L() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

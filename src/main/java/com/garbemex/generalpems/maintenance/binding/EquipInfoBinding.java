@@ -1,5 +1,7 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -92,6 +94,17 @@ public class EquipInfoBinding extends EquipDetailBinding  {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.equipBean == variableId) {
+            setEquipBean((EquipBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class EquipInfoBindingImpl extends EquipInfoBinding2 {
         this.typeText.setTag(null);
         this.areaText.setTag(null);
         this.departmentText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,6 +81,17 @@ public class EquipInfoBindingImpl extends EquipInfoBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.equip == variableId) {
+            setEquip((EquipBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -98,6 +98,17 @@ public class EquipRepairItemBinding extends RepairDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.repairBean == variableId) {
+            setRepairBean((EquipRepairBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRepairBean(@Nullable EquipRepairBean RepairBean) {
         this.mRepairBean = RepairBean;
         synchronized (this) {
@@ -258,11 +269,11 @@ public class EquipRepairItemBinding extends RepairDetailBinding {
             this.statusImage.setVisibility(statusImageVisibility);
             this.textView1.setText(repairBeanEquipTypeName);
             this.textView2.setText(reportTimeText);
-            CustomBindingAdapter.setNameAndTel(this.textView3, repairBeanApplicant, repairBeanApplicantTel);
+            CustomBindingAdapter.setNameAndPhone(this.textView3, repairBeanApplicant, repairBeanApplicantTel);
             this.textView4.setVisibility(textView4Visibility);
             this.textView5.setVisibility(textView5Visibility);
             this.textView5.setText(repairBeanStatusDescription);
-            CustomBindingAdapter.setNameAndTel(this.textView6, repairBeanRepairmanName, repairBeanRepairmanTel);
+            CustomBindingAdapter.setNameAndPhone(this.textView6, repairBeanRepairmanName, repairBeanRepairmanTel);
             this.textView7.setVisibility(textView7Visibility);
             this.textView8.setText(repairBeanFaultAreaName);
         }

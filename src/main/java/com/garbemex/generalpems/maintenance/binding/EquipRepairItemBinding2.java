@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,6 +97,17 @@ public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.equipRepair == variableId) {
+            setEquipRepair((EquipRepairBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -270,11 +282,11 @@ public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
             this.reportTimeText.setText(reportTime);
             // Applicant and repairman each go through setPersonInfo as a name and phone pair
             // instead of plain setText.
-            CustomBindingAdapter.setPersonInfo(this.applicantLayout, applicant, applicantTel);
+            CustomBindingAdapter.setNameAndPhone(this.applicantLayout, applicant, applicantTel);
             this.completeButton.setVisibility(completeButtonVisibility);
             this.statusText.setVisibility(statusTextVisibility);
             this.statusText.setText(statusDescription);
-            CustomBindingAdapter.setPersonInfo(this.repairmanLayout, repairmanName, repairmanTel);
+            CustomBindingAdapter.setNameAndPhone(this.repairmanLayout, repairmanName, repairmanTel);
             this.faultAreaText.setText(faultAreaName);
         }
     }

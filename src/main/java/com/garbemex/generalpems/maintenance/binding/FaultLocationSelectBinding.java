@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,12 +83,12 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelValueChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onViewModelValueChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onViewModelValueChanged(androidx.lifecycle.r<String> object, int fieldId) {
+    private boolean onViewModelValueChanged(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         // Only this field id marks the title dirty. Any other notification is reported as
         // unhandled.
         if (fieldId == com.garbemex.generalpems.maintenance.StatusConstants.STATE_NONE) {
@@ -97,6 +98,19 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FaultLocationSelectViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -142,7 +156,7 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
             }
             // This runs on every title pass so that value changes from the current view model's
             // LiveData come back through onFieldChange as field 0.
-            updateRegistration(0, titleLive);
+            updateLiveDataRegistration(0, titleLive);
             String title = null;
             if (titleLive != null) {
                 title = titleLive.getValue();

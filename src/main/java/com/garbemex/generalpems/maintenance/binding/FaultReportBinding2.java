@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.BR;
 import com.garbemex.generalpems.maintenance.R;
@@ -122,43 +123,43 @@ public class FaultReportBinding2 extends FaultReportBinding {
         // id, so go by the id. An unknown id returns false and requests no rebind.
         switch (localFieldId) {
             case 4: {
-                return this.onChangeModelSelectedItem((r<ItemSelectDialog.ItemBean>) object, fieldId);
+                return this.onChangeModelSelectedItem((MutableLiveData<ItemSelectDialog.ItemBean>) object, fieldId);
             }
             case 3: {
-                return this.onChangeModelVisible((r<Boolean>) object, fieldId);
+                return this.onChangeModelVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return this.onChangeModelNode((r<NodeInfo>) object, fieldId);
+                return this.onChangeModelNode((MutableLiveData<NodeInfo>) object, fieldId);
             }
             case 1: {
                 return this.onChangeModelHint((LiveData) object, fieldId);
             }
             case 5: {
-                return this.onChangeModelDepartment((r<UserInfoWrapBean.DepartmentBean>) object, fieldId);
+                return this.onChangeModelDepartment((MutableLiveData<UserInfoWrapBean.DepartmentBean>) object, fieldId);
             }
             case 0: {
-                return this.onChangeModelTitle((r<String>) object, fieldId);
+                return this.onChangeModelTitle((MutableLiveData<String>) object, fieldId);
             }
             case 11: {
-                return this.onChangeModelEquip((r<EquipBean>) object, fieldId);
+                return this.onChangeModelEquip((MutableLiveData<EquipBean>) object, fieldId);
             }
             case 10: {
-                return this.onChangeModelDescription((r<String>) object, fieldId);
+                return this.onChangeModelDescription((MutableLiveData<String>) object, fieldId);
             }
             case 12: {
-                return this.onChangeModelPlaceholder((r<String>) object, fieldId);
+                return this.onChangeModelPlaceholder((MutableLiveData<String>) object, fieldId);
             }
             case 7: {
-                return this.onChangeModelSubtitle((r<String>) object, fieldId);
+                return this.onChangeModelSubtitle((MutableLiveData<String>) object, fieldId);
             }
             case 9: {
-                return this.onChangeModelName((r<String>) object, fieldId);
+                return this.onChangeModelName((MutableLiveData<String>) object, fieldId);
             }
             case 6: {
-                return this.onChangeModelRemark((r<String>) object, fieldId);
+                return this.onChangeModelRemark((MutableLiveData<String>) object, fieldId);
             }
             case 8: {
-                return this.onChangeModelTeams((r<List<EquipTeamsBean>>) object, fieldId);
+                return this.onChangeModelTeams((MutableLiveData<List<EquipTeamsBean>>) object, fieldId);
             }
         }
 
@@ -169,7 +170,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
      * Only a whole-value change (BR._all) marks the field. Any other field id returns false, so no
      * rebind is requested. The handlers below follow the same rule.
      */
-    private boolean onChangeModelTitle(r<String> state, int x) {
+    private boolean onChangeModelTitle(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -193,7 +194,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelNode(r<NodeInfo> state, int x) {
+    private boolean onChangeModelNode(MutableLiveData<NodeInfo> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -205,7 +206,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelVisible(r<Boolean> state, int x) {
+    private boolean onChangeModelVisible(MutableLiveData<Boolean> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -217,7 +218,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelSelectedItem(r<ItemSelectDialog.ItemBean> state, int x) {
+    private boolean onChangeModelSelectedItem(MutableLiveData<ItemSelectDialog.ItemBean> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -229,7 +230,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelDepartment(r<UserInfoWrapBean.DepartmentBean> state, int x) {
+    private boolean onChangeModelDepartment(MutableLiveData<UserInfoWrapBean.DepartmentBean> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -241,7 +242,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelRemark(r<String> state, int x) {
+    private boolean onChangeModelRemark(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
@@ -253,7 +254,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelSubtitle(r<String> state, int x) {
+    private boolean onChangeModelSubtitle(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
@@ -265,7 +266,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelTeams(r<List<EquipTeamsBean>> state, int x) {
+    private boolean onChangeModelTeams(MutableLiveData<List<EquipTeamsBean>> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 256L;
@@ -277,7 +278,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelName(r<String> state, int x) {
+    private boolean onChangeModelName(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 512L;
@@ -289,7 +290,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelDescription(r<String> state, int x) {
+    private boolean onChangeModelDescription(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1024L;
@@ -301,7 +302,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelEquip(r<EquipBean> state, int x) {
+    private boolean onChangeModelEquip(MutableLiveData<EquipBean> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2048L;
@@ -313,7 +314,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         return false;
     }
 
-    private boolean onChangeModelPlaceholder(r<String> state, int x) {
+    private boolean onChangeModelPlaceholder(MutableLiveData<String> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4096L;
@@ -323,6 +324,19 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((FaultReportViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -384,7 +398,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         // With a null view model the LiveData is null, and registration under that id is replaced
         // with nothing. The bound value then stays null and the view is cleared.
         if ((dirtyFlags & 49153L) != 0L) {
-            LiveData<String> voiceDescription = viewModel != null ? viewModel.getDescriptionVoiceText() : null;
+            LiveData<String> voiceDescription = viewModel != null ? viewModel.getVoiceDuration() : null;
             this.updateLiveDataRegistration(0, voiceDescription);
 
             if (voiceDescription != null) {
@@ -393,7 +407,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49154L) != 0L) {
-            LiveData<String> hint = viewModel != null ? viewModel.getHint() : null;
+            LiveData<String> hint = viewModel != null ? viewModel.getValidDateText() : null;
             this.updateLiveDataRegistration(1, hint);
 
             if (hint != null) {
@@ -402,7 +416,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49156L) != 0L) {
-            LiveData<NodeInfo> nodeInfo = viewModel != null ? viewModel.getNode() : null;
+            LiveData<NodeInfo> nodeInfo = viewModel != null ? viewModel.getFaultPosition() : null;
             this.updateLiveDataRegistration(2, nodeInfo);
 
             if (nodeInfo != null) {
@@ -426,7 +440,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
             // Without extra info the node name is shown instead
             if ((dirtyFlags & 524288L) != 0) {
                 if (node != null) {
-                    nodeName = node.getName();
+                    nodeName = node.getNodeName();
                 }
 
             }
@@ -440,7 +454,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
 
         long flags = dirtyFlags & 49160L;
         if (flags != 0L) {
-            LiveData<Boolean> layoutVisible = viewModel != null ? viewModel.getLayoutVisible() : null;
+            LiveData<Boolean> layoutVisible = viewModel != null ? viewModel.getVoiceRecorded() : null;
             this.updateLiveDataRegistration(3, layoutVisible);
 
             // A null or unset value unboxes to false. By default imageFirst and
@@ -468,7 +482,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49168L) != 0L) {
-            LiveData<ItemSelectDialog.ItemBean> selectedItem = viewModel != null ? viewModel.getSelectedItem() : null;
+            LiveData<ItemSelectDialog.ItemBean> selectedItem = viewModel != null ? viewModel.getUrgency() : null;
             this.updateLiveDataRegistration(4, selectedItem);
 
             ItemSelectDialog.ItemBean urgencyItem = null;
@@ -496,7 +510,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49216L) != 0L) {
-            LiveData<String> remark = viewModel != null ? viewModel.getStatus() : null;
+            LiveData<String> remark = viewModel != null ? viewModel.getApplicant() : null;
             this.updateLiveDataRegistration(6, remark);
 
             if (remark != null) {
@@ -505,7 +519,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49280L) != 0L) {
-            LiveData<String> subtitle = viewModel != null ? viewModel.getAudioVoiceText() : null;
+            LiveData<String> subtitle = viewModel != null ? viewModel.getApplicantTel() : null;
             this.updateLiveDataRegistration(7, subtitle);
 
             if (subtitle != null) {
@@ -514,18 +528,18 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 49408L) != 0L) {
-            r<List<EquipTeamsBean>> teamList = viewModel != null ? viewModel.getEquipTeams() : null;
+            MutableLiveData<List<EquipTeamsBean>> teamList = viewModel != null ? viewModel.getSelectedTeams() : null;
             this.updateLiveDataRegistration(8, teamList);
 
-            // getEquipTeamsText receives the LiveData itself, not its value, and is only called
+            // joinTeamNames receives the LiveData itself, not its value, and is only called
             // when a view model is present.
             if (viewModel != null) {
-                reportTime = viewModel.getEquipTeamsText(teamList);
+                reportTime = viewModel.joinTeamNames(teamList);
             }
         }
 
         if ((dirtyFlags & 49664L) != 0L) {
-            LiveData<String> deviceType = viewModel != null ? viewModel.getDescription() : null;
+            LiveData<String> deviceType = viewModel != null ? viewModel.getFaultDescription() : null;
             this.updateLiveDataRegistration(9, deviceType);
 
             if (deviceType != null) {
@@ -534,7 +548,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 50176L) != 0L) {
-            LiveData<String> faultTypeNumber = viewModel != null ? viewModel.getRemark() : null;
+            LiveData<String> faultTypeNumber = viewModel != null ? viewModel.getFaultNumber() : null;
             this.updateLiveDataRegistration(10, faultTypeNumber);
 
             if (faultTypeNumber != null) {
@@ -543,7 +557,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
         }
 
         if ((dirtyFlags & 51200L) != 0L) {
-            LiveData<EquipBean> equip = viewModel != null ? viewModel.getEquip() : null;
+            LiveData<EquipBean> equip = viewModel != null ? viewModel.getFaultDevice() : null;
             this.updateLiveDataRegistration(11, equip);
 
             EquipBean equipBean = null;
@@ -560,7 +574,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
 
 
         if ((dirtyFlags & 53248L) != 0L) {
-            LiveData<String> voiceDescription = viewModel != null ? viewModel.getPlaceholder() : null;
+            LiveData<String> voiceDescription = viewModel != null ? viewModel.getValidDate() : null;
             this.updateLiveDataRegistration(12, voiceDescription);
 
             String voiceDescriptionString = null;
@@ -625,7 +639,7 @@ public class FaultReportBinding2 extends FaultReportBinding {
             this.itemReporter.setValue(reportTime);
         }
         // Same loop as the description: field 10 feeds inputRemark, and remarkWatcher writes edits
-        // back to getRemark.
+        // back to getFaultNumber.
         if ((dirtyFlags & 50176L) != 0L) {
             FaultReportBindingAdapter.setValue(this.inputRemark, faultNumber);
         }
@@ -668,9 +682,9 @@ public class FaultReportBinding2 extends FaultReportBinding {
             // re-attaching. Edits made while it is null are dropped.
             FaultReportViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                r<String> descriptionLiveData = viewModel2.getDescription();
+                MutableLiveData<String> descriptionLiveData = viewModel2.getFaultDescription();
                 if (descriptionLiveData != null) {
-                    descriptionLiveData.n(value);
+                    descriptionLiveData.setValue(value);
                 }
             }
         }
@@ -684,9 +698,9 @@ public class FaultReportBinding2 extends FaultReportBinding {
             // Same rule as descriptionWatcher: a null view model or null LiveData drops the edit.
             FaultReportViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                r<String> remarkLiveData = viewModel2.getRemark();
+                MutableLiveData<String> remarkLiveData = viewModel2.getFaultNumber();
                 if (remarkLiveData != null) {
-                    remarkLiveData.n(value);
+                    remarkLiveData.setValue(value);
                 }
             }
         }

@@ -43,7 +43,7 @@ public class FinishProcessBindingImpl extends FinishProcessBinding {
         this.backButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,6 +66,19 @@ public class FinishProcessBindingImpl extends FinishProcessBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((FinishProcessViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setViewModel(@Nullable FinishProcessViewModel viewModel) {

@@ -46,8 +46,8 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     @NonNull
     private final LinearLayout rootLayout;
     // listeners
-    private final com.scwang.smartrefresh.layout.c.d_2 mRefreshCallback;
-    private final com.scwang.smartrefresh.layout.c.b_2 mLoadMoreCallback;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshCallback;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreCallback;
     // Inverse Binding Event Handlers
     // writes the text typed into the search box back to viewModel.searchValue
     private InverseBindingListener mKeywordWatcher = new InverseBindingListener() {
@@ -163,9 +163,9 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     }
     private boolean onChangeFirstInfo(MutableLiveData<NodeInfo> firstInfo, int fieldId) {
         switch (fieldId) {
-            // Only BR.all is handled, which is the field id LiveData changes arrive with. Any
+            // Only BR._all is handled, which is the field id LiveData changes arrive with. Any
             // other id is ignored.
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -176,7 +176,7 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     }
     private boolean onChangeSecondInfo(MutableLiveData<NodeInfo> secondInfo, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -187,7 +187,7 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     }
     private boolean onChangeKeyword(MutableLiveData<String> keyword, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -198,7 +198,7 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     }
     private boolean onChangeFourthInfo(MutableLiveData<NodeInfo> fourthInfo, int fieldId) {
         switch (fieldId) {
-            case BR.all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -338,7 +338,7 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
     }
     // Listeners
     @Override
-    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         HadBuildViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -350,7 +350,7 @@ public class HadBuildBindingImpl extends HadBuildBinding  implements LoadMoreLis
         }
     }
     @Override
-    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         HadBuildViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

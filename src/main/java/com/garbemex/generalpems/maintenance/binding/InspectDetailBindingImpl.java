@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.generalpems.maintenance.BR;
-import com.garbemex.generalpems.maintenance.R$id;
+import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.inspect.detail.InspectDetailViewModel;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 import com.garbemex.protocols.bean.response.InspectBean;
@@ -26,25 +26,25 @@ import com.garbemex.protocols.bean.response.InspectBean;
 public class InspectDetailBindingImpl extends InspectDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.layout_about_title_bar, 4);
-        sViewsWithIds.put(R$id.recycler_inspect_detail, 5);
+        sViewsWithIds.put(R.id.layout_about_title_bar, 4);
+        sViewsWithIds.put(R.id.recycler_inspect_detail, 5);
     }
     // views
     @NonNull
     private final LinearLayout layoutRoot;
 
-    public InspectDetailBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public InspectDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array length. Index 0 is the root, 1 to 3 are tagged views, and 4 and
         // 5 come from sViewsWithIds.
-        this(bindingComponent, root, b0(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
     }
-    private InspectDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InspectDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (TitleBarWrap) bindings[4]
@@ -57,21 +57,21 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
         this.layoutRoot.setTag(null);
         this.textStatus.setTag(null);
         this.textPlanName.setTag(null);
-        m0(root);
+        setRootTag(root);
         // Y sets only 0x8, which both masks in L include, so the first pass binds everything.
-        Y();
+        invalidateAll();
     }
 
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,15 +81,15 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the data LiveData passed to p0 in L; any other id is ignored.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the data LiveData passed to updateLiveDataRegistration in executeBindings; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeData((androidx.lifecycle.r<InspectBean>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<InspectBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.r<InspectBean> ViewModelData, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<InspectBean> ViewModelData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -100,6 +100,19 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((InspectDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         // Marks only bit 0x2, so the next pass rebinds just the back click listener.
@@ -107,7 +120,7 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
@@ -118,11 +131,11 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected void L() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving while L runs marks a new
@@ -148,12 +161,12 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
                     // read viewModel.data
                     viewModelDataCast = viewModel.getInspectData();
                 }
-            p0(0, viewModelDataCast);
+            updateLiveDataRegistration(0, viewModelDataCast);
 
 
                 if (viewModelDataCast != null) {
                     // read viewModel.data.getValue()
-                    viewModelData = (InspectBean) viewModelDataCast.e();
+                    viewModelData = (InspectBean) viewModelDataCast.getValue();
                 }
 
 
@@ -202,7 +215,7 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
 
             // For example, status 1 or 2 shows textStatus, while status 0 or 3 sets it GONE.
             this.textStatus.setVisibility((javaLangBooleanViewModelDataStatusEquals2ViewModelDataStatus) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            androidx.databinding.k.d_2.c(this.textPlanName, viewModelDataPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPlanName, viewModelDataPlanName);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.garbemex.protocols.bean.response.InspectWorkOrderDevice;
  */
 public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +36,13 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
      */
     private final LinearLayout layoutRoot;
 
-    public InspectDetailBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public InspectDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: indices 0 to 2 are tagged views, and 3 and 4 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.b0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InspectDetailBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InspectDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed LiveData slot, index 0, which holds the device LiveData.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
@@ -53,22 +54,22 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.titleText.setTag(null);
-        m0(root);
-        Y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the all bit is set. It is part of both masks in L(), so the first pass sets
+            // Only the all bit is set. It is part of both masks in executeBindings(), so the first pass sets
             // both the listener and the title.
             mDirtyFlags = 0x8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +79,24 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.clickListener);
-        super.h0();
+        super.requestRebind();
     }
     @Override
     public void setDevice(InspectDeviceViewModel device) {
@@ -95,18 +107,18 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
         // Bit 0x4 is in the 0xd mask, so a new view model re-reads its device LiveData and
         // re-observes it.
         notifyPropertyChanged(BR.viewModel);
-        super.h0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean d0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDeviceChanged((androidx.lifecycle.r<InspectWorkOrderDevice>) object, fieldId);
+                return onDeviceChanged((androidx.lifecycle.MutableLiveData<InspectWorkOrderDevice>) object, fieldId);
         }
         return false;
     }
-    private boolean onDeviceChanged(androidx.lifecycle.r<InspectWorkOrderDevice> ViewModelDevice, int fieldId) {
+    private boolean onDeviceChanged(androidx.lifecycle.MutableLiveData<InspectWorkOrderDevice> ViewModelDevice, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -117,7 +129,7 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
     }
 
     @Override
-    protected void L() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,10 +146,10 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
             if (viewModel != null) {
                 viewModelDevice = viewModel.getDeviceLiveData();
             }
-            p0(0, viewModelDevice);
+            updateLiveDataRegistration(0, viewModelDevice);
             InspectWorkOrderDevice viewModelDeviceGetValue = null;
             if (viewModelDevice != null) {
-                viewModelDeviceGetValue = (InspectWorkOrderDevice) viewModelDevice.e();
+                viewModelDeviceGetValue = (InspectWorkOrderDevice) viewModelDevice.getValue();
             }
             if (viewModelDeviceGetValue != null) {
                 viewModelDeviceEquipName = viewModelDeviceGetValue.getEquipName();
@@ -148,7 +160,7 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
             this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.k.d_2.c(this.titleText, viewModelDeviceEquipName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDeviceEquipName);
         }
     }
     // dirty flag

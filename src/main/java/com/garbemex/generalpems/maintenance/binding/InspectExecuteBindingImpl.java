@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,6 +76,19 @@ public class InspectExecuteBindingImpl extends InspectExecuteBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
@@ -99,11 +113,11 @@ public class InspectExecuteBindingImpl extends InspectExecuteBinding  {
             case 0 :
                 // Slot 0 is the inspectBean LiveData. Only field id STATE_NONE counts as a change
                 // and schedules a rebind.
-                return onChangeData((androidx.lifecycle.r<com.garbemex.protocols.bean.response.InspectBean>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.InspectBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.r<com.garbemex.protocols.bean.response.InspectBean> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.InspectBean> Data, int fieldId) {
         switch (fieldId) {
             case StatusConstants.STATE_NONE: {
                 synchronized(this) {

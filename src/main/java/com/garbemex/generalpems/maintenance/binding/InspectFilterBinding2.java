@@ -81,12 +81,25 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((com.garbemex.generalpems.maintenance.inspect.filter.InspectFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         // this layout binds no click listener
     }
     @Override
     public void setViewModel(@Nullable com.garbemex.generalpems.maintenance.inspect.filter.InspectFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in every view-model mask, so a new model rereads all four LiveData fields.
             mDirtyFlags |= 0x20L;
@@ -157,7 +170,7 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InspectFilterViewModel viewModel1 = viewModel;
+        InspectFilterViewModel viewModel1 = mViewModel;
         LiveData<Calendar> viewModelStartTime = null;
         Calendar viewModelStartTimeGetValue = null;
         LiveData<Calendar> viewModelEndTime = null;
@@ -178,9 +191,9 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
             if ((dirtyFlags & 0x63L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.startTime
-                    viewModelStartTime = viewModel1.getStartTime();
+                    viewModelStartTime = viewModel1.getStartDateFilter();
                     // read viewModel.endTime
-                    viewModelEndTime = viewModel1.getEndTime();
+                    viewModelEndTime = viewModel1.getEndDateFilter();
                 }
                 // With no view model these LiveData are null, which drops the old observers at ids
                 // 0 and 1.
@@ -199,7 +212,7 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.firstItem
-                    viewModelFirstItem = viewModel1.getFirstItem();
+                    viewModelFirstItem = viewModel1.getPlanFilter();
                 }
                 updateLiveDataRegistration(2, viewModelFirstItem);
 
@@ -213,7 +226,7 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel1 != null) {
                     // read viewModel.secondItem
-                    viewModelSecondItem = viewModel1.getSecondItem();
+                    viewModelSecondItem = viewModel1.getStatusFilter();
                 }
                 updateLiveDataRegistration(3, viewModelSecondItem);
 
@@ -230,13 +243,11 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
             // Bound only on a full invalidate, because the listener object never changes.
             this.resetButton.setOnClickListener(clickListener2);
         }
-        // The items are crossed: firstItemView shows secondItem's text and secondItemView shows
-        // firstItem's.
-        if ((dirtyFlags & 0x68L) != 0) {
-            this.firstItemView.setValue(viewModelSecondItemText);
-        }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.secondItemView.setValue(viewModelFirstItemText);
+            this.firstItemView.setValue(viewModelFirstItemText);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            this.secondItemView.setValue(viewModelSecondItemText);
         }
         if ((dirtyFlags & 0x63L) != 0) {
             this.thirdItemView.setValue(viewModelTimeRangeText);
@@ -249,7 +260,7 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
      */
     @Override
     public final void onItemClick(int flag, View viewClickedOn) {
-        com.garbemex.generalpems.maintenance.inspect.filter.InspectFilterViewModel callbackArg_0 = viewModel;
+        com.garbemex.generalpems.maintenance.inspect.filter.InspectFilterViewModel callbackArg_0 = mViewModel;
         // localize variables for thread safety
         // data != null
         boolean dataJavaLangObjectNull = false;

@@ -38,8 +38,8 @@ public class InspectListBinding2 extends InspectListFragmentBinding implements c
     @NonNull
     private final LinearLayout rootLayout;
     // listeners
-    private final com.scwang.smartrefresh.layout.c.d_2 refreshListener;
-    private final com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     private long mDirtyFlags = -1;
 
     public InspectListBinding2(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
@@ -88,8 +88,19 @@ public class InspectListBinding2 extends InspectListFragmentBinding implements c
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((InspectListFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable InspectListFragmentViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,18 +117,18 @@ public class InspectListBinding2 extends InspectListFragmentBinding implements c
         }
 
         // The listeners are attached only on full invalidation. Setting a view model (0x1) needs
-        // no rebind here, because the callbacks read mViewModel when they fire.
+        // no rebind here, because the callbacks read this.viewModel when they fire.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setOnLoadMoreListener(this.refreshLayout, this.loadMoreListener);
-            BindingAdapters.setOnRefreshListener(this.refreshLayout, this.refreshListener);
+            BindingAdapters.bindRefreshListener(this.refreshLayout, this.loadMoreListener);
+            BindingAdapters.bindLoadMoreListener(this.refreshLayout, this.refreshListener);
         }
     }
 
     @Override
-    public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
-        InspectListFragmentViewModel viewModel = mViewModel;
+        InspectListFragmentViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel != null);
         // With no view model, a pull to refresh does nothing.
@@ -129,10 +140,10 @@ public class InspectListBinding2 extends InspectListFragmentBinding implements c
     }
 
     @Override
-    public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
-        InspectListFragmentViewModel viewModel = mViewModel;
+        InspectListFragmentViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel != null);
         // With no view model, a load-more request does nothing.

@@ -21,8 +21,8 @@ import com.garbemex.generalpems.maintenance.listeners.RefreshAdapter;
 import com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect.RepairObjectViewModel;
 import com.garbemex.protocols.database.bean.NodeInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binding for the repair-object select screen. The search box is two-way bound to viewModel.name,
@@ -41,8 +41,8 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
   // views
   private final LinearLayout rootLayout;
   // variables
-  private final d_2 refreshListener;
-  private final b_2 loadMoreListener;
+  private final OnRefreshListener refreshListener;
+  private final OnLoadMoreListener loadMoreListener;
   /**
    * This is the reverse half of the two-way binding: it copies the edited text back into
    * viewModel.name. It does nothing while no view model is set or its name LiveData is null.
@@ -51,12 +51,12 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
       new InverseBindingListener() {
         @Override
         public void onChange() {
-          String name = TextViewBindingAdapter.getTextString(searchInput);
+          String name = TextViewBindingAdapter.getTextString(editSearch);
           RepairObjectViewModel model = viewModel;
 
 
           if (model != null) {
-            MutableLiveData<String> value = model.getName();
+            MutableLiveData<String> value = model.getSearchValue();
 
             if (value != null) {
               value.setValue(name);
@@ -81,7 +81,7 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
         , (RecyclerView) bindings[4]
         , (SmartRefreshLayout) bindings[3]
         );
-    this.searchInput.setTag(null);
+    this.editSearch.setTag(null);
     this.itemObject.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -144,6 +144,17 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((RepairObjectViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setViewModel(@Nullable RepairObjectViewModel ViewModel) {
     this.viewModel = ViewModel;
     // Bit 0x4 is in both 0xd and 0xe, so a new view model makes info and name be re-read and
@@ -176,7 +187,7 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         if (ViewModel != null) {
-          ViewModelInfo = ViewModel.getInfo();
+          ViewModelInfo = ViewModel.getTypeNode();
         }
         // This runs even with null, so the LiveData of a replaced or cleared view model stops
         // being observed.
@@ -187,12 +198,12 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
         }
 
         if (viewModelInfoGetValue != null) {
-          viewModelInfoString = viewModelInfoGetValue.getDisplayName();
+          viewModelInfoString = viewModelInfoGetValue.getNodeName();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (ViewModel != null) {
-          ViewModelName = ViewModel.getName();
+          ViewModelName = ViewModel.getSearchValue();
         }
         updateLiveDataRegistration(1, ViewModelName);
 
@@ -203,13 +214,13 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      TextViewBindingAdapter.setText(this.searchInput, viewModelNameGetValue);
+      TextViewBindingAdapter.setText(this.editSearch, viewModelNameGetValue);
     }
     // Only invalidateAll sets 0x8, so the watcher and refresh listeners are attached once per full
     // rebind.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, inputCallback);
+      TextViewBindingAdapter.setTextWatcher(this.editSearch, null, null, null, inputCallback);
       BindingAdapters.bindLoadMoreListener(this.refreshLayout, refreshListener);
       BindingAdapters.bindRefreshListener(this.refreshLayout, loadMoreListener);
     }
@@ -220,18 +231,18 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
   }
   // Listener Stub Implementations
   @Override
-  public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public final void onRefresh(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // The field is read once into a local, so the null check and the call use the same view model.
     RepairObjectViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.refresh();
+      viewModel.search();
     }
   }
   @Override
-  public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.a.i refreshLayout) {
+  public final void onLoadMore(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     RepairObjectViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.loadMore();
+      viewModel.loadNextPage();
     }
   }
   // dirty flag

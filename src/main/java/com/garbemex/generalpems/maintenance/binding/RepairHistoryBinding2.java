@@ -130,8 +130,21 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RepairManSelectViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +153,7 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
     }
     @Override
     public void setViewModel(@Nullable RepairManSelectViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,7 +170,7 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
         }
         // localize variables for thread safety
         // clickListener
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        android.view.View.OnClickListener ClickListener = this.clickListener;
         // viewModel.getTeamFilterItems()
         LiveData<List<CommonFilterBar.FilterOption>> ModelRepairManList = null;
         // viewModel.getTeamFilterItems().getValue()
@@ -167,7 +180,7 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
         // viewModel.getSelectedTeam().getValue()
         CommonFilterBar.FilterOption modelSelectedE = null;
         // viewModel
-        com.garbemex.generalpems.maintenance.repair.assigning.RepairManSelectViewModel viewModel = mViewModel;
+        com.garbemex.generalpems.maintenance.repair.assigning.RepairManSelectViewModel viewModel = this.viewModel;
 
 
 
@@ -231,7 +244,7 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
     public final void onCommonFilter(int index, CommonFilterBar.FilterOption callbackArg_1) {
             // localize variables for thread safety
             // viewModel
-            com.garbemex.generalpems.maintenance.repair.assigning.RepairManSelectViewModel viewModel = mViewModel;
+            com.garbemex.generalpems.maintenance.repair.assigning.RepairManSelectViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 

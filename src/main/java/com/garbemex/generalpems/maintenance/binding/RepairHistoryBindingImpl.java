@@ -53,9 +53,9 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
     @Nullable
     private final CommonFilterBar2.OnSelect1Listener select1Listener;
     @Nullable
-    private final com.scwang.smartrefresh.layout.c.d_2 refreshListener;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     @Nullable
-    private final com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     @Nullable
     private final CommonFilterBar2.OnSelect2Listener select2Listener;
 
@@ -118,21 +118,21 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         // observable's dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeStartTime((androidx.lifecycle.r) object, fieldId);
+                return onChangeStartTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSelectedUrgency((androidx.lifecycle.r) object, fieldId);
+                return onChangeSelectedUrgency((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeEndTime((androidx.lifecycle.r) object, fieldId);
+                return onChangeEndTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSelectedStatus((androidx.lifecycle.r) object, fieldId);
+                return onChangeSelectedStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeUrgencyOptions((androidx.lifecycle.r) object, fieldId);
+                return onChangeUrgencyOptions((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeStatusOptions((androidx.lifecycle.r) object, fieldId);
+                return onChangeStatusOptions((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStartTime(androidx.lifecycle.r<java.util.Calendar> ViewModelStartTime, int fieldId) {
+    private boolean onChangeStartTime(androidx.lifecycle.MutableLiveData<java.util.Calendar> ViewModelStartTime, int fieldId) {
         // Only a BR._all notification counts. Returning true lets the base class schedule a
         // rebind.
         if (fieldId == BR._all) {
@@ -143,7 +143,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
         return false;
     }
-    private boolean onChangeSelectedUrgency(androidx.lifecycle.r<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice> ViewModelSelectedUrgency, int fieldId) {
+    private boolean onChangeSelectedUrgency(androidx.lifecycle.MutableLiveData<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice> ViewModelSelectedUrgency, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
         return false;
     }
-    private boolean onChangeEndTime(androidx.lifecycle.r<java.util.Calendar> ViewModelEndTime, int fieldId) {
+    private boolean onChangeEndTime(androidx.lifecycle.MutableLiveData<java.util.Calendar> ViewModelEndTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
         return false;
     }
-    private boolean onChangeSelectedStatus(androidx.lifecycle.r<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice> ViewModelSelectedStatus, int fieldId) {
+    private boolean onChangeSelectedStatus(androidx.lifecycle.MutableLiveData<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice> ViewModelSelectedStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
         return false;
     }
-    private boolean onChangeUrgencyOptions(androidx.lifecycle.r<java.util.List<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice>> ViewModelUrgencyOptions, int fieldId) {
+    private boolean onChangeUrgencyOptions(androidx.lifecycle.MutableLiveData<java.util.List<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice>> ViewModelUrgencyOptions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
         return false;
     }
-    private boolean onChangeStatusOptions(androidx.lifecycle.r<java.util.List<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice>> ViewModelStatusOptions, int fieldId) {
+    private boolean onChangeStatusOptions(androidx.lifecycle.MutableLiveData<java.util.List<com.garbemex.generalpems.widget.bar.CommonFilterBar2.FilterChoice>> ViewModelStatusOptions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -187,6 +187,19 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RepairHistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -223,12 +236,12 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         // field/local variables
         android.view.View.OnClickListener clickListener = mClickListener;
         com.garbemex.generalpems.maintenance.repair.history.RepairHistoryViewModel viewModel = mViewModel;
-        androidx.lifecycle.r<Calendar> viewModelStartTime = null;
-        androidx.lifecycle.r<Calendar> viewModelEndTime = null;
-        androidx.lifecycle.r<CommonFilterBar2.FilterChoice> viewModelSelectedUrgency = null;
-        androidx.lifecycle.r<CommonFilterBar2.FilterChoice> viewModelSelectedStatus = null;
-        androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>> viewModelUrgencyOptions = null;
-        androidx.lifecycle.r<List<CommonFilterBar2.FilterChoice>> viewModelStatusOptions = null;
+        androidx.lifecycle.MutableLiveData<Calendar> viewModelStartTime = null;
+        androidx.lifecycle.MutableLiveData<Calendar> viewModelEndTime = null;
+        androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice> viewModelSelectedUrgency = null;
+        androidx.lifecycle.MutableLiveData<CommonFilterBar2.FilterChoice> viewModelSelectedStatus = null;
+        androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>> viewModelUrgencyOptions = null;
+        androidx.lifecycle.MutableLiveData<List<CommonFilterBar2.FilterChoice>> viewModelStatusOptions = null;
         Calendar viewModelStartTimeGetValue = null;
         Calendar viewModelEndTimeGetValue = null;
         CommonFilterBar2.FilterChoice viewModelSelectedUrgencyGetValue = null;
@@ -316,8 +329,8 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         // Listeners are attached only on a full rebind. A new view model needs no reattachment
         // because the callbacks read mViewModel when they fire.
         if ((dirtyFlags & 0x100L) != 0) {
-            com.garbemex.generalpems.maintenance.adapter.BindingAdapters.bindLoadMoreListener(this.refreshLayout, this.loadMoreListener);
-            com.garbemex.generalpems.maintenance.adapter.BindingAdapters.bindRefreshListener(this.refreshLayout, this.refreshListener);
+            com.garbemex.generalpems.maintenance.adapter.BindingAdapters.bindLoadMoreListener(this.refreshLayout, this.refreshListener);
+            com.garbemex.generalpems.maintenance.adapter.BindingAdapters.bindRefreshListener(this.refreshLayout, this.loadMoreListener);
             this.timeRangeBar.setOnTimeSelectListener(this.timeRangeListener);
             this.filterBar.setOnSelect1Listener(this.select1Listener);
             this.filterBar.setOnSelect2Listener(this.select2Listener);
@@ -368,7 +381,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
     }
     @Override
-    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onRefresh(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.garbemex.generalpems.maintenance.repair.history.RepairHistoryViewModel viewModel = mViewModel;
         boolean viewModelNonNull = (viewModel != null) ;
@@ -379,7 +392,7 @@ public class RepairHistoryBindingImpl extends RepairHistoryBinding implements Re
         }
     }
     @Override
-    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.a.i callbackArg_0) {
+    public final void onLoadMore(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         com.garbemex.generalpems.maintenance.repair.history.RepairHistoryViewModel viewModel = mViewModel;
         boolean viewModelNonNull = (viewModel != null) ;

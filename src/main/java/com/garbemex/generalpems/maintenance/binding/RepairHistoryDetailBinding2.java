@@ -235,12 +235,12 @@ public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
         // Only slot 0 is observed. Any other slot reports no change, so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onChangeRepairLiveData((androidx.lifecycle.r<EquipRepairBean>) object, fieldId);
+                return onChangeRepairLiveData((androidx.lifecycle.MutableLiveData<EquipRepairBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRepairLiveData(androidx.lifecycle.r<EquipRepairBean> RepairLiveData, int fieldId) {
+    private boolean onChangeRepairLiveData(androidx.lifecycle.MutableLiveData<EquipRepairBean> RepairLiveData, int fieldId) {
         // Only whole-object notifications (BR._all) mark the bean dirty. Returning true lets the
         // base class schedule a rebind.
         if (fieldId == BR._all) {
@@ -253,13 +253,26 @@ public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RepairHistoryDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener clickHandler) {
         // Bit 0x2 reapplies only the fourth image's click listener, through the 0xa mask.
-        this.mClickListener = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -267,7 +280,7 @@ public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
     public void setViewModel(@Nullable RepairHistoryDetailViewModel viewModel) {
         // Bit 0x4 refreshes every bean-derived value and the phone listener, because a new view
         // model brings a different LiveData to observe.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -284,8 +297,8 @@ public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        RepairHistoryDetailViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = this.clickListener;
+        RepairHistoryDetailViewModel viewModel = this.viewModel;
         EquipRepairBean repairBean = null;
         int viewModelRepairBeanStatus = 0;
         int viewModelRepairBeanConfirmStar = 0;

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,7 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
                 MutableLiveData<String> signatureData = viewModel.getSignatureData();
                 boolean viewModelSignatureDataJavaLangObjectNull1 = signatureData != null;
                 if (viewModelSignatureDataJavaLangObjectNull1) {
-                    signatureData.n(etInputValue);
+                    signatureData.setValue(etInputValue);
                 }
             }
         }
@@ -75,7 +76,7 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
                 MutableLiveData<Float> scoreData = viewModel.getScoreData();
                 boolean viewModelScoreDataJavaLangObjectNull1 = scoreData != null;
                 if (viewModelScoreDataJavaLangObjectNull1) {
-                    scoreData.n(etInputValue);
+                    scoreData.setValue(etInputValue);
                 }
             }
         }
@@ -117,7 +118,7 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
      * just the view that depends on it.
      */
     private boolean onCommentChanged(MutableLiveData<String> data, int fieldId) {
-        if (fieldId == BR.none) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
                 return true;
@@ -127,7 +128,7 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
     }
 
     private boolean onRatingChanged(MutableLiveData<Float> data, int fieldId) {
-        if (fieldId == BR.none) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
                 return true;
@@ -137,7 +138,7 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
     }
 
     private boolean onSignVisibleChanged(MutableLiveData<Boolean> data, int fieldId) {
-        if (fieldId == BR.none) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
                 return true;
@@ -253,6 +254,19 @@ public class RepairHistoryEvaluateBindingImpl extends RepairHistoryEvaluateBindi
                 return onSignVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((RepairHistoryEvaluateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -78,6 +78,17 @@ public class RepairItemBinding extends RepairObjectItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.bean == variableId) {
+      setBean((RepairObjectBean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void setBean(@Nullable RepairObjectBean Bean) {
     this.bean = Bean;
     synchronized(this) {

@@ -89,6 +89,17 @@ public class RepairOperatorBinding extends RepairActionItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.repairAction == variableId) {
+            setRepairAction((RepairActionBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setRepairAction(@Nullable RepairActionBean RepairAction) {
         this.mRepairAction = RepairAction;
         synchronized (this) {
@@ -161,10 +172,10 @@ public class RepairOperatorBinding extends RepairActionItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Title and detail are formatted from the whole bean, which may be null.
-            CustomBindingAdapter.bindRepairActionTitle(this.textFirst, repairAction);
-            androidx.databinding.k.d_2.c(this.textSecond, operatorText);
-            androidx.databinding.k.d_2.c(this.textThird, operateTimeText);
-            CustomBindingAdapter.bindRepairActionDetail(this.textFourth, repairAction);
+            CustomBindingAdapter.setActionText(this.textFirst, repairAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, operatorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, operateTimeText);
+            CustomBindingAdapter.setPhoneText(this.textFourth, repairAction);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,18 +70,18 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
             );
         // mapBindings needs the layout tags only to find the views. They are cleared once each
         // view is captured.
-        this.leftLayout.setTag(null);
-        this.itemLayout.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
         this.statusImage = (ImageView) bindings[3];
         this.statusImage.setTag(null);
         this.statusLayout = (RelativeLayout) bindings[8];
         this.statusLayout.setTag(null);
-        this.equipTypeText.setTag(null);
-        this.reportTimeText.setTag(null);
-        this.applicantText.setTag(null);
-        this.statusText.setTag(null);
-        this.repairmanText.setTag(null);
-        this.faultAreaText.setTag(null);
+        this.textSecond.setTag(null);
+        this.textFourth.setTag(null);
+        this.textThird.setTag(null);
+        this.textFifth.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSixth.setTag(null);
         setRootTag(root);
         // This forces the first executeBindings to fill every view, even if setBean is never
         // called.
@@ -107,13 +108,24 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((EquipRepairBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The bean is stored before its bit is set, so the next pass reads the new value. Passing null
      * is allowed and rebinds the row with default values.
      */
     @Override
     public void setBean(@Nullable EquipRepairBean bean) {
-        this.repairBean = bean;
+        this.bean = bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +147,7 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EquipRepairBean bean = repairBean;
+        EquipRepairBean bean = this.bean;
         java.lang.String faultAreaName = null;
         java.lang.String repairmanName = null;
         int status = 0;
@@ -177,7 +189,7 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
             // Only urgency 2 selects the abnormal background. Every other value uses the blue one.
             isUrgent = urgent == 2;
             // String concatenation writes a null applyTime as the text "null" after the label.
-            applyTimeRepairtimeLabel = this.reportTimeText.getResources().getString(R.string.report_time_with_colon)+applyTime;
+            applyTimeRepairtimeLabel = this.textFourth.getResources().getString(R.string.report_time_with_colon)+applyTime;
             if ((dirtyFlags & 0x3L) != 0) {
                     dirtyFlags |= notPending ? 0x8L : 0x4L;
             }
@@ -189,23 +201,23 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
             }
             statusLayoutVisibility = notPending ? android.view.View.VISIBLE : android.view.View.GONE;
             statusImageVisibility = hasDetention ? android.view.View.VISIBLE : android.view.View.GONE;
-            itemBackground = isUrgent ? AppCompatResources.getDrawable(this.itemLayout.getContext(), R.drawable.bg_title_state_abnormal) : AppCompatResources.getDrawable(this.itemLayout.getContext(), R.drawable.bg_title_blue);
+            itemBackground = isUrgent ? AppCompatResources.getDrawable(this.layoutSecond.getContext(), R.drawable.bg_title_state_abnormal) : AppCompatResources.getDrawable(this.layoutSecond.getContext(), R.drawable.bg_title_blue);
             }
         if ((dirtyFlags & 0x3L) != 0) {
             // The background is set only when the build SDK is 16 or higher. Older builds keep the
             // layout's own background.
             if (getBuildSdkInt() >= 16) {
-                this.itemLayout.setBackground(itemBackground);
+                this.layoutSecond.setBackground(itemBackground);
                 }
             this.statusImage.setVisibility(statusImageVisibility);
             this.statusLayout.setVisibility(statusLayoutVisibility);
-            this.equipTypeText.setText(equipTypeName);
-            this.reportTimeText.setText(applyTimeRepairtimeLabel);
+            this.textSecond.setText(equipTypeName);
+            this.textFourth.setText(applyTimeRepairtimeLabel);
             // Name and phone go through setNameAndTel as a pair rather than through setText.
-            CustomBindingAdapter.setNameAndTel(this.applicantText, applicant, applicantTel);
-            this.statusText.setText(statusDescription);
-            CustomBindingAdapter.setNameAndTel(this.repairmanText, repairmanName, repairmanTel);
-            this.faultAreaText.setText(faultAreaName);
+            CustomBindingAdapter.setNameAndPhone(this.textThird, applicant, applicantTel);
+            this.textFifth.setText(statusDescription);
+            CustomBindingAdapter.setNameAndPhone(this.textFirst, repairmanName, repairmanTel);
+            this.textSixth.setText(faultAreaName);
         }
     }
 }

@@ -96,8 +96,19 @@ public class TeamMemberItemBinding2 extends TeamMemberItemBinding {
     }
 
     @Override
-    public void setMember(@Nullable TeamMemberBean member) {
-        this.mMember = member;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.member == variableId) {
+            setTeamMember((TeamMemberBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTeamMember(@Nullable TeamMemberBean member) {
+        this.teamMember = member;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +123,7 @@ public class TeamMemberItemBinding2 extends TeamMemberItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamMemberBean member = mMember;
+        TeamMemberBean member = this.teamMember;
         String memberUserDisplayName = null;
         String memberTel = null;
         String memberLeaderText = null;

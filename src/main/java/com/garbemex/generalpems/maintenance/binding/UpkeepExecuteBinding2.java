@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.generalpems.maintenance.BR;
@@ -80,7 +81,7 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeModelWorkOrder((r<MaintWorkOrderDevices>) object, fieldId);
+                return this.onChangeModelWorkOrder((MutableLiveData<MaintWorkOrderDevices>) object, fieldId);
             }
         }
 
@@ -91,7 +92,7 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
      * Only a whole-value change (BR._all) marks field 0. Other field ids return false and request
      * no rebind.
      */
-    private boolean onChangeModelWorkOrder(r<MaintWorkOrderDevices> state, int x) {
+    private boolean onChangeModelWorkOrder(MutableLiveData<MaintWorkOrderDevices> state, int x) {
         if (x == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -101,6 +102,19 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((UpkeepExecuteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,13 +148,8 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
         int status = 0;
         int completedVisible = 0;
         if ((dirtyFlags & 13L) != 0L) {
-            LiveData<MaintWorkOrderDevices> workOrderDevices = viewModel != null ? viewModel.getWorkOrderDevices() : null;
-            this.updateLiveDataRegistration(0, workOrderDevices);
-
-            MaintWorkOrderDevices devices = null;
-            if (workOrderDevices != null) {
-                devices = workOrderDevices.getValue();
-            }
+            // The view model holds the work order as a plain value, read on each pass.
+            MaintWorkOrderDevices devices = viewModel != null ? viewModel.getWorkOrderDevices() : null;
 
             // Without a work order, name stays null and status stays 0. The title is then cleared
             // and the status layout stays visible.

@@ -82,7 +82,7 @@ public class UpkeepExecuteBindingImpl extends UpkeepExecuteBinding3 {
         this.statusText.setTag(null);
         this.endDateText.setTag(null);
         this.orderText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -104,6 +104,19 @@ public class UpkeepExecuteBindingImpl extends UpkeepExecuteBinding3 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UpkeepExecuteViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -232,7 +245,7 @@ public class UpkeepExecuteBindingImpl extends UpkeepExecuteBinding3 {
             statusLabel = this.statusText.getResources().getString(R.string.task_status_with_colon) + statusDescription;
             String endDate = DateUtils.trimToDate(planEndDate);
             // This takes the raw end date, not the trimmed endDate.
-            remainingTime = DateUtils.getRemainingTime(planEndDate);
+            remainingTime = DateUtils.formatRemainingTime(planEndDate);
             normalCount = String.valueOf(normal);
             if ((dirtyFlags & 0xdL) != 0) {
                 dirtyFlags |= statusIsThree ? 0x20L : 0x10L;

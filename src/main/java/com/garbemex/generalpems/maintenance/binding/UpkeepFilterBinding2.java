@@ -197,6 +197,19 @@ public class UpkeepFilterBinding2 extends UpkeepFilterBinding implements ItemCli
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.filter == variableId) {
+            setFilter((UpkeepFilterViewModel) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setFilter(@Nullable UpkeepFilterViewModel Filter) {
         this.mFilter = Filter;
         synchronized (this) {

@@ -83,8 +83,19 @@ public class UpkeepItemBinding extends AbstractWorkOrderDevicesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.workOrderDevices == variableId) {
+            setWorkOrderDevices((MaintWorkOrderDevices) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setWorkOrderDevices(@Nullable MaintWorkOrderDevices WorkOrderDevices) {
-        this.mWorkOrderDevices = WorkOrderDevices;
+        this.workOrderDevices = WorkOrderDevices;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +116,7 @@ public class UpkeepItemBinding extends AbstractWorkOrderDevicesBinding {
         // workOrderDevices != null
         boolean workOrderDevicesJavaLangObjectNull = false;
         // workOrderDevices
-        com.garbemex.protocols.bean.response.MaintWorkOrderDevices workOrderDevices = mWorkOrderDevices;
+        com.garbemex.protocols.bean.response.MaintWorkOrderDevices workOrderDevices = this.workOrderDevices;
         // workOrderDevices.getEquipName() + titleText.getResources().getString(R.string.upkeep)
         java.lang.String workOrderDevicesGetEquipNameTitleTextGetResourcesGetStringRStringUpkeep = null;
         // titleText.getResources()

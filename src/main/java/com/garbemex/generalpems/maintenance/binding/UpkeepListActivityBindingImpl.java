@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,6 +72,19 @@ public class UpkeepListActivityBindingImpl extends UpkeepListActivityBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.garbemex.generalpems.maintenance.upkeep.UpkeepListActivityViewModel) variable);
+        } else if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

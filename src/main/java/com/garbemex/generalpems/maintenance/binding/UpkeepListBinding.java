@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,6 +88,19 @@ public class UpkeepListBinding extends TitleTabPagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((DisposeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
@@ -101,11 +115,11 @@ public class UpkeepListBinding extends TitleTabPagerBinding {
         // Slot 0 is the only observed field. Changes on any other slot are ignored.
         switch (localFieldId) {
             case 0 :
-                return onTaskFlagChanged((androidx.lifecycle.r<java.lang.Boolean>) object, fieldId);
+                return onTaskFlagChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onTaskFlagChanged(androidx.lifecycle.r<java.lang.Boolean> TaskFlag, int fieldId) {
+    private boolean onTaskFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TaskFlag, int fieldId) {
         // Only field id STATE_NONE marks bit 0. Returning true makes the base class schedule a
         // rebind.
         if (fieldId == StatusConstants.STATE_NONE) {

@@ -38,8 +38,8 @@ public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements Ref
     private final LinearLayout rootLayout;
     // refresh listeners
     @NonNull
-    private final com.scwang.smartrefresh.layout.c.d_2 loadMoreListener;
-    private final com.scwang.smartrefresh.layout.c.b_2 refreshListener;
+    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener loadMoreListener;
+    private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshListener;
 
     public UpkeepListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -85,11 +85,22 @@ public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements Ref
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UpkeepListFragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable UpkeepListFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0 changes no view because executeBindings tests only 0x2. The callbacks read
-            // mViewModel when they fire, so a later view model still takes effect.
+            // this.viewModel when they fire, so a later view model still takes effect.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
@@ -114,10 +125,10 @@ public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements Ref
     }
     // callback impls
     @Override
-    public final void onLoadMore(int index, com.scwang.smartrefresh.layout.a.i callbackArg_1) {
+    public final void onLoadMore(int index, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_1) {
             // localize variables for thread safety
             // viewModel
-            com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModel viewModel = mViewModel;
+            com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModel viewModel = this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -132,12 +143,12 @@ public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements Ref
             }
     }
     @Override
-    public final void onRefresh(int index, com.scwang.smartrefresh.layout.a.i callbackArg_1) {
+    public final void onRefresh(int index, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_1) {
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModel viewModel = mViewModel;
+            com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModel viewModel = this.viewModel;
 
 
 

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.binding;
 
+import com.garbemex.generalpems.maintenance.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,6 +112,17 @@ public class WorkOrderBinding extends InspectBaseBinding  {
         // No observable fields are tracked, so a change inside the bean does not refresh the
         // views. Only setBean or invalidateAll does.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((InspectBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ApiProvider {
      * The base URL is read from the "pro_url" preference on every call rather than cached here.
      */
     MaintenanceApi getRepository(Context context) {
-        String baseUrl = PrefsUtils.getString2(context, "pro_url");
+        String baseUrl = PrefsUtils.getString(context, "pro_url");
         return ApiFactory.createService(baseUrl);
     }
 }

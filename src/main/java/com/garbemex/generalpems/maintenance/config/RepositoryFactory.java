@@ -2,18 +2,34 @@ package com.garbemex.generalpems.maintenance.config;
 
 import android.content.Context;
 
-import c.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import com.garbemex.generalpems.maintenance.remote.MaintenanceApi;
 
-public final class RepositoryFactory implements d.a.a_2 {
+public final class RepositoryFactory implements Factory<MaintenanceApi> {
+    private final ApiProvider provider;
+
+    private final Provider<Context> contextProvider;
+
+    public RepositoryFactory(ApiProvider provider, Provider<Context> contextProvider) {
+        this.provider = provider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public MaintenanceApi get() {
+        return createRepository(provider, contextProvider.get());
+    }
 
     /**
-     * Gets the api from the provider and hands it to d_2.d before returning that same instance.
+     * Gets the api from the provider and hands it to Preconditions.checkNotNullFromProvides before returning that same instance.
      */
     static public MaintenanceApi createRepository(ApiProvider provider, Context context) {
         MaintenanceApi pojo = provider.getRepository(context);
-        d_2.d(pojo);
+        Preconditions.checkNotNullFromProvides(pojo);
         return pojo;
     }
 }

@@ -1,5 +1,8 @@
 package com.garbemex.generalpems.maintenance.device;
 
+import app.permission.PermissionCallback;
+import app.runtime.permission.PermissionRequest;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +50,7 @@ public class DeviceActivity extends HiltDeviceActivityBase {
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_list);
-        binding.setBackClickListener(backClickListener);
+        binding.setClickListener(backClickListener);
         binding.setLifecycleOwner(this);
         viewModel = new ViewModelProvider(this).get(DeviceViewModel.class);
         binding.setViewModel(viewModel);
@@ -79,16 +82,16 @@ public class DeviceActivity extends HiltDeviceActivityBase {
      * launches the scanner with request code 272, which onActivityResult checks for.
      */
     private void onScanClick(View view) {
-        b.c.a.d_2 request = b.c.a.d_2.e(activity);
-        request.c(Manifest.permission.CAMERA);
-        request.d(new b.c.a.a_2() {
+        PermissionRequest request = PermissionRequest.with(activity);
+        request.permission(Manifest.permission.CAMERA);
+        request.request(new PermissionCallback() {
             @Override
-            public void a(List<String> list, boolean flag) {
+            public void onDenied(List<String> list, boolean flag) {
                 PermissionDeniedHandler.handle(DeviceActivity.this.context);
             }
 
             @Override
-            public void b(List<String> list, boolean flag) {
+            public void onGranted(List<String> list, boolean flag) {
                 CaptureActivity.launch(DeviceActivity.this.activity, 272, false);
             }
         });
@@ -109,7 +112,7 @@ public class DeviceActivity extends HiltDeviceActivityBase {
         }
 
         if (resource.status == ResourceStatus.ERROR) {
-            SessionHelper.handleError(context, resource.message);
+            SessionHelper.showAuthFailedDialog(context, resource.message);
             return;
         }
 
@@ -119,7 +122,7 @@ public class DeviceActivity extends HiltDeviceActivityBase {
                 EquipBean equipBean = new EquipBean(resource.data.get(0));
                 DeviceDetailActivity.start(context, equipBean);
             } else {
-                com.garbemex.generalpems.util.ToastUtils.showInfo(R.string.tip_no_query_device);
+                com.garbemex.generalpems.util.ToastUtils.showLongResource(R.string.tip_no_query_device);
             }
         }
     }
@@ -141,7 +144,7 @@ public class DeviceActivity extends HiltDeviceActivityBase {
             // Only type 0 codes are treated as devices here. Any other type shows a warning and no
             // lookup runs.
             if (scanOriginBean.getT() != 0) {
-                ToastUtils.showWarning(R.string.tip_qrcode_not_device_type);
+                ToastUtils.showLongResource(R.string.tip_qrcode_not_device_type);
                 return;
             }
 
@@ -154,7 +157,7 @@ public class DeviceActivity extends HiltDeviceActivityBase {
         // A missing "filterData" extra yields a null bean.
         if (resultCode == Activity.RESULT_OK && data != null) {
             DeviceFilterBean filterBean = data.getParcelableExtra("filterData");
-            viewModel.getFilter().n(filterBean);
+            viewModel.getFilter().setValue(filterBean);
         }
     }
 

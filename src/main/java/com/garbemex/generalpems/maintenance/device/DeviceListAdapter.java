@@ -20,6 +20,6 @@ public class DeviceListAdapter  extends BaseBindingAdapter<EquipBean, EquipInfoB
     }
 
     @Override protected void bindItem(EquipInfoBinding2 binding, EquipBean item) {
-        binding.setEquipBean(item);
+        binding.setEquip(item);
     }
 }

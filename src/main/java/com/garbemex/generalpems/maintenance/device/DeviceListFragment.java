@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garbemex.common.statuslayout.LayoutStatus;
+import com.garbemex.common.statuslayout.StatusType;
 import com.garbemex.generalpems.base.BaseFragment;
 import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.binding.DeviceListBaseBinding;
@@ -20,7 +20,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.util.CollectionUtils;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -65,39 +65,39 @@ public class DeviceListFragment extends BaseFragment {
    * below.
    */
   private void onFilterChanged(DeviceFilterBean bean) {
-    listViewModel.getFilter().n(bean);
+    listViewModel.getFilter().setValue(bean);
   }
 
   private void onLoadingChanged(Boolean refreshing) {
-    binding.refreshLayout.v();
+    binding.refreshLayout.autoRefresh();
   }
 
   /**
    * While loading, content stays visible during a pull-to-refresh, and the loading layout appears
    * only for the first page.
    */
-  private void onListResult(Resource<PageResponse<Map<String, Object>>> resource) {
+  private void onListResult(Resource<PageResponse2<Map<String, Object>>> resource) {
     if (resource.status == ResourceStatus.LOADING) {
       if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
         // keep the content layout while refreshing
-        binding.statusLayout.switchStatus(LayoutStatus.CONTENT);
+        binding.statusLayout.setStatus(StatusType.CONTENT);
       } else if (listViewModel.isFirstPage()) {
         // show loading layout when first load data
-        binding.statusLayout.switchStatus(LayoutStatus.LOADING);
+        binding.statusLayout.setStatus(StatusType.LOADING);
       }
       return;
     }
 
     if (resource.status == ResourceStatus.ERROR) {
-      binding.refreshLayout.x();
-      binding.refreshLayout.A();
+      binding.refreshLayout.finishLoadMore();
+      binding.refreshLayout.finishRefresh();
       // minus page count when loading fail
       listViewModel.setPage(listViewModel.getPage() - 1);
       if (listViewModel.getPage() == 1) {
         // show error layout
-        binding.statusLayout.switchStatus(LayoutStatus.EXCEPTION);
+        binding.statusLayout.setStatus(StatusType.EXCEPTION);
       }
-      SessionHelper.handleError(activity, resource.message);
+      SessionHelper.showAuthFailedDialog(activity, resource.message);
       return;
     }
 
@@ -107,27 +107,27 @@ public class DeviceListFragment extends BaseFragment {
         if (resource.data == null || resource.data.getData() == null ||
             resource.data.getData().isEmpty()) {
           // data empty, show empty layout
-          binding.statusLayout.switchStatus(LayoutStatus.EMPTY);
+          binding.statusLayout.setStatus(StatusType.EMPTY);
         } else {
           // data exists, show content layout
-          binding.statusLayout.switchStatus(LayoutStatus.CONTENT);
+          binding.statusLayout.setStatus(StatusType.CONTENT);
         }
       }
 
-      List<EquipBean> list = CollectionUtils.convert(
+      List<EquipBean> list = CollectionUtils.map(
           resource.data != null ? resource.data.getData() : null, EquipBean::new);
       // The first page replaces the adapter data. Later pages append, with an empty list used in
       // place of null.
       if (listViewModel.isFirstPage()) {
         adapter.setData(list);
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
       } else {
         adapter.addData(list == null ? new ArrayList<>() : list);
-        binding.refreshLayout.x();
+        binding.refreshLayout.finishLoadMore();
       }
       // resource.data must be non-null on SUCCESS, or requireNonNull throws. Whether more pages
       // remain is decided from the total count.
-      binding.refreshLayout.N(!listViewModel.isLastPage(Objects.requireNonNull(resource.data).getCount()));
+      binding.refreshLayout.setEnableLoadMore(!listViewModel.isLastPage(Objects.requireNonNull(resource.data).getCount()));
     }
   }
 
@@ -136,7 +136,7 @@ public class DeviceListFragment extends BaseFragment {
   }
 
   private void onFilterApplied(DeviceFilterBean bean) {
-    listViewModel.getLoading().n(true);
+    listViewModel.getLoading().setValue(true);
   }
 
   /**

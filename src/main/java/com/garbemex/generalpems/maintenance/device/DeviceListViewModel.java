@@ -11,7 +11,7 @@ import com.garbemex.generalpems.maintenance.device.filter.DeviceFilterBean;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
 import com.garbemex.protocols.bean.request.GetAllEquipRequestBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 public class DeviceListViewModel extends ViewModel {
     EquipRepository repository;
     private final MutableLiveData<GetAllEquipRequestBean> requestLiveData = new MutableLiveData<>(); // 入参
-    private final LiveData<Resource<PageResponse<Map<String, Object>>>> resultLiveData; // 集合结果
+    private final LiveData<Resource<PageResponse2<Map<String, Object>>>> resultLiveData; // 集合结果
     private MutableLiveData<DeviceFilterBean> filterLiveData;
     private MutableLiveData<Boolean> loadingLiveData;
     /**
@@ -36,7 +36,7 @@ public class DeviceListViewModel extends ViewModel {
         // results for the latest request.
         resultLiveData = Transformations.switchMap(requestLiveData, this::fetchEquips);
     }
-    private LiveData<Resource<PageResponse<Map<String, Object>>>> fetchEquips(GetAllEquipRequestBean requestBean) {
+    private LiveData<Resource<PageResponse2<Map<String, Object>>>> fetchEquips(GetAllEquipRequestBean requestBean) {
         return repository.getAllEquipOrders(requestBean);
     }
 
@@ -46,7 +46,7 @@ public class DeviceListViewModel extends ViewModel {
     public MutableLiveData<Boolean> getLoading() {
         if (loadingLiveData == null) {
             loadingLiveData = new MutableLiveData<>();
-            loadingLiveData.n(true);
+            loadingLiveData.setValue(true);
         }
         return loadingLiveData;
     }
@@ -59,7 +59,7 @@ public class DeviceListViewModel extends ViewModel {
     }
 
 
-    public LiveData<Resource<PageResponse<Map<String, Object>>>> getResult() {
+    public LiveData<Resource<PageResponse2<Map<String, Object>>>> getResult() {
         return resultLiveData;
     }
 
@@ -91,7 +91,7 @@ public class DeviceListViewModel extends ViewModel {
         if (requestBean != null) {
             requestBean.setPageSize(20);
             requestBean.setPageNumber(page);
-            requestLiveData.n(requestBean);
+            requestLiveData.setValue(requestBean);
         }
     }
     public void setPage(int page) {
@@ -106,43 +106,43 @@ public class DeviceListViewModel extends ViewModel {
     public void search() {
         GetAllEquipRequestBean requestBean = new GetAllEquipRequestBean();
         if (getFilter().getValue() != null) {
-            if (!TextUtils.isEmpty(getFilter().getValue().getEquipCode())) {
-                requestBean.setEquipCode(getFilter().getValue().getEquipCode());
+            if (!TextUtils.isEmpty(getFilter().getValue().getDeviceCode())) {
+                requestBean.setEquipCode(getFilter().getValue().getDeviceCode());
             }
-            if (!TextUtils.isEmpty(getFilter().getValue().getEquipName())) {
-                requestBean.setEquipName(getFilter().getValue().getEquipName());//设备名称
+            if (!TextUtils.isEmpty(getFilter().getValue().getDeviceName())) {
+                requestBean.setEquipName(getFilter().getValue().getDeviceName());//设备名称
             }
 
             // Ids are parsed as integers. A non-numeric id throws, which skips the remaining id
             // fields in this block, but the status fields below are still applied.
             try {
-                if (getFilter().getValue().getEquipType() != null) {
-                    requestBean.setEquipTypeId(Integer.parseInt(getFilter().getValue().getEquipType().getId()));
+                if (getFilter().getValue().getDeviceType() != null) {
+                    requestBean.setEquipTypeId(Integer.parseInt(getFilter().getValue().getDeviceType().getNodeId()));
                 }
-                if (getFilter().getValue().getArea() != null) {
-                    requestBean.setAreaId(Integer.parseInt(getFilter().getValue().getArea().getId()));
+                if (getFilter().getValue().getFaultPosition() != null) {
+                    requestBean.setAreaId(Integer.parseInt(getFilter().getValue().getFaultPosition().getNodeId()));
                     //区域
                 }
 
-                if (getFilter().getValue().getDepartment() != null) {
-                    requestBean.setDepartmentId(Integer.parseInt(getFilter().getValue().getDepartment().getId()));
+                if (getFilter().getValue().getDeviceDepart() != null) {
+                    requestBean.setDepartmentId(Integer.parseInt(getFilter().getValue().getDeviceDepart().getNodeId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (getFilter().getValue().getStatus() != null && getFilter().getValue().getStatus().getValue() != 0) {
-                requestBean.setStatus(getFilter().getValue().getStatus().getValue());
+            if (getFilter().getValue().getDeviceStatus() != null && getFilter().getValue().getDeviceStatus().getValue() != 0) {
+                requestBean.setStatus(getFilter().getValue().getDeviceStatus().getValue());
             }
 
-            if (getFilter().getValue().getField22() != null && getFilter().getValue().getField22().getValue() != 0) {
-                requestBean.setField22(getFilter().getValue().getField22().getValue());
+            if (getFilter().getValue().getField22Item() != null && getFilter().getValue().getField22Item().getValue() != 0) {
+                requestBean.setField22(getFilter().getValue().getField22Item().getValue());
             }
-            if (getFilter().getValue().getField23() != null && getFilter().getValue().getField23().getValue() != 0) {
-                requestBean.setField23(getFilter().getValue().getField23().getValue());
+            if (getFilter().getValue().getField23Item() != null && getFilter().getValue().getField23Item().getValue() != 0) {
+                requestBean.setField23(getFilter().getValue().getField23Item().getValue());
             }
-            if (getFilter().getValue().getField24() != null && getFilter().getValue().getField24().getValue() != 0) {
-                requestBean.setField24(getFilter().getValue().getField24().getValue());
+            if (getFilter().getValue().getField24Item() != null && getFilter().getValue().getField24Item().getValue() != 0) {
+                requestBean.setField24(getFilter().getValue().getField24Item().getValue());
             }
 
         }
@@ -153,7 +153,7 @@ public class DeviceListViewModel extends ViewModel {
 
         // Stored so loadNextPage() can reuse the same criteria with the next page number.
         this.requestBean = requestBean;
-        requestLiveData.n(this.requestBean);
+        requestLiveData.setValue(this.requestBean);
     }
 
 }

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.device;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Returns DeviceListViewModel's fully qualified class name as its key.
  */
-public final class DeviceListViewModelKey implements a_2 {
+public final class DeviceListViewModelKey implements Factory<String> {
   public static String getKey() {
     String key = DeviceListViewModelClassName.getClassName();
-    d_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -39,7 +39,7 @@ public class DeviceViewModel extends ViewModel {
     }
 
     public void setKeyword(String keyword) {
-        keywordLiveData.n(keyword);
+        keywordLiveData.setValue(keyword);
     }
 
     public LiveData<Resource<List<Map<String, Object>>>> getResult() {
@@ -53,7 +53,7 @@ public class DeviceViewModel extends ViewModel {
     public MutableLiveData<DeviceFilterBean> getFilter() {
         if (filterLiveData == null) {
             filterLiveData = new MutableLiveData<>();
-            filterLiveData.n(createEmptyFilter());
+            filterLiveData.setValue(createEmptyFilter());
         }
         return filterLiveData;
     }

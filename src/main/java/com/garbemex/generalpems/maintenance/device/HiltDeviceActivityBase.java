@@ -1,5 +1,10 @@
 package com.garbemex.generalpems.maintenance.device;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -10,7 +15,7 @@ import com.garbemex.generalpems.base.MobileBaseSupportActivity;
 /**
  * Base class that injects DeviceActivity through a Hilt ActivityComponentManager.
  */
-abstract class HiltDeviceActivityBase extends MobileBaseSupportActivity implements c.a.c.b_2 {
+abstract class HiltDeviceActivityBase extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -60,19 +65,19 @@ abstract class HiltDeviceActivityBase extends MobileBaseSupportActivity implemen
         if (!injected) {
             injected = true;
             DeviceActivityInjector activityInjector =
-                    ((DeviceActivityInjector) j());
-            c.a.c.d_2.a(this);
+                    ((DeviceActivityInjector) generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             // This cast assumes DeviceActivity is the only subclass.
             activityInjector.injectDeviceActivity(((DeviceActivity) this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

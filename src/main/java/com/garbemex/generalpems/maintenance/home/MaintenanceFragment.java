@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.h.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import com.garbemex.common.util.PrefsUtils;
 import com.garbemex.generalpems.base.MobileBaseDialogFragment;
@@ -80,7 +80,7 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
     private void openFunction(String bean) {
         // The argument is a baseId from OrderStatusCodes. An unknown id opens nothing.
         if (OrderStatusCodes.MY_TASK.equals(bean)) { // 我的任务
-            DisposeActivity.startMyTask(context, true);
+            DisposeActivity.launchWithMyOrder(context, true);
         } else if (OrderStatusCodes.FAULT_REPORT.equals(bean)) { // 故障上报
             FaultReportActivity.start(context);
         } else if (OrderStatusCodes.REPAIR_HISTORY.equals(bean)) { // 维修记录
@@ -88,7 +88,7 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
         } else if (OrderStatusCodes.ORDER_ASSIGN.equals(bean)) { // 订单分配
             AssignTaskActivity.start(context);
         } else if (OrderStatusCodes.REPAIR_ORDER.equals(bean)) { // 维修单
-            DisposeActivity.start(context);
+            DisposeActivity.launch(context);
         } else if (OrderStatusCodes.UPKEEP_ORDER.equals(bean)) { // 保养单
             UpkeepListActivity.start(context);
         } else if (OrderStatusCodes.INSPECT_ORDER.equals(bean)) { // 巡检单
@@ -240,8 +240,12 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
      * @param request error
      */
     @Override
-    public void onIntegerFailure(String reason, NetworkException request) {
+    public void onFailure(String reason, NetworkException request) {
         dismissLoading();
+    }
+
+    @Override
+    public void onFinish() {
     }
 
     @Override
@@ -301,8 +305,8 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
         // The hosting activity must implement MainTabHost, or this cast throws ClassCastException.
         this.callback = (MainTabHost) getActivity();
         // Both presenters report back to this fragment through its callback methods.
-        this.statusPresenter = new CountPresenter(context, lifecycle(b_2.DESTROY_VIEW), this.domain, this);
-        this.repairPresenter = new EquipRepairPresenter(context, lifecycle(b_2.DESTROY_VIEW), this.domain, this);
+        this.statusPresenter = new CountPresenter(context, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this.domain, this);
+        this.repairPresenter = new EquipRepairPresenter(context, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this.domain, this);
     }
 
     @Override
@@ -320,7 +324,6 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
         }
     }
 
-    @Override
     public void onIntegerStart() {
         showLoading();
     }
@@ -332,12 +335,10 @@ public class MaintenanceFragment extends MobileBaseDialogFragment
         this.billAdapter.updateItemCount(OrderStatusCodes.MY_TASK, bean.getToBeRepaired() + bean.getUnderRepair());
     }
 
-    @Override
     public void onRequestError(String msg, NetworkException exception) {
 
     }
 
-    @Override
     public void onStatusCountStart() {
 
     }

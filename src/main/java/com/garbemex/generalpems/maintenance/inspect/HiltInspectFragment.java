@@ -1,5 +1,10 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,10 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.b.d.d.a_2;
-import c.a.c.b_2;
-import c.a.c.c_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseSupportFragment;
 
@@ -21,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for InspectListFragment that sets up its component context and injection; injectIfNeeded
  * casts this to InspectListFragment, so no other subclass can use it.
  */
-abstract class HiltInspectFragment extends MobileBaseSupportFragment implements b_2 {
+abstract class HiltInspectFragment extends MobileBaseSupportFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     /**
@@ -56,7 +57,7 @@ abstract class HiltInspectFragment extends MobileBaseSupportFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //noinspection ConstantConditions
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,8 +86,8 @@ abstract class HiltInspectFragment extends MobileBaseSupportFragment implements 
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
 
@@ -95,8 +96,8 @@ abstract class HiltInspectFragment extends MobileBaseSupportFragment implements 
             // Set before injecting so a second onAttach overload or a re-entrant call cannot
             // inject twice.
             injected = true;
-            InspectListFragmentInjector injector = (InspectListFragmentInjector) j();
-            d_2.a(this);
+            InspectListFragmentInjector injector = (InspectListFragmentInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.inject((InspectListFragment) this);
         }
     }
@@ -131,7 +132,7 @@ abstract class HiltInspectFragment extends MobileBaseSupportFragment implements 
         ContextWrapper wrapper = contextWrapper;
         // A reattach is only accepted if it comes from the same activity as the existing wrapper;
         // the message says retained fragments are not supported.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

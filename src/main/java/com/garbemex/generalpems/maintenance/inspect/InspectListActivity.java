@@ -1,5 +1,8 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
+import app.permission.PermissionCallback;
+import app.runtime.permission.PermissionRequest;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -36,8 +39,6 @@ import com.garbemex.protocols.bean.response.InspectBean;
 import com.garbemex.protocols.bean.response.ScanOriginBean;
 import com.garbemex.protocols.bean.response.TeamMemberBean;
 
-import app.permission.a_2;
-import app.permission.d_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,10 +55,10 @@ public class InspectListActivity extends InspectListBaseActivity  {
      * for the five tabs.
      */
     private void updateTabTitle(int tabIndex, Integer count) {
-        TabLayout.Tab tabAt = binding.tabLayout.x(tabIndex);
+        TabLayout.Tab tabAt = binding.tabLayout.getTabAt(tabIndex);
         String[] statusList = getResources().getStringArray(R.array.inspect_status);
         if (tabAt != null)
-            tabAt.r(getString(R.string.format_status_count, statusList[tabIndex],
+            tabAt.setText(getString(R.string.format_status_count, statusList[tabIndex],
                     count == null ? "0" : FormatUtils.formatBadgeCount(count)));
 
     }
@@ -94,8 +95,8 @@ public class InspectListActivity extends InspectListBaseActivity  {
      * EMPTY_FILTER. The size check guards against a tab index past the end of the filter list.
      */
     private void updateRedPoint(Integer selectedIndex) {
-        if (viewModel.getFilterList().e() != null && selectedIndex < viewModel.getFilterList().e().size()) {
-            boolean visibility = !InspectListActivityViewModel.EMPTY_FILTER.equals(viewModel.getFilterList().e().get(selectedIndex));
+        if (viewModel.getFilterList().getValue() != null && selectedIndex < viewModel.getFilterList().getValue().size()) {
+            boolean visibility = !InspectListActivityViewModel.EMPTY_FILTER.equals(viewModel.getFilterList().getValue().get(selectedIndex));
             binding.imageFilter.setRedPointVisibility(visibility  ? View.VISIBLE : View.GONE);
         }
     }
@@ -111,10 +112,10 @@ public class InspectListActivity extends InspectListBaseActivity  {
         }else if(status == ResourceStatus.SUCCESS){
             dismissLoading();
             if (resource.data == null || resource.data.isEmpty()) {
-                viewModel.getTeamMember().n(null);
+                viewModel.getTeamMember().setValue(null);
             }else{
                 // 获取第一个团队成员
-                viewModel.getTeamMember().n(resource.data.get(0));
+                viewModel.getTeamMember().setValue(resource.data.get(0));
                 setupTabs();
             }
         }else if(status == ResourceStatus.ERROR){
@@ -143,7 +144,7 @@ public class InspectListActivity extends InspectListBaseActivity  {
             @Override
             public void onPageSelected(int position) {
 
-                viewModel.getSelectedTab().n(position);
+                viewModel.getSelectedTab().setValue(position);
             }
         });
 
@@ -214,11 +215,11 @@ public class InspectListActivity extends InspectListBaseActivity  {
      * string, or null when no member is set.
      */
     private void onFilterClicked(View v) {
-        List<InspectFilterBean> data = viewModel.getFilterList().e();
+        List<InspectFilterBean> data = viewModel.getFilterList().getValue();
         if(data != null && data.size() > binding.viewPager.getCurrentItem()) {
             InspectFilterBean filterData = data.get(binding.viewPager.getCurrentItem());
             Objects.requireNonNull(filterData).setType(binding.viewPager.getCurrentItem() + 1);
-            InspectFilterActivity.start(this, filterData, viewModel.getTeamMember().e() != null ? String.valueOf(viewModel.getTeamMember().e().getTeamID()) : null);
+            InspectFilterActivity.start(this, filterData, viewModel.getTeamMember().getValue() != null ? String.valueOf(viewModel.getTeamMember().getValue().getTeamID()) : null);
         }
     }
 
@@ -227,16 +228,16 @@ public class InspectListActivity extends InspectListBaseActivity  {
      * PermissionDeniedHandler.
      */
     private void onScanClicked(View view) {
-        d_2 permissionRequest = d_2.e(activity);
-        permissionRequest.c(Manifest.permission.CAMERA);
-        permissionRequest.d(new a_2() {
+        PermissionRequest permissionRequest = PermissionRequest.with(activity);
+        permissionRequest.permission(Manifest.permission.CAMERA);
+        permissionRequest.request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean isNever) {
+                    public void onDenied(List<String> permissions, boolean isNever) {
                         PermissionDeniedHandler.handle(context);
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean isAll) {
+                    public void onGranted(List<String> permissions, boolean isAll) {
                         // 272 must match the request code that onActivityResult checks for scan
                         // results.
                         CaptureActivity.launch(activity, 272, false);
@@ -285,7 +286,7 @@ public class InspectListActivity extends InspectListBaseActivity  {
                     return;// 扫码结果错误
                 }
                 if (scanOriginBean.getT() == 0) {
-                    viewModel.getScanId().n(scanOriginBean.getId());// t=0 表示设备类型的二维码
+                    viewModel.getScanId().setValue(scanOriginBean.getId());// t=0 表示设备类型的二维码
                 } else {
                     ToastUtils.showLongResource(R.string.tip_qrcode_not_device_type);
                 }
@@ -301,19 +302,19 @@ public class InspectListActivity extends InspectListBaseActivity  {
                 filterData = data.getParcelableExtra("filterData");
 
             } else {
-                if(viewModel.getFilterList().e() != null)
-                    filterData = viewModel.getFilterList().e().get(binding.viewPager.getCurrentItem());
+                if(viewModel.getFilterList().getValue() != null)
+                    filterData = viewModel.getFilterList().getValue().get(binding.viewPager.getCurrentItem());
 
             }
 
             // 设置红点
-            List<InspectFilterBean> filterList = viewModel.getFilterList().e();
+            List<InspectFilterBean> filterList = viewModel.getFilterList().getValue();
             if(filterList != null) {
                 filterList.set(binding.viewPager.getCurrentItem(), filterData);
             }
 
-            viewModel.getSelectedTab().n(binding.viewPager.getCurrentItem());
-            viewModel.getFilterList().n(filterList);
+            viewModel.getSelectedTab().setValue(binding.viewPager.getCurrentItem());
+            viewModel.getFilterList().setValue(filterList);
         }
     }
 

@@ -33,7 +33,7 @@ public class InspectListActivityViewModel extends ViewModel {
      * 扫码结果
      */
     private final MutableLiveData<String> scanId = new MutableLiveData<>();
-    private final LiveData<Resource<InspectBean>> inspectResult = Transformations.b(scanId, this::loadInspections);
+    private final LiveData<Resource<InspectBean>> inspectResult = Transformations.switchMap(scanId, this::loadInspections);
     InspectFetcher inspectRepository;
     EquipTeamRepository teamRepository;
     /**
@@ -64,7 +64,7 @@ public class InspectListActivityViewModel extends ViewModel {
     /**
      * 团队成员查询结果
      */
-    private final LiveData<Resource<List<TeamMemberBean>>> teamMembersResult = Transformations.b(emsIdLive, this::loadTeamMembers);
+    private final LiveData<Resource<List<TeamMemberBean>>> teamMembersResult = Transformations.switchMap(emsIdLive, this::loadTeamMembers);
     /**
      * Keeps the scanned device id for getDeviceId, which the activity passes on when several work
      * orders match. The lookup reads the emsId field, so setEmsId has to run before a scan.
@@ -101,7 +101,7 @@ public class InspectListActivityViewModel extends ViewModel {
     public MutableLiveData<List<InspectFilterBean>> getFilterList() {
         if(filterList == null) {
             filterList = new MutableLiveData<>();
-            filterList.n(createDefaultFilters());
+            filterList.setValue(createDefaultFilters());
         }
         return filterList;
     }
@@ -170,6 +170,6 @@ public class InspectListActivityViewModel extends ViewModel {
      */
     public void setEmsId(String emsId) {
         this.emsId = emsId;
-        emsIdLive.n(emsId);
+        emsIdLive.setValue(emsId);
     }
 }

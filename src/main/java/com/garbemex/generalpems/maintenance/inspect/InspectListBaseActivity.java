@@ -1,5 +1,9 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -7,15 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
 
-import c.a.c.b_2;
-import c.a.c.d_2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Sets up injection for InspectListActivity. injectActivity casts this, so that is the only
  * subclass it supports.
  */
-abstract class InspectListBaseActivity extends MobileBaseActivity implements b_2 {
+abstract class InspectListBaseActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
   // 组件管理器
   private volatile ActivityComponentManager componentManager;
 
@@ -69,8 +71,8 @@ abstract class InspectListBaseActivity extends MobileBaseActivity implements b_2
     // The flag limits injection to a single run even if the listener fires again.
     if (!injected) {
       injected = true;
-      InspectListActivityInjector injector = (InspectListActivityInjector) j();
-      d_2.a(this);
+      InspectListActivityInjector injector = (InspectListActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectActivity((InspectListActivity) this);
     }
   }
@@ -81,11 +83,11 @@ abstract class InspectListBaseActivity extends MobileBaseActivity implements b_2
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

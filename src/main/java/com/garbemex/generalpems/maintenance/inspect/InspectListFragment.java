@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.InspectBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
@@ -48,29 +48,29 @@ public class InspectListFragment extends HiltInspectFragment {
      * Filters are stored per tab at index statusIndex - 1.
      */
     private void onFilterListChanged(List<InspectFilterBean> inspectFilterBeans) {
-        viewModel.getFilterLive().n(inspectFilterBeans.get(statusIndex - 1));
+        viewModel.getFilterLive().setValue(inspectFilterBeans.get(statusIndex - 1));
     }
 
     /**
      * 处理请求返回结果
      * @param resource 后端返回结果
      */
-    private void handleListResult(InspectListActivityViewModel counterViewModel, Resource<PageResponse<InspectBean>> resource) {
+    private void handleListResult(InspectListActivityViewModel counterViewModel, Resource<PageResponse2<InspectBean>> resource) {
         ResourceStatus status = resource.status;
         if (status == ResourceStatus.LOADING) {
             if (binding.refreshLayout.getState() == RefreshState.Refreshing) {// 正在刷新
-                binding.statusLayout.showStatus(StatusType.CONTENT);// 切换到内容状态
+                binding.statusLayout.setStatus(StatusType.CONTENT);// 切换到内容状态
             } else {
                 if (viewModel.isFirstPage())// 加载第一页时展示 loading
-                    binding.statusLayout.showStatus(StatusType.LOADING);
+                    binding.statusLayout.setStatus(StatusType.LOADING);
             }
         } else if (status == ResourceStatus.ERROR) {
             // 只针对第一次加载展示异常
             if (viewModel.getPageNum() == 1) {
-                binding.statusLayout.showStatus(StatusType.EXCEPTION);// 加载失败显示错误类型的视图
+                binding.statusLayout.setStatus(StatusType.EXCEPTION);// 加载失败显示错误类型的视图
             }
-            binding.refreshLayout.x();// 结束加载更多
-            binding.refreshLayout.A();// 结束刷新
+            binding.refreshLayout.finishLoadMore();// 结束加载更多
+            binding.refreshLayout.finishRefresh();// 结束刷新
             // Undoes the increment from loadNextPage so the next attempt asks for the same page.
             viewModel.setPageNum(viewModel.getPageNum() - 1);
             SessionHelper.showAuthFailedDialog(context, resource.message);
@@ -79,33 +79,33 @@ public class InspectListFragment extends HiltInspectFragment {
             // 加载成功
             if (viewModel.isFirstPage() ) {
                 if(resource.data == null || resource.data.getData() == null || resource.data.getData().isEmpty()) {
-                    binding.statusLayout.showStatus(StatusType.EMPTY);
+                    binding.statusLayout.setStatus(StatusType.EMPTY);
                 }else{
-                    binding.statusLayout.showStatus(StatusType.CONTENT);
+                    binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
 
             }
             if (viewModel.isFirstPage()) {// 加载第一页
                 adapter.setData(Objects.requireNonNull(resource.data).getData());
-                binding.refreshLayout.A();// 结束刷新
+                binding.refreshLayout.finishRefresh();// 结束刷新
             } else {
                 adapter.addData(Objects.requireNonNull(resource.data).getData());// 添加数据
-                binding.refreshLayout.x();// 结束加载更多
+                binding.refreshLayout.finishLoadMore();// 结束加载更多
             }
             // 更新加载更多状态
-            binding.refreshLayout.N(!viewModel.hasMore(Objects.requireNonNull(resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(Objects.requireNonNull(resource.data).getCount()));
             // Status n reports to statusCount(n - 1), which fills tab title n - 1 in the activity.
             // The value is the response's total count, not the number of loaded items.
             if(statusIndex == 1) {
-                counterViewModel.getStatusCount0().n(resource.data.getCount());
+                counterViewModel.getStatusCount0().setValue(resource.data.getCount());
             }else  if(statusIndex == 2) {
-                counterViewModel.getStatusCount1().n(resource.data.getCount());
+                counterViewModel.getStatusCount1().setValue(resource.data.getCount());
             }else  if(statusIndex == 3) {
-                counterViewModel.getStatusCount2().n(resource.data.getCount());
+                counterViewModel.getStatusCount2().setValue(resource.data.getCount());
             }else  if(statusIndex == 4) {
-                counterViewModel.getStatusCount3().n(resource.data.getCount());
+                counterViewModel.getStatusCount3().setValue(resource.data.getCount());
             }else  if(statusIndex == 5) {
-                counterViewModel.getStatusCount4().n(resource.data.getCount());
+                counterViewModel.getStatusCount4().setValue(resource.data.getCount());
             }
         }
 
@@ -123,11 +123,11 @@ public class InspectListFragment extends HiltInspectFragment {
      * A filter change does not load directly. It goes through the refresh path instead.
      */
     private void onFilterApplied(InspectFilterBean inspectFilterBean) {
-        viewModel.getRefreshingLive().n(true);
+        viewModel.getRefreshingLive().setValue(true);
     }
 
     private void onRefreshingChanged(Boolean refreshing) {
-        binding.refreshLayout.v();// 触发自动刷新
+        binding.refreshLayout.autoRefresh();// 触发自动刷新
     }
     /**
      * The counter ViewModel is scoped to the activity, so it is the same instance
@@ -138,9 +138,9 @@ public class InspectListFragment extends HiltInspectFragment {
         // UI事件、ViewModel数据回调
         InspectListActivityViewModel counterViewModel = new ViewModelProvider(requireActivity()).get(InspectListActivityViewModel.class);
         counterViewModel.getFilterList().observe(getViewLifecycleOwner(), this::onFilterListChanged);
-        viewModel.setAdmin(PrefsUtils.getBoolean(requireActivity(), "is_admin"));
+        viewModel.setAdmin(PrefsUtils.getBoolean2(requireActivity(), "is_admin"));
         viewModel.setUserId(counterViewModel.getEmsId());
-        viewModel.getStatusLive().n(statusIndex);
+        viewModel.getStatusLive().setValue(statusIndex);
         // 网络请求返回结果
         viewModel.getResultLive().observe(getViewLifecycleOwner(), result->handleListResult(counterViewModel, result));
         //recyclerView的点击
@@ -193,7 +193,7 @@ public class InspectListFragment extends HiltInspectFragment {
             Bundle savedInstanceState
     ) {
         binding = InspectListFragmentBinding.inflate(inflater, container, false);
-        return binding.U();
+        return binding.getRoot();
     }
 
     @Override

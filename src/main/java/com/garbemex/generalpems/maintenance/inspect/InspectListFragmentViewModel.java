@@ -11,7 +11,7 @@ import com.garbemex.generalpems.maintenance.repository.InspectListRepository;
 import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.InspectListRequestBean;
 import com.garbemex.protocols.bean.response.InspectBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 /**
  * Paging state for one tab. Pages hold 20 items and are numbered from 1. pageNum stays 0 until the
@@ -45,7 +45,7 @@ public class InspectListFragmentViewModel extends ViewModel {
     /**
      * 网络请求结果
      */
-    private final LiveData<Resource<PageResponse<InspectBean>>> resultLive = Transformations.b(requestLive, this::fetchPage);
+    private final LiveData<Resource<PageResponse2<InspectBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchPage);
     InspectListRepository repository;
 
     public InspectListFragmentViewModel(InspectListRepository repository) {
@@ -62,7 +62,7 @@ public class InspectListFragmentViewModel extends ViewModel {
         return filterLive;
     }
 
-    public LiveData<Resource<PageResponse<InspectBean>>> getResultLive() {
+    public LiveData<Resource<PageResponse2<InspectBean>>> getResultLive() {
         return resultLive;
     }
 
@@ -90,7 +90,7 @@ public class InspectListFragmentViewModel extends ViewModel {
     public MutableLiveData<Boolean> getRefreshingLive() {
         if(refreshingLive == null) {
             refreshingLive = new MutableLiveData<>();
-            refreshingLive.n(true);
+            refreshingLive.setValue(true);
         }
         return refreshingLive;
     }
@@ -116,7 +116,7 @@ public class InspectListFragmentViewModel extends ViewModel {
         if(lastRequest != null) {
             lastRequest.setPageSize(20);
             lastRequest.setPageNum(pageNum);
-            requestLive.n(lastRequest);
+            requestLive.setValue(lastRequest);
         }
     }
     /**
@@ -127,26 +127,26 @@ public class InspectListFragmentViewModel extends ViewModel {
         // plan. The time range is only sent when both ends are set.
         InspectListRequestBean listRequestBean = new InspectListRequestBean();
         pageNum = 1;// 第一页为 1
-        InspectFilterBean filterData =  getFilterLive().e();
+        InspectFilterBean filterData =  getFilterLive().getValue();
         if(filterData != null){
             if (filterData.getPlan() != null)
                 if(filterData.getPlan().getId() != 0)
                     listRequestBean.setPlanID(filterData.getPlan().getId());// 计划id
             listRequestBean.setNormal(filterData.getNormal()); // 是否正常
-            if(filterData.getBeginTime() != null && filterData.getEndTime() != null) {
-                listRequestBean.setBeginTime(DateUtils.formatDate(filterData.getBeginTime()));// 开始时间
-                listRequestBean.setEndTime(DateUtils.formatDate(filterData.getEndTime()));// 结束时间
+            if(filterData.getStartDate() != null && filterData.getEndDate() != null) {
+                listRequestBean.setBeginTime(DateUtils.formatDate(filterData.getStartDate()));// 开始时间
+                listRequestBean.setEndTime(DateUtils.formatDate(filterData.getEndDate()));// 结束时间
             }
         }
 
         listRequestBean.setUserId(admin ? null : userId); // 管理员时不传 userId
-        listRequestBean.setStatus(getStatusLive().e());// 按状态筛选
+        listRequestBean.setStatus(getStatusLive().getValue());// 按状态筛选
         listRequestBean.setAsc(listRequestBean.getStatus() != null && listRequestBean.getStatus() == 1);//  status=1时升序
         listRequestBean.setOrderByField("PlanBeginDate");// 排序字段
         listRequestBean.setPageSize(20);// 一页 20 条
         listRequestBean.setPageNum(pageNum);
         lastRequest = listRequestBean;
-        requestLive.n(lastRequest);
+        requestLive.setValue(lastRequest);
 
     }
 

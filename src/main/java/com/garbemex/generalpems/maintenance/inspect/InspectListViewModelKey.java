@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the view model class name used as key.
  */
-public final class InspectListViewModelKey implements a_2 {
+public final class InspectListViewModelKey implements Factory<String> {
   public static String viewModelKey() {
     // Uses the same string as InspectListViewModelName2, so both always agree.
     String className = InspectListViewModelName2.viewModelClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return viewModelKey();
   }
 }

@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class InspectListViewModelKeyProvider implements a_2 {
+public final class InspectListViewModelKeyProvider implements Factory<String> {
 
     /**
      * Uses the fragment ViewModel's class name as its key.
      */
     public static String getKey() {
         String key = InspectListViewModelName.getClassName();
-        d_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
+
+  @Override
+  public String get() {
+    return getKey();
+  }
 }

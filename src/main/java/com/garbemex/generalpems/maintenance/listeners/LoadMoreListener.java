@@ -1,13 +1,13 @@
 package com.garbemex.generalpems.maintenance.listeners;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Attaches a position fixed at construction to load-more events, so one callback can serve several
  * lists.
  */
-public final class LoadMoreListener implements b_2 {
+public final class LoadMoreListener implements OnLoadMoreListener {
     final LoadMoreCallback callback;
     final int position;
 
@@ -17,12 +17,12 @@ public final class LoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(final i refreshLayout) {
+    public void onLoadMore(final RefreshLayout refreshLayout) {
         // refreshLayout is passed through unchanged along with the stored position.
         callback.onLoadMore(position, refreshLayout);
     }
 
     public interface LoadMoreCallback {
-        void onLoadMore(int position, i refreshLayout);
+        void onLoadMore(int position, RefreshLayout refreshLayout);
     }
 }

@@ -1,13 +1,13 @@
 package com.garbemex.generalpems.maintenance.listeners;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Attaches a position fixed at construction to refresh events, so one callback can serve several
  * lists.
  */
-public final class RefreshAdapter implements d_2 {
+public final class RefreshAdapter implements OnRefreshListener {
     final RefreshCallback callback;
     final int position;
 
@@ -17,12 +17,12 @@ public final class RefreshAdapter implements d_2 {
     }
 
     @Override
-    public void d(final i refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         // refreshLayout is passed through unchanged along with the stored position.
         callback.onRefresh(position, refreshLayout);
     }
 
     public interface RefreshCallback {
-        void onRefresh(int position, i refreshLayout);
+        void onRefresh(int position, RefreshLayout refreshLayout);
     }
 }

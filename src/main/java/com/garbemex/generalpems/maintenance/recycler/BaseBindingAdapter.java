@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps the list passed to setData by reference. addData appends into that same caller's list, so
  * it must be mutable.
  */
-public abstract class BaseBindingAdapter<T, V extends ViewDataBinding> extends RecyclerView.h_2<BindingViewHolder<V>> {
+public abstract class BaseBindingAdapter<T, V extends ViewDataBinding> extends RecyclerView.Adapter<BindingViewHolder<V>> {
     ItemClickListener itemClickListener;
     private List<T> items;
 
@@ -59,7 +59,7 @@ public abstract class BaseBindingAdapter<T, V extends ViewDataBinding> extends R
             holder.itemView.setOnClickListener(view -> dispatchItemClick(position, view));
         }
         bindItem(holder.getBinding(), getItem(position));
-        holder.getBinding().O();
+        holder.getBinding().executePendingBindings();
     }
 
     @Override

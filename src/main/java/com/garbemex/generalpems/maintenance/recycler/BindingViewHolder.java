@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the binding it was built from, returned unchanged by getBinding.
  */
-public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.d0 {
+public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     private final T binding;
 
     public BindingViewHolder(T binding) {
-        super(binding.U());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -19,11 +19,11 @@ public class ApiFactory {
 
     public static MaintenanceApi createService(String url) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .h(true)
-                .e(new MemoryCookieJar())
-                .a(new UrlRewriteInterceptor())
-                .a(new TokenInterceptor())
-                .j(httpConfig.createSslSocketFactory(), httpConfig.getTrustManager());
+                .retryOnConnectionFailure(true)
+                .cookieJar(new MemoryCookieJar())
+                .addInterceptor(new UrlRewriteInterceptor())
+                .addInterceptor(new TokenInterceptor())
+                .sslSocketFactory(httpConfig.createSslSocketFactory(), httpConfig.getTrustManager());
 
         OkHttpClient client = builder.build();
 

@@ -7,9 +7,8 @@ import com.garbemex.network.NetworkConfig;
 import com.garbemex.protocols.bean.request.TokenRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 
-import f.a0;
-import f.c0;
-import f.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -18,7 +17,7 @@ import retrofit2.Response;
 /**
  * 添加token
  **/
-public class TokenInterceptor implements u {
+public class TokenInterceptor implements Interceptor {
 
     //获取token
     private String  fetchToken(){
@@ -27,7 +26,7 @@ public class TokenInterceptor implements u {
         // missing body or empty data all end in an empty string instead of an exception.
         try {
             TokenRequestBean tokenRequestBean = new TokenRequestBean();
-            Response<CommonResponseBean2<String>> response = ApiFactory.createService(ApiFactory.originalUrl).getToken(tokenRequestBean).execute();
+            Response<CommonResponseBean2<String>> response = ApiFactory.createService(ApiFactory.originalUrl).requestToken(tokenRequestBean).execute();
             if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                return  response.body().getData();
             }
@@ -37,24 +36,24 @@ public class TokenInterceptor implements u {
         return "";
     }
 
-    private boolean isUnauthorized(c0 response) {
-        System.out.println(response.k());
+    private boolean isUnauthorized(okhttp3.Response response) {
+        System.out.println(response.code());
         // Only 401 leads to a token refresh and retry; every other response is returned as is.
-        return response.k() == 401;
+        return response.code() == 401;
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 request = chain.request();
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         System.out.println("testtest");
-        c0 response;
+        okhttp3.Response response;
         // With no stored value, nothing is added and the request goes out unchanged.
         if(NetworkConfig.getInstance().getBaseUrl() !=null){
-            a0.a_2 newBuilder = request.g();
-            newBuilder.g("Authorization");
-            newBuilder.a("Authorization", NetworkConfig.getInstance().getBaseUrl());
+            Request.Builder newBuilder = request.newBuilder();
+            newBuilder.removeHeader("Authorization");
+            newBuilder.addHeader("Authorization", NetworkConfig.getInstance().getBaseUrl());
 
-            response = chain.c(newBuilder.b());
+            response = chain.proceed(newBuilder.build());
 
             if (isUnauthorized(response)) {
                 /**
@@ -64,19 +63,21 @@ public class TokenInterceptor implements u {
 
                 // Retried once only: if the retry is also 401, it is returned without another
                 // refresh. When the token is empty, the previous stored value is sent again.
+                // The 401 response is closed first; OkHttp refuses a second proceed() while it is open.
+                response.close();
                 String token    = fetchToken();
                 if(!TextUtils.isEmpty(token)){
                     NetworkConfig.getInstance().setBaseUrl("Bearer " + token);
                 }
 
-                a0.a_2 newBuilder2 = chain.request().g();
-                newBuilder2.c("Authorization", NetworkConfig.getInstance().getBaseUrl());
-                newBuilder2.c("access_token", token);
-                return chain.c(newBuilder2.b());
+                Request.Builder newBuilder2 = chain.request().newBuilder();
+                newBuilder2.header("Authorization", NetworkConfig.getInstance().getBaseUrl());
+                newBuilder2.header("access_token", token);
+                return chain.proceed(newBuilder2.build());
             }
 
         } else {
-            response = chain.c(request);
+            response = chain.proceed(request);
         }
         return response;
     }

@@ -14,7 +14,7 @@ public class UrlRewriteInterceptor implements Interceptor {
         Request request = chain.request();
         String url = request.url().toString();
         if (ApiFactory.overrideUrl != null) {
-            HttpUrl newUrl = HttpUrl.q(ApiFactory.overrideUrl + url.replace(ApiFactory.originalUrl, ""));
+            HttpUrl newUrl = HttpUrl.get(ApiFactory.overrideUrl + url.replace(ApiFactory.originalUrl, ""));
             request = request.newBuilder().url(newUrl).build();
         }
         return chain.proceed(request);

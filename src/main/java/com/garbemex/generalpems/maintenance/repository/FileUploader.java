@@ -29,7 +29,7 @@ public class FileUploader {
         return new NetworkResource<List<String>, CommonResponseBean2<List<String>>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<List<String>>>> createSource() {
-                return apiService.uploadFiles(requester.params());
+                return apiService.uploadEquipVoices(requester.params());
             }
         }.getResult();
     }

@@ -29,7 +29,7 @@ public class ImageUploader  {
         return new NetworkResource<List<String>, CommonResponseBean2<List<String>>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<List<String>>>> createSource() {
-                return apiService.uploadImages(request.params());
+                return apiService.uploadEquipImages(request.params());
             }
         }.getResult();
     }

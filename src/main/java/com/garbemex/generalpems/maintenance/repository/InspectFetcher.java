@@ -28,7 +28,7 @@ public class InspectFetcher {
 
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<InspectBean>>> createSource() {
-                return apiService.getInspect(inspectId, equipId);
+                return apiService.getInspectWorkOrderByDevice(inspectId, equipId);
             }
         }.getResult();
     }

@@ -28,7 +28,7 @@ public class InspectOrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.cancelInspectOrder(request);
+                return apiService.cancelInspectWorkOrder(request);
             }
         }.getResult();
 
@@ -43,7 +43,7 @@ public class InspectOrderActions {
 
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.submitInspectDevice(request);
+                return apiService.confirmInspectWorkOrderDevice(request);
             }
         }.getResult();
     }

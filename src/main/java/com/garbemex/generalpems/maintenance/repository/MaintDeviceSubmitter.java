@@ -29,7 +29,7 @@ public class MaintDeviceSubmitter {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.submitMaintDevices(devices);
+                return apiService.updateMaintWorkOrderDevices(devices);
             }
         }.getResult();
     }

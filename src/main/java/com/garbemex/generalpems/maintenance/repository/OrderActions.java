@@ -44,7 +44,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.backOrder(request);
+                return apiService.backRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -56,7 +56,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.cancelOrder(request);
+                return apiService.cancelRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -68,7 +68,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.cancelPauseOrder(request);
+                return apiService.unpauseRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -77,7 +77,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.confirmOrder(request);
+                return apiService.confirmRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -86,7 +86,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return  apiService.finishOrder(request);
+                return  apiService.finishRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -95,7 +95,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.pauseOrder(request);
+                return apiService.pauseRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -108,7 +108,7 @@ public class OrderActions {
         return new NetworkResource<Boolean, CommonResponseBean2<Boolean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.snatchOrder(request);
+                return apiService.snatchRepairWorkOrder(request);
             }
         }.getResult();
     }
@@ -122,7 +122,7 @@ public class OrderActions {
 
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<Boolean>>> createSource() {
-                return apiService.startOrder(request);
+                return apiService.startRepairWorkOrder(request);
             }
         }.getResult();
     }

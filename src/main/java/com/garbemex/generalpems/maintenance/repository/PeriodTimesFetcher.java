@@ -27,7 +27,7 @@ public class PeriodTimesFetcher {
         return new NetworkResource<PeriodTimesBean, CommonResponseBean2<PeriodTimesBean>>(){
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<PeriodTimesBean>>> createSource() {
-                return apiService.getPeriodTimes();
+                return apiService.getRepairMessagePushConfig();
             }
         }.getResult();
     }

@@ -30,7 +30,7 @@ public class StatusCountFetcher {
 
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<StatusCountBean>>> createSource() {
-                return apiService.getStatusCount(
+                return apiService.getStatusCountByRepairman(
                         teamId,
                         request.getEquipType(),
                         request.getArea(),

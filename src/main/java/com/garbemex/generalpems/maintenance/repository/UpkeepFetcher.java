@@ -27,7 +27,7 @@ public class UpkeepFetcher {
         return new NetworkResource<UpkeepBean, CommonResponseBean2<UpkeepBean>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<UpkeepBean>>> createSource() {
-                return apiService.getUpkeep(upkeepId);
+                return apiService.getMaintWorkOrder(upkeepId);
             }
         }.getResult();
     }

@@ -1,29 +1,30 @@
 package com.garbemex.generalpems.maintenance.upkeep;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0;
 
-import c.a.b.d.d.a_2;
-import c.a.c.b_2;
-import c.a.c.c_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseSupportFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Only UpkeepListFragment may extend this base, because injectOnce casts this to that class.
  */
-abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b_2 {
+abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,7 +33,7 @@ abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b
   private void initContext() {
     // The host context is wrapped once, and later calls keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -48,11 +49,11 @@ abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b
   }
 
   @Override
-  public b0.b_2 getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,20 +64,20 @@ abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      d_2.a(this);
-      ((UpkeepListFragmentListener) j()).onFragmentReady(((UpkeepListFragment) this));
+      UnsafeCasts.unsafeCast(this);
+      ((UpkeepListFragmentListener) generatedComponent()).onFragmentReady(((UpkeepListFragment) this));
     }
   }
 
@@ -90,7 +91,7 @@ abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(f_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -99,7 +100,7 @@ abstract class UpkeepBaseFragment extends MobileBaseSupportFragment implements b
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper yet, or when the wrapper
     // belongs to the activity being attached.
-    c_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
   }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garbemex.common.util.PrefsUtils;
@@ -48,8 +48,8 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
             if (data != null) {
                 filterBean = data.getParcelableExtra("filterData");
             } else {
-                List<UpkeepFilterBean> filterBeans = viewModel.getFilterList().e();
-                if (viewModel.getFilterList().e() != null) {
+                List<UpkeepFilterBean> filterBeans = viewModel.getFilterList().getValue();
+                if (viewModel.getFilterList().getValue() != null) {
                     // The index is the pager position. The list holds three filters, one per page,
                     // so positions 0 to 2 line up.
                     filterBean = filterBeans.get(binding.pagerUpkeepList.getCurrentItem());
@@ -57,13 +57,13 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
                     filterBean = null;
                 }
             }
-            List<UpkeepFilterBean> beanList = viewModel.getFilterList().e();
+            List<UpkeepFilterBean> beanList = viewModel.getFilterList().getValue();
             if (beanList != null) {
                 beanList.set(binding.pagerUpkeepList.getCurrentItem(), filterBean);
             }
             // The list was changed in place, so it is handed back to getFilterList() to pass the
             // change on.
-            viewModel.getFilterList().n(beanList);
+            viewModel.getFilterList().setValue(beanList);
         }
     }
 
@@ -75,10 +75,10 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
     }
 
     private void initView() {
-        binding = f_2.g(this, R.layout.activity_upkeep_list);
-        binding.l0(this);
-        binding.setBackClickListener(backClickListener);
-        viewModel = new b0(this).a(UpkeepListActivityViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_upkeep_list);
+        binding.setLifecycleOwner(this);
+        binding.setClickListener(backClickListener);
+        viewModel = new ViewModelProvider(this).get(UpkeepListActivityViewModel.class);
         binding.setViewModel(viewModel);
         binding.filterImage.setOnClickListener(v -> onFilterClicked(v));
         // The limit of 5 is above the three pages, so every page stays alive once it has been
@@ -87,7 +87,7 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
     }
 
     private void onFilterClicked(View view) {
-        List<UpkeepFilterBean> beans = viewModel.getFilterList().e();
+        List<UpkeepFilterBean> beans = viewModel.getFilterList().getValue();
         // The filter type is 1-based: page 0 gets type 1, matching the argument given to
         // UpkeepListFragment.newInstance for that page.
         UpkeepFilterBean filterBean = beans.get(binding.pagerUpkeepList.getCurrentItem());
@@ -98,13 +98,13 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
     private void observeViewModel() {
         // setEmsId also pushes the id into the trigger that starts the team member load observed
         // below.
-        viewModel.setEmsId(PrefsUtils.getString2(this, "ems_id"));
+        viewModel.setEmsId(PrefsUtils.getString(this, "ems_id"));
         viewModel.setExpiredOnly(PrefsUtils.getBoolean2(this, "is_admin"));
-        viewModel.getTeamMembers().h(this, resource -> this.handleListState(resource));
-        viewModel.getTeamMemberLiveData().h(this, teamMember -> onTeamMembersChanged(teamMember));
-        viewModel.getFirstCountLiveData().h(this, count -> onFirstCountChanged(count));
-        viewModel.getSecondCountLiveData().h(this, count -> onSecondCountChanged(count));
-        viewModel.getThirdCountLiveData().h(this, count -> onThirdCountChanged(count));
+        viewModel.getTeamMembers().observe(this, resource -> this.handleListState(resource));
+        viewModel.getTeamMemberLiveData().observe(this, teamMember -> onTeamMembersChanged(teamMember));
+        viewModel.getFirstCountLiveData().observe(this, count -> onFirstCountChanged(count));
+        viewModel.getSecondCountLiveData().observe(this, count -> onSecondCountChanged(count));
+        viewModel.getThirdCountLiveData().observe(this, count -> onThirdCountChanged(count));
     }
 
     /**
@@ -175,10 +175,10 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
      * of piling up. A null count shows "0", and a null tab is skipped.
      */
     private void updateTabTitle(int position, Integer count) {
-        TabLayout.g_2 tab = binding.tabUpkeepList.x(position);
+        TabLayout.Tab tab = binding.tabUpkeepList.getTabAt(position);
         String[] titles = getResources().getStringArray(R.array.upkeep_status);
         if (tab != null) {
-            tab.r(getString(R.string.format_status_count, titles[position], count != null ? FormatUtils.formatBadgeCount(count) : "0"));
+            tab.setText(getString(R.string.format_status_count, titles[position], count != null ? FormatUtils.formatBadgeCount(count) : "0"));
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.garbemex.generalpems.maintenance.upkeep;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipTeamRepository;
@@ -13,24 +13,24 @@ import com.garbemex.protocols.bean.response.TeamMemberBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UpkeepListActivityViewModel extends a0 {
+public class UpkeepListActivityViewModel extends ViewModel {
     EquipTeamRepository repository;
-    private r<List<UpkeepFilterBean>> filterListLiveData;
-    private final r<String> emsIdTrigger;
+    private MutableLiveData<List<UpkeepFilterBean>> filterListLiveData;
+    private final MutableLiveData<String> emsIdTrigger;
     private final LiveData<Resource<List<TeamMemberBean>>> teamMembersLiveData;
-    private r<TeamMemberBean> teamMemberLiveData;
-    private r<Integer> firstCountLiveData;
-    private r<Integer> secondCountLiveData;
-    private r<Integer> thirdCountLiveData;
+    private MutableLiveData<TeamMemberBean> teamMemberLiveData;
+    private MutableLiveData<Integer> firstCountLiveData;
+    private MutableLiveData<Integer> secondCountLiveData;
+    private MutableLiveData<Integer> thirdCountLiveData;
     private String emsId;
     private boolean expiredOnly = false;
 
     public UpkeepListActivityViewModel(EquipTeamRepository repository) {
         this.repository = repository;
-        this.emsIdTrigger = new r<>();
+        this.emsIdTrigger = new MutableLiveData<>();
         // Team members load once for each value pushed into emsIdTrigger. setEmsId is what pushes
         // one.
-        this.teamMembersLiveData = z.b(emsIdTrigger, emsId -> loadTeamMembers(emsId));
+        this.teamMembersLiveData = Transformations.switchMap(emsIdTrigger, emsId -> loadTeamMembers(emsId));
     }
 
     /**
@@ -52,11 +52,11 @@ public class UpkeepListActivityViewModel extends a0 {
     /**
      * 获取筛选条件
      */
-    public r<List<UpkeepFilterBean>> getFilterList() {
+    public MutableLiveData<List<UpkeepFilterBean>> getFilterList() {
         // The list is created on first access and seeded with the three default filters.
         if (filterListLiveData == null) {
-            filterListLiveData = new r<>();
-            filterListLiveData.n(createDefaultFilters());
+            filterListLiveData = new MutableLiveData<>();
+            filterListLiveData.setValue(createDefaultFilters());
         }
         return filterListLiveData;
     }
@@ -65,9 +65,9 @@ public class UpkeepListActivityViewModel extends a0 {
         return teamMembersLiveData;
     }
 
-    public r<TeamMemberBean> getTeamMemberLiveData() {
+    public MutableLiveData<TeamMemberBean> getTeamMemberLiveData() {
         if (teamMemberLiveData == null) {
-            teamMemberLiveData = new r<>();
+            teamMemberLiveData = new MutableLiveData<>();
         }
         return teamMemberLiveData;
     }
@@ -76,28 +76,28 @@ public class UpkeepListActivityViewModel extends a0 {
         return emsId;
     }
 
-    public r<String> getEmsIdLiveData() {
+    public MutableLiveData<String> getEmsIdLiveData() {
         return emsIdTrigger;
     }
 
-    public r<Integer> getSecondCountLiveData() {
+    public MutableLiveData<Integer> getSecondCountLiveData() {
         // No initial count is set here. UpkeepListActivity shows a missing count as "0".
         if (secondCountLiveData == null) {
-            secondCountLiveData = new r<>();
+            secondCountLiveData = new MutableLiveData<>();
         }
         return secondCountLiveData;
     }
 
-    public r<Integer> getFirstCountLiveData() {
+    public MutableLiveData<Integer> getFirstCountLiveData() {
         if (firstCountLiveData == null) {
-            firstCountLiveData = new r<>();
+            firstCountLiveData = new MutableLiveData<>();
         }
         return firstCountLiveData;
     }
 
-    public r<Integer> getThirdCountLiveData() {
+    public MutableLiveData<Integer> getThirdCountLiveData() {
         if (thirdCountLiveData == null) {
-            thirdCountLiveData = new r<>();
+            thirdCountLiveData = new MutableLiveData<>();
         }
         return thirdCountLiveData;
     }
@@ -113,6 +113,6 @@ public class UpkeepListActivityViewModel extends a0 {
     public void setEmsId(String emsId) {
         // The id is stored and also pushed to the trigger, so each call starts a team member load.
         this.emsId = emsId;
-        getEmsIdLiveData().n(this.emsId);
+        getEmsIdLiveData().setValue(this.emsId);
     }
 }

@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.upkeep;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.recycler.BaseBindingAdapter;
@@ -18,7 +18,7 @@ public class UpkeepListAdapter extends BaseBindingAdapter<UpkeepBean, AbstractUp
     @Override
     protected AbstractUpkeepItemBinding createBinding(ViewGroup parent) {
         // attachToParent is false, so the view is not added to parent here.
-        return f_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_upkeep_list, parent, false);
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_upkeep_list, parent, false);
     }
 
     @Override

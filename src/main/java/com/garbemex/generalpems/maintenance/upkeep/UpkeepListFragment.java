@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.upkeep.execute.detail.UpkeepExecuteDetailActivity;
 import com.garbemex.generalpems.maintenance.upkeep.filter.UpkeepFilterBean;
 import com.garbemex.generalpems.util.SessionHelper;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -48,7 +48,7 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
     private void onFilterSelected(List list) {
         // The filter list is indexed by status - 1, so status must be between 1 and the list size.
         // A status of 0 would index -1 and throw.
-        viewModel.getFilterLiveData().n((UpkeepFilterBean) list.get(status - 1));
+        viewModel.getFilterLiveData().setValue((UpkeepFilterBean) list.get(status - 1));
     }
 
     private void handleListState(UpkeepListActivityViewModel activityViewModel, Resource resource) {
@@ -57,55 +57,55 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
             // visible. The full loading view covers the list only for a first-page load that is
             // not a refresh.
             if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                binding.statusLayout.showStatus(StatusType.CONTENT);
+                binding.statusLayout.setStatus(StatusType.CONTENT);
             } else if (viewModel.isFirstPage()) {
-                binding.statusLayout.showStatus(StatusType.LOADING);
+                binding.statusLayout.setStatus(StatusType.LOADING);
             }
         } else if (resource.status == ResourceStatus.ERROR) {
             // The exception view replaces the list only when page 1 fails. On later pages the
             // items already loaded stay on screen.
             if (viewModel.getPageNum() == 1) {
-                binding.statusLayout.showStatus(StatusType.EXCEPTION);
+                binding.statusLayout.setStatus(StatusType.EXCEPTION);
             }
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // The page number is stepped back by one after a failure, so the next request asks for
             // the same page number again.
             viewModel.setPageNum(viewModel.getPageNum() - 1);
             SessionHelper.showAuthFailedDialog(context, resource.message);
 
         } else if (resource.status == ResourceStatus.SUCCESS) {
-            markLoaded();
+            dismissLoading();
             if (viewModel.isFirstPage()) {
                 // The empty view is shown when data is null, its list is null or the list is
                 // empty. For later pages the status layout is left as it is.
-                if (resource.data == null || ((PageResponse) resource.data).getData() == null || ((PageResponse) resource.data).getData().isEmpty()) {
-                    binding.statusLayout.showStatus(StatusType.EMPTY);
+                if (resource.data == null || ((PageResponse2) resource.data).getData() == null || ((PageResponse2) resource.data).getData().isEmpty()) {
+                    binding.statusLayout.setStatus(StatusType.EMPTY);
                 } else {
-                    binding.statusLayout.showStatus(StatusType.CONTENT);
+                    binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
             }
             if (viewModel.isFirstPage()) {
                 // The first page replaces the adapter contents and later pages append. Both read
                 // resource.data without a null check.
-                adapter.setData(((PageResponse) resource.data).getData());
-                binding.refreshLayout.A();
+                adapter.setData(((PageResponse2) resource.data).getData());
+                binding.refreshLayout.finishRefresh();
             } else {
-                adapter.addData(((PageResponse) resource.data).getData());
-                binding.refreshLayout.x();
+                adapter.addData(((PageResponse2) resource.data).getData());
+                binding.refreshLayout.finishLoadMore();
             }
 
             // N receives the negation of hasMorePages for the server's total count.
-            binding.refreshLayout.N(!viewModel.hasMorePages(((PageResponse) resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMorePages(((PageResponse2) resource.data).getCount()));
 
-            // The total count goes to the activity crosswise: status 1 updates the third count, 2
-            // the second and 3 the first. Any other status updates none.
+            // The total count goes to the activity's count of this fragment's tab: status 1 (tab 0)
+            // updates the first count, 2 the second and 3 the third. Any other status updates none.
             if (status == 1) {
-                activityViewModel.getThirdCountLiveData().n(((PageResponse) resource.data).getCount());
+                activityViewModel.getFirstCountLiveData().setValue(((PageResponse2) resource.data).getCount());
             } else if (status == 2) {
-                activityViewModel.getSecondCountLiveData().n(((PageResponse) resource.data).getCount());
+                activityViewModel.getSecondCountLiveData().setValue(((PageResponse2) resource.data).getCount());
             } else if (status == 3) {
-                activityViewModel.getFirstCountLiveData().n(((PageResponse) resource.data).getCount());
+                activityViewModel.getThirdCountLiveData().setValue(((PageResponse2) resource.data).getCount());
             }
         }
     }
@@ -117,12 +117,12 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
 
     private void onFilterChanged(UpkeepFilterBean upkeepFilterBean) {
         // A filter change only pushes true into the loading live data. Its observer calls
-        // refreshLayout.v(), which is where the reload starts.
-        viewModel.getLoadingLiveData().n(true);
+        // refreshLayout.autoRefresh(), which is where the reload starts.
+        viewModel.getLoadingLiveData().setValue(true);
     }
 
     private void onRefreshRequested(Boolean aBoolean) {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onRefresh(boolean userAction) {
@@ -159,7 +159,7 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
         viewModel.setTeamMember(activityViewModel.getEmsId());
         viewModel.setMineOnly(activityViewModel.isExpiredOnly());
         // This receives the tab's status value, not a count.
-        viewModel.getTotalCountLiveData().n(status);
+        viewModel.getTotalCountLiveData().setValue(status);
 
         viewModel.getPageLiveData().observe(getViewLifecycleOwner(), resource -> {
             handleListState(activityViewModel, resource);

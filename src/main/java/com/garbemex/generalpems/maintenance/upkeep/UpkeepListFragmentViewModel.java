@@ -1,27 +1,27 @@
 package com.garbemex.generalpems.maintenance.upkeep;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.UpkeepListFetcher;
 import com.garbemex.generalpems.maintenance.upkeep.filter.UpkeepFilterBean;
 import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.UpkeepListRequestBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 
 import java.util.Calendar;
 
-public class UpkeepListFragmentViewModel extends a0 {
+public class UpkeepListFragmentViewModel extends ViewModel {
     UpkeepListFetcher repository;
-    private final LiveData<Resource<PageResponse<UpkeepBean>>> pageLiveData;
-    private final r<UpkeepListRequestBean> requestLiveData;
-    private r<UpkeepFilterBean> filterLiveData;
-    private r<Integer> totalCountLiveData;
-    private r<Boolean> loadingLiveData;
+    private final LiveData<Resource<PageResponse2<UpkeepBean>>> pageLiveData;
+    private final MutableLiveData<UpkeepListRequestBean> requestLiveData;
+    private MutableLiveData<UpkeepFilterBean> filterLiveData;
+    private MutableLiveData<Integer> totalCountLiveData;
+    private MutableLiveData<Boolean> loadingLiveData;
     private boolean mineOnly;
     private String teamMember;
     private UpkeepListRequestBean lastRequest;
@@ -34,29 +34,29 @@ public class UpkeepListFragmentViewModel extends a0 {
 
     public UpkeepListFragmentViewModel(UpkeepListFetcher repository) {
         this.repository = repository;
-        this.requestLiveData = new r<>();
+        this.requestLiveData = new MutableLiveData<>();
         // Each request pushed into requestLiveData starts a loadPage fetch.
-        this.pageLiveData = z.b(requestLiveData, request -> loadPage(request));
+        this.pageLiveData = Transformations.switchMap(requestLiveData, request -> loadPage(request));
     }
 
-    private LiveData<Resource<PageResponse<UpkeepBean>>> loadPage(UpkeepListRequestBean request) {
+    private LiveData<Resource<PageResponse2<UpkeepBean>>> loadPage(UpkeepListRequestBean request) {
         return repository.fetchUpkeepList(request);
     }
 
-    public LiveData<Resource<PageResponse<UpkeepBean>>> getPageLiveData() {
+    public LiveData<Resource<PageResponse2<UpkeepBean>>> getPageLiveData() {
         return pageLiveData;
     }
 
-    public r<UpkeepFilterBean> getFilterLiveData() {
+    public MutableLiveData<UpkeepFilterBean> getFilterLiveData() {
         if (filterLiveData == null) {
-            filterLiveData = new r<>();
+            filterLiveData = new MutableLiveData<>();
         }
         return filterLiveData;
     }
 
-    public r<Integer> getTotalCountLiveData() {
+    public MutableLiveData<Integer> getTotalCountLiveData() {
         if (totalCountLiveData == null) {
-            totalCountLiveData = new r<>();
+            totalCountLiveData = new MutableLiveData<>();
         }
         return totalCountLiveData;
     }
@@ -65,11 +65,11 @@ public class UpkeepListFragmentViewModel extends a0 {
         return pageNum;
     }
 
-    public r<Boolean> getLoadingLiveData() {
+    public MutableLiveData<Boolean> getLoadingLiveData() {
         if (loadingLiveData == null) {
-            loadingLiveData = new r<>();
+            loadingLiveData = new MutableLiveData<>();
             // Loading is reported as true from the first access.
-            loadingLiveData.n(true);
+            loadingLiveData.setValue(true);
         }
         return loadingLiveData;
     }
@@ -91,7 +91,7 @@ public class UpkeepListFragmentViewModel extends a0 {
         if (lastRequest != null) {
             lastRequest.setPageSize(20);
             lastRequest.setPageNum(pageNum);
-            requestLiveData.n(lastRequest);
+            requestLiveData.setValue(lastRequest);
         }
     }
 
@@ -99,12 +99,12 @@ public class UpkeepListFragmentViewModel extends a0 {
         // This builds a fresh request from the current filter and restarts at page 1.
         UpkeepListRequestBean request = new UpkeepListRequestBean();
         pageNum = 1;
-        UpkeepFilterBean filter = getFilterLiveData().e();
+        UpkeepFilterBean filter = getFilterLiveData().getValue();
         if (filter != null) {
             request.setSearchValue(filter.getKeyword());
             // When a filter is set, totalCountLiveData must hold a value, because == 3 unboxes the
             // Integer. Value 3 filters by finish time instead of by due window.
-            if (getTotalCountLiveData().e() == 3) {
+            if (getTotalCountLiveData().getValue() == 3) {
                 request.setBeginFinishedTime(DateUtils.formatDate(filter.getStartDate()));
                 request.setEndFinishedTime(DateUtils.formatDate(filter.getEndDate()));
             } else {
@@ -132,7 +132,7 @@ public class UpkeepListFragmentViewModel extends a0 {
                 }
             }
             // normal is sent as false only on status 3 with custom set. Otherwise it is null.
-            if (getTotalCountLiveData().e() == 3 && filter.getCustom() != null && filter.getCustom()) {
+            if (getTotalCountLiveData().getValue() == 3 && filter.getCustom() != null && filter.getCustom()) {
                 request.setNormal(false);
             } else {
                 request.setNormal(null);
@@ -140,14 +140,14 @@ public class UpkeepListFragmentViewModel extends a0 {
         }
         // These are set even without a filter, in which case the search value and dates stay
         // unset.
-        request.setStatus(getTotalCountLiveData().e());
+        request.setStatus(getTotalCountLiveData().getValue());
         request.setPageSize(20);
         request.setPageNum(pageNum);
         // mineOnly sends a null team member instead of the stored one.
         request.setTeamMember(mineOnly ? null : teamMember);
         // loadNextPage reuses this request for the following pages.
         this.lastRequest = request;
-        requestLiveData.n(request);
+        requestLiveData.setValue(request);
     }
 
     public void setMineOnly(boolean mineOnly) {

@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.upkeep;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the same name as UpkeepListFragmentViewModelClassName, calling d_2.d on it on every
  * lookup.
  */
-public final class UpkeepListFragmentViewModelClassProvider implements a_2 {
+public final class UpkeepListFragmentViewModelClassProvider implements Factory<String> {
     public static String getViewModelClassName() {
         String className = UpkeepListFragmentViewModelClassName.getViewModelClassName();
-        d_2.d(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
+
+  @Override
+  public String get() {
+    return getViewModelClassName();
+  }
 }

@@ -1,14 +1,19 @@
 package com.garbemex.generalpems.maintenance.upkeep;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class UpkeepListViewModelNameProvider implements a_2 {
-  public static String get() {
+public final class UpkeepListViewModelNameProvider implements Factory<String> {
+  public static String getName() {
     // Returns UpkeepListViewModelName.getName() after handing it to d_2.d.
     String name = UpkeepListViewModelName.getName();
-    d_2.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return getName();
   }
 }

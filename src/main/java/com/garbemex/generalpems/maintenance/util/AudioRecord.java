@@ -5,8 +5,9 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.util.Log;
 
-import androidx.lifecycle.k;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +16,7 @@ import java.io.IOException;
  * Records the microphone to one AMR-NB file in the external cache and plays that file back.
  * Recorder and player are released on pause.
  */
-public class AudioRecord implements k {
+public class AudioRecord implements LifecycleObserver {
 
     /**
      * Static and built from a fixed name, so every instance shares one file and each recording
@@ -104,7 +105,7 @@ public class AudioRecord implements k {
      * Bound to ON_PAUSE despite its name. It releases whichever of recorder and player exist,
      * without calling stop, and nulls them.
      */
-    @t(androidx.lifecycle.h_2.b_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onStop() {
         Log.e("AudioRecord", "onStop");
         if (recorder != null) {

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import f.b0;
-import f.v;
-import f.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public class MediaUtils {
         }
     }
 
-    public static List<w.b_2> buildImageParts(List<LocalMedia> medias) {
-        w.a_2 builder = new w.a_2("--------------------------639461028741613586172340");
-        builder.e(w.f_4);
+    public static List<MultipartBody.Part> buildImageParts(List<LocalMedia> medias) {
+        MultipartBody.Builder builder = new MultipartBody.Builder("--------------------------639461028741613586172340");
+        builder.setType(MultipartBody.FORM);
         if (medias != null) {
             for (LocalMedia localMedia : medias) {
                 File file = null;
@@ -103,15 +103,15 @@ public class MediaUtils {
                 // Any name not ending in "jpeg" is labelled image/png, including ".jpg".
                 String mimeType = fileName.endsWith("jpeg") ? "image/jpeg" : "image/png";
 
-                b0 body = b0.create(v.c(mimeType), file);
-                builder.a("", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.parse(mimeType), file);
+                builder.addFormDataPart("", file.getName(), body);
             }
         }
 
-        List<w.b_2> bodyList = null;
+        List<MultipartBody.Part> bodyList = null;
         try {
-            w multipartBody = builder.d();
-            bodyList = multipartBody.b();
+            MultipartBody multipartBody = builder.build();
+            bodyList = multipartBody.parts();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import com.garbemex.generalpems.base.MobileBaseSimpleFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;

@@ -60,7 +60,7 @@ import com.garbemex.protocols.presenter.MeterGroupLoader;
 import com.garbemex.protocols.presenter.MeterLoader;
 import com.garbemex.protocols.presenter.NodeListPresenter;
 
-import lib.rx.lifecycle.event.LifecycleEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class RealMonitorDynamicFragment extends MobileBaseFragment implements
-        SwipeRefreshLayout.OnRefreshListener, MeterGroupItemCallback, AiHistoryCallback, NodeInfoCallback, MeterCallback
+        SwipeRefreshLayout.OnRefreshListener, MeterGroupItemCallback
 {
     public static RealMonitorDynamicFragment newInstance(String domain, TableBean table)
     {
@@ -154,7 +154,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
             @Override
             public void onMeterSelected(MeterResponse meter)
             {
-                measuringDevicePresenter.load(meter.getMeasuringDeviceID().toString());
+                measuringDevicePresenter.fetchMeterGroups(meter.getMeasuringDeviceID().toString());
             }
 
             @Override
@@ -169,13 +169,13 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
             public void onNodeChecked(NodeInfo node)
             {
                 // Checking a node loads its children; clearing one reloads its parent's children.
-                meterPresenter.requestNodeList(tableBean.getDime(), node.getNodeId());
+                meterPresenter.fetchNodes(tableBean.getDime(), node.getNodeId());
             }
 
             @Override
             public void onNodeCleared(NodeInfo node)
             {
-                meterPresenter.requestNodeList(tableBean.getDime(), node.getNodePid());
+                meterPresenter.fetchNodes(tableBean.getDime(), node.getNodePid());
             }
         });
 
@@ -283,7 +283,6 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         }
     }
 
-    @Override
     public void onMeterLoaded(List<MeterResponse> meters)
     {
         dismissLoading();
@@ -299,7 +298,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
             chart.clear();
             curveDetailAdapter.setItems(null);
 
-            measureListAdapter.setRows(null);
+            measureListAdapter.setData(null);
             measureListView.invalidateViews();
         }
 
@@ -313,7 +312,6 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
 
     }
 
-    @Override
     public void onAiHistoryLoaded(List<AIHistoryResponse> curves)
     {
         // The status is set before rendering, so an empty result shows the empty view while the
@@ -331,7 +329,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
 
         renderChart(curves);
 
-        measureListAdapter.setRows(buildTableRows(curves));
+        measureListAdapter.setData(buildTableRows(curves));
         curveDetailAdapter.setItems(buildSummaryItems(curves));
 
         // Setting the adapter again makes the list show the new rows.
@@ -339,7 +337,6 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
 
     }
 
-    @Override
     public void onNodeInfoLoaded(List<NodeInfo> nodeInfoList)
     {
         mainBar.setNodeList(nodeInfoList);
@@ -366,19 +363,16 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         showLoading();
     }
 
-    @Override
     public void onLoadStart()
     {
         showLoading();
     }
 
-    @Override
     public void onRequestStart()
     {
         showLoading();
     }
 
-    @Override
     public void onCurveLoadStart()
     {
         // During a pull-to-refresh the spinner already shows progress, so the content is not
@@ -400,12 +394,11 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         chart.clear();
         curveDetailAdapter.setItems(null);
 
-        measureListAdapter.setRows(null);
+        measureListAdapter.setData(null);
 
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onLoadFailure(String s, NetworkException e)
     {
         dismissLoading();
@@ -414,12 +407,11 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         chart.clear();
         curveDetailAdapter.setItems(null);
 
-        measureListAdapter.setRows(null);
+        measureListAdapter.setData(null);
 
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onCurveLoadFailure(String s, NetworkException e)
     {
         // Only curve views are cleared; the node and measure selections stay, so a retry can reuse
@@ -430,12 +422,11 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         chart.clear();
         curveDetailAdapter.setItems(null);
 
-        measureListAdapter.setRows(null);
+        measureListAdapter.setData(null);
 
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onNodeInfoError(NetworkException e)
     {
         dismissLoading();
@@ -446,13 +437,13 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
 
     private void requestMeters()
     {
-        meterPresenter.requestNodeList(tableBean.getDime(), tableBean.getParentNodeId());
+        meterPresenter.fetchNodes(tableBean.getDime(), tableBean.getParentNodeId());
     }
 
     private void requestMeasureGroups()
     {
         // selectedNode must be set before this is called.
-        measureGroupPresenter.load(tableBean.getDime(), selectedNode.getNodeId());
+        measureGroupPresenter.fetchMeter(tableBean.getDime(), selectedNode.getNodeId());
     }
 
     private List<List<String>> buildTableRows(List<AIHistoryResponse> curves)
@@ -507,7 +498,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
                     }
                     else
                     {
-                        Number valueData = pickValue(curves.get(j - 1).getValue().get(i - 1), selectedValueType.getValue());
+                        Number valueData = pickValue(curves.get(j - 1).getValue().get(i - 1), selectedValueType.getType());
                         rowElements.add(valueData == null ? "-" : valueData.toString());
                     }
                 }
@@ -543,7 +534,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
             {
                 AIHistoryValue valueItem = curves.get(0).getValue().get(i);
                 // 设置横轴的时间
-                xValues.add(FormatUtils.formatCalendar(context, 0, valueItem.getCalendar()));
+                xValues.add(FormatUtils.formatShortDateByType(context, 0, valueItem.getCalendar()));
             }
         }
         // The trailing label makes xValues one longer than the number of time points, so the axis
@@ -585,7 +576,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
             for (int j = 0; j < measuringPointCount; j++)
             {
                 // 读取然后保存值
-                Number valueData = pickValue(curves.get(j).getValue().get(i), selectedValueType.getValue());
+                Number valueData = pickValue(curves.get(j).getValue().get(i), selectedValueType.getType());
                 Float realValue = valueData == null ? null : valueData.floatValue();
                 valueOfTime[j] = realValue;
             }
@@ -607,7 +598,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
                 if (s < curve.getValue().size())
                 {
                     AIHistoryValue aiHistoryValue = curve.getValue().get(s);
-                    Number valueData = pickValue(aiHistoryValue, selectedValueType.getValue());
+                    Number valueData = pickValue(aiHistoryValue, selectedValueType.getType());
 
                     // 值为空时不添加结点
                     if (valueData == null)
@@ -716,7 +707,7 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
                         try
                         {
                             Double newValue = null;
-                            Number number = pickValue(valueItem, selectedValueType.getValue());
+                            Number number = pickValue(valueItem, selectedValueType.getType());
                             if (number != null)
                             {
                                 newValue = number.doubleValue();
@@ -910,9 +901,68 @@ public class RealMonitorDynamicFragment extends MobileBaseFragment implements
         String domain = getArguments().getString("domain");
         tableBean = getArguments().getParcelable("table");
 
-        meterPresenter = new NodeListPresenter(context, domain, bindUntilEvent(LifecycleEvent.DESTROY_VIEW), this);
-        measureGroupPresenter = new MeterLoader(context, domain, bindUntilEvent(LifecycleEvent.DESTROY_VIEW), this);
-        measuringDevicePresenter = new MeterGroupLoader(context, domain, bindUntilEvent(LifecycleEvent.DESTROY_VIEW), this);
-        curvePresenter = new AiHistoryPresenter(context, domain, bindUntilEvent(LifecycleEvent.DESTROY_VIEW), this);
+        // The node, meter and curve presenters share callback method names (onStart, onFailure,
+        // onFinish), so each gets its own callback that forwards to this screen's handlers.
+        meterPresenter = new NodeListPresenter(context, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new NodeInfoCallback()
+        {
+            @Override
+            public void onNodeInfoLoaded(List<NodeInfo> nodeInfo)
+            {
+                RealMonitorDynamicFragment.this.onNodeInfoLoaded(nodeInfo);
+            }
+
+            @Override
+            public void onError(NetworkException error)
+            {
+                onNodeInfoError(error);
+            }
+
+            @Override
+            public void onStart()
+            {
+                onRequestStart();
+            }
+        });
+        measureGroupPresenter = new MeterLoader(context, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new MeterCallback()
+        {
+            @Override
+            public void onMeterLoaded(List<MeterResponse> responseList)
+            {
+                RealMonitorDynamicFragment.this.onMeterLoaded(responseList);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error)
+            {
+                onLoadFailure(message, error);
+            }
+
+            @Override
+            public void onFinish()
+            {
+                onLoadStart();
+            }
+        });
+        measuringDevicePresenter = new MeterGroupLoader(context, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
+        curvePresenter = new AiHistoryPresenter(context, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new AiHistoryCallback()
+        {
+            @Override
+            public void onAiHistoryLoaded(List<AIHistoryResponse> response)
+            {
+                RealMonitorDynamicFragment.this.onAiHistoryLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error)
+            {
+                onCurveLoadFailure(message, error);
+            }
+
+            @Override
+            public void onFinish()
+            {
+                onCurveLoadStart();
+            }
+        });
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.e.a.h.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.YAxis;
@@ -33,9 +33,9 @@ import com.garbemex.common.widget.udlrslidelistview.UDLRSlideListView;
 import com.garbemex.generalpems.base.MobileBaseFragment;
 import com.garbemex.generalpems.entity.TypedLabel;
 import com.garbemex.generalpems.entity.ValueType;
-import com.garbemex.generalpems.util.CalendarUtils;
 import com.garbemex.generalpems.util.FormatUtils;
 import com.garbemex.generalpems.util.SessionHelper;
+import com.garbemex.generalpems.util.StatUtils;
 import com.garbemex.generalpems.v3.R;
 import com.garbemex.generalpems.widget.StickyNavLayout;
 import com.garbemex.generalpems.widget.bar.RealMonitorMainBar;
@@ -70,7 +70,7 @@ import java.util.Locale;
  * and a min/max list. Choosing an energy type loads a page of meters. Choosing a meter loads its
  * groups. Choosing a group or a time loads the history.
  */
-public class RealMonitorCurveFragment extends MobileBaseFragment implements SwipeRefreshLayout.OnRefreshListener, EnergyInfoCallback, MeterPageCallback, MeterGroupItemCallback, AiHistoryCallback {
+public class RealMonitorCurveFragment extends MobileBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     private ViewGroup parentLayout;
     private RealMonitorMainBar mainBar;
     private RealMonitorSubBar subBar;
@@ -134,12 +134,10 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         objectAnimator.start();
     }
 
-    @Override
     public void onEnergyInfoStart() {
         showLoading();
     }
 
-    @Override
     public void onEnergyInfoFailure(String errorMsg, NetworkException exception) {
         dismissLoading();
         mainBar.setEnergyTypeList(null);
@@ -194,7 +192,7 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         for (int s = 0; s < xCount; s++) {
             Float[] a = new Float[subDataSize];
             for (int sd = 0; sd < subDataSize; sd++) {
-                Number value = extractValue(history.get(sd).getValue().get(s), selectedSelection.getValueType());
+                Number value = extractValue(history.get(sd).getValue().get(s), selectedSelection.getType());
                 a[sd] = value == null ? null : value.floatValue();
             }
             sparseArray.put(s, a);
@@ -208,7 +206,7 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
             ArrayList<Entry> yValues = new ArrayList<>();
             for (int j = 0; j < aiHistoryResponse.getValue().size(); j++) {
                 AIHistoryValue aiHistoryValue = aiHistoryResponse.getValue().get(j);
-                Number number = extractValue(aiHistoryValue, selectedSelection.getValueType());
+                Number number = extractValue(aiHistoryValue, selectedSelection.getType());
                 // Null readings get no entry. The remaining entries keep their index j, so they
                 // stay aligned with the time labels.
                 if (number == null) {
@@ -246,7 +244,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         }
     }
 
-    @Override
     public void onAiHistoryLoaded(List<AIHistoryResponse> histories) {
         if (histories != null && !histories.isEmpty()) {
             // The status is set before rendering, so the content view is in place when the chart
@@ -301,7 +298,7 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
                     } else {
                         AIHistoryResponse response = histories.get(c - 1);
                         AIHistoryValue aiHistoryValue = response.getValue().get(r - 1);
-                        Number number = extractValue(aiHistoryValue, selectedSelection.getValueType());
+                        Number number = extractValue(aiHistoryValue, selectedSelection.getType());
                         // A missing reading shows as "-".
                         row.add(number == null ? "-" : number.toString());
                     }
@@ -332,7 +329,7 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
             if (response.getValue() != null) {
                 for (AIHistoryValue aiHistoryValue : response.getValue()) {
                     try {
-                        Number number = extractValue(aiHistoryValue, selectedSelection.getValueType());
+                        Number number = extractValue(aiHistoryValue, selectedSelection.getType());
                         Double value = number == null ? null : number.doubleValue();
                         // A null reading never replaces a known minimum. While no number has been
                         // seen, each null point moves the time but the value stays null. If every
@@ -382,7 +379,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         return null;
     }
 
-    @Override
     public void onAiHistoryFailure(String errorMsg, NetworkException exception) {
         // EXCEPTION status plus empty chart, list and table, so no stale data from an earlier
         // group remains.
@@ -395,7 +391,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         SessionHelper.showTokenExpiredDialog(context, exception.getErrorCode());
     }
 
-    @Override
     public void onEnergyInfoLoaded(List<EnergyInfoResponse> energyRes) {
         dismissLoading();
         List<EnergyInfoResponse> energies = null;
@@ -412,7 +407,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         mainBar.setEnergyTypeList(energies);
     }
 
-    @Override
     public void onMeterPageLoaded(int total, List<MeterResponse> meters) {
         dismissLoading();
         mainBar.updateMeterList(meters, total);
@@ -428,7 +422,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         }
     }
 
-    @Override
     public void onMeterPageFailure(String errorMsg, NetworkException exception) {
         dismissLoading();
         subBar.setMeasureList(null);
@@ -439,7 +432,6 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         SessionHelper.showTokenExpiredDialog(context, exception.getErrorCode());
     }
 
-    @Override
     public void onMeterGroupFailure(String errorMsg, NetworkException exception) {
         dismissLoading();
         subBar.setMeasureList(null);
@@ -450,13 +442,11 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         SessionHelper.showTokenExpiredDialog(context, exception.getErrorCode());
     }
 
-    @Override
     public void onMeterGroupItemLoaded(List<MeterGroupItemResponse> meterGroupItemResponses) {
         dismissLoading();
         subBar.setMeasureList(meterGroupItemResponses);
     }
 
-    @Override
     public void onMeterPageStart() {
         showLoading();
     }
@@ -613,20 +603,80 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
         String domain = getArguments().getString("domain");
         // The presenters are created on attach, so they exist before initData starts the first
         // load. meterPresenter loads energy types and energyPresenter pages meters.
-        meterPresenter = new EnergyInfoLoader(context, this.N0(b_2.DESTROY_VIEW), domain, this);
-        energyPresenter = new MeterPagingPresenter(context, domain, this.N0(b_2.DESTROY_VIEW), this);
-        measurePresenter = new MeterGroupLoader(context, domain, this.N0(b_2.DESTROY_VIEW), this);
-        historyPresenter = new AiHistoryPresenter(context, domain, this.N0(b_2.DESTROY_VIEW), this);
+        // The four callbacks share onFailure/onFinish, so each presenter gets its own callback that
+        // forwards to the matching handler of this screen.
+        meterPresenter = new EnergyInfoLoader(context, this.bindUntilEvent(FragmentEvent.DESTROY_VIEW), domain, new EnergyInfoCallback() {
+            @Override
+            public void onEnergyInfoLoaded(List<EnergyInfoResponse> response) {
+                RealMonitorCurveFragment.this.onEnergyInfoLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                onEnergyInfoFailure(message, error);
+            }
+
+            @Override
+            public void onFinish() {
+                onEnergyInfoStart();
+            }
+        });
+        energyPresenter = new MeterPagingPresenter(context, domain, this.bindUntilEvent(FragmentEvent.DESTROY_VIEW), new MeterPageCallback() {
+            @Override
+            public void onMeterPageLoaded(int code, List<MeterResponse> response) {
+                RealMonitorCurveFragment.this.onMeterPageLoaded(code, response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                onMeterPageFailure(message, error);
+            }
+
+            @Override
+            public void onFinish() {
+                onMeterPageStart();
+            }
+        });
+        measurePresenter = new MeterGroupLoader(context, domain, this.bindUntilEvent(FragmentEvent.DESTROY_VIEW), new MeterGroupItemCallback() {
+            @Override
+            public void onMeterGroupItemLoaded(List<MeterGroupItemResponse> responseList) {
+                RealMonitorCurveFragment.this.onMeterGroupItemLoaded(responseList);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                onMeterGroupFailure(message, error);
+            }
+
+            @Override
+            public void onFinish() {
+                onMeterGroupStart();
+            }
+        });
+        historyPresenter = new AiHistoryPresenter(context, domain, this.bindUntilEvent(FragmentEvent.DESTROY_VIEW), new AiHistoryCallback() {
+            @Override
+            public void onAiHistoryLoaded(List<AIHistoryResponse> response) {
+                RealMonitorCurveFragment.this.onAiHistoryLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                onAiHistoryFailure(message, error);
+            }
+
+            @Override
+            public void onFinish() {
+                onAiHistoryStart();
+            }
+        });
     }
 
-    @Override
     public void onMeterGroupStart() {
         showLoading();
     }
 
-    @Override
     public void onAiHistoryStart() {
-        if (!refreshLayout.h()) {
+        if (!refreshLayout.isRefreshing()) {
             statusLayout.setStatus(StatusType.LOADING);
         }
     }
@@ -695,7 +745,7 @@ public class RealMonitorCurveFragment extends MobileBaseFragment implements Swip
     private boolean isFutureTime(AIHistoryValue value) {
         // Only the hour and minute are compared. With the time at 10:30, a point at 10:31 is in
         // the future and a point at 10:30 is not.
-        return CalendarUtils.isToday(value.getCalendar())
+        return StatUtils.isToday(value.getCalendar())
                 && (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < value.getCalendar().get(Calendar.HOUR_OF_DAY)
                 || (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == value.getCalendar().get(Calendar.HOUR_OF_DAY)
                 && Calendar.getInstance().get(Calendar.MINUTE) < value.getCalendar().get(Calendar.MINUTE)));

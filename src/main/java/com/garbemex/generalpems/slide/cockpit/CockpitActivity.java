@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.garbemex.common.widget.dashboard.DashboardViewEx;
 import com.garbemex.generalpems.base.MobileBaseActivity;
@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class CockpitActivity extends MobileBaseActivity implements NodeCountCallback {
+public class CockpitActivity extends MobileBaseActivity {
 
     private ConfigurationResponseBean config;
     private ImageView backButton;
@@ -93,7 +93,7 @@ public class CockpitActivity extends MobileBaseActivity implements NodeCountCall
             }
             // parentNodeId must be a numeric string, or parseLong throws. The table itself goes
             // along as the request's extra so the response can be matched back to it.
-            presenter.requestNodeEnergy(
+            presenter.queryCustom(
                     table.getDime(),
                     Collections.singletonList(Long.parseLong(table.getParentNodeId())),
                     calendar,
@@ -111,7 +111,7 @@ public class CockpitActivity extends MobileBaseActivity implements NodeCountCall
     }
 
     private void initQueryState() {
-        presenter = new NodeEnergyPresenter(this, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        presenter = new NodeEnergyPresenter(this, proUrl, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), nodeCountCallback);
         // Views are only filled and queried when the config has a cockpit page. The first fill
         // uses the values already in the config, before any response arrives.
         if (config.getTaikongPage() != null) {
@@ -247,7 +247,7 @@ public class CockpitActivity extends MobileBaseActivity implements NodeCountCall
 
         subRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         subRecycler.setAdapter(adapter = new CockpitSubAdapter());
-        new i().b(subRecycler);
+        new LinearSnapHelper().attachToRecyclerView(subRecycler);
 
         startRotation();
     }
@@ -316,7 +316,27 @@ public class CockpitActivity extends MobileBaseActivity implements NodeCountCall
         stopRefresh();
     }
 
-    @Override
+    /**
+     * NodeCountCallback.onStart() would clash with Activity.onStart(), so the presenter gets this
+     * forwarding callback instead of the activity.
+     */
+    private final NodeCountCallback nodeCountCallback = new NodeCountCallback() {
+        @Override
+        public void onNodeCountLoaded(List<NodeCountInfoResponseBean> response, Object object) {
+            CockpitActivity.this.onNodeCountLoaded(response, object);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            CockpitActivity.this.onError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onStart4();
+        }
+    };
+
     public void onNodeCountLoaded(List<NodeCountInfoResponseBean> beans, Object id) {
         // Callbacks for other request types are ignored.
         if (!(id instanceof NodeEnergyCountRequest))
@@ -353,12 +373,10 @@ public class CockpitActivity extends MobileBaseActivity implements NodeCountCall
         refreshViews();
     }
 
-    @Override
     public void onStart4() {
 
     }
 
-    @Override
     public void onError(NetworkException e) {
 
     }

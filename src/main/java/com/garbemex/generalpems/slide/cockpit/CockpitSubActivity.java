@@ -53,8 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class CockpitSubActivity extends MobileBaseActivity implements NodeDetailCallback,
-    NodeCountCallback {
+public class CockpitSubActivity extends MobileBaseActivity implements NodeDetailCallback {
 
   private ImageView backButton;
   private TextView nodeNameText;
@@ -125,9 +124,9 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     // nodeCountPresenter loads the merged energy detail, and nodeDetailPresenter loads the
     // month-over-month value. Both report back to this activity.
     nodeCountPresenter = new NodeDetailLoader(mContext,
-        bindUntilEvent(b.e.a.h.a_2.DESTROY), proUrl, this);
+        bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), proUrl, this);
     nodeDetailPresenter = new NodeEnergyPresenter(mContext,
-        proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        proUrl, bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY), nodeCountCallback);
     requestNodeCount();
   }
 
@@ -139,10 +138,30 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     nodeCountPresenter
         .queryEnergyMerged(tableConfig.getDime(), Long.valueOf(tableConfig.getParentNodeId()),
             selectedCalendar, selectTimeType,
-            keyConfig.getMeasurandId(), MergeType.MEASURE_MERGE, convertType);
+            (long) keyConfig.getMeasurandId(), MergeType.MEASURE_MERGE, convertType);
   }
 
-  @Override
+  /**
+   * NodeCountCallback.onStart() would clash with Activity.onStart(), and its onError with the
+   * detail callback's, so the month-over-month presenter gets this forwarding callback.
+   */
+  private final NodeCountCallback nodeCountCallback = new NodeCountCallback() {
+    @Override
+    public void onNodeCountLoaded(List<NodeCountInfoResponseBean> response, Object object) {
+      CockpitSubActivity.this.onNodeCountLoaded(response, object);
+    }
+
+    @Override
+    public void onError(NetworkException error) {
+      onNodeCountError(error);
+    }
+
+    @Override
+    public void onStart() {
+      onStart4();
+    }
+  };
+
   public void onStart4() {
 
   }
@@ -153,7 +172,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
   }
 
   @Override
-  public void onError3(NetworkException e) {
+  public void onError(NetworkException e) {
     dismissLoading();
   }
 
@@ -167,7 +186,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     d_ids.add(Long.valueOf(tableConfig.getParentNodeId()));
     nodeDetailPresenter.queryMomMerged(tableConfig.getDime(), d_ids, selectedCalendar,
         selectTimeType,
-        keyConfig.getMeasurandId(), MergeType.MEASURE_MERGE, convertType);
+        (long) keyConfig.getMeasurandId(), MergeType.MEASURE_MERGE, convertType);
   }
 
   /**
@@ -262,7 +281,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     chartConfigurator.setYAxisTextColor(Color.WHITE);
     CusteomLineMarkView marker = new CusteomLineMarkView(mContext, "%.02f");
     chartConfigurator.setMarkerView(marker);
-    chartConfigurator.setYValueFormatter(new YAxisValueFormatter() {
+    chartConfigurator.setYAxisValueFormatter(new YAxisValueFormatter() {
       @Override
       public String getFormattedValue(float v, YAxis yAxis) {
         return String.format(Locale.getDefault(), "%.02f", v);
@@ -362,8 +381,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
             ColorUtil.getColor(mContext, R.color.colorPrimary)));
   }
 
-  @Override
-  public void onError(NetworkException e) {
+  public void onNodeCountError(NetworkException e) {
   }
 
   /**
@@ -371,7 +389,6 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
    * month-over-month value. Before any summary exists, or on a null or empty list, nothing
    * changes.
    */
-  @Override
   public void onNodeCountLoaded(List<NodeCountInfoResponseBean> countObjs,
       Object reqObj) {
     if (countObjs != null && countObjs.size() > 0 && reqObj instanceof NodeEnergyStatRequest) {
@@ -400,7 +417,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     });
     timeSelectBar.setOnTimeSelectListener(new TimeSelectBar.OnTimeSelectListener() {
       @Override
-      public void onTimeSelect(int selectedTimeType, Calendar selectedCalendar) {
+      public void onTimeSelected(int selectedTimeType, Calendar selectedCalendar) {
         // Both fields are updated before reloading, because requestNodeCount and the chained
         // month-over-month query read them.
         selectTimeType = selectedTimeType;

@@ -82,11 +82,11 @@ public class CockpitSubAdapter extends RecyclerView.Adapter<CockpitSubAdapter.Co
       }
 
       @Override
-      protected int z() {
+      protected int getVerticalSnapPreference() {
         return LinearSmoothScroller.SNAP_TO_START;
       }
     };
-    smoothScroller.p(target);
+    smoothScroller.setTargetPosition(target);
     recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
   }
 

@@ -21,6 +21,7 @@ import com.garbemex.network.util.DesCipher;
 import com.garbemex.protocols.bean.response.ConfigurationRemoterResponse;
 import com.garbemex.protocols.callback.ConfigurationRemoterCallback;
 import com.garbemex.protocols.presenter.ModifyPasswordPresenter;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 public class ModifyActivity extends MobileBaseActivity implements ConfigurationRemoterCallback {
 
@@ -37,8 +38,8 @@ public class ModifyActivity extends MobileBaseActivity implements ConfigurationR
     private ModifyPasswordPresenter modifyRequester;
 
     private void loadUserInfo() {
-        userName = PrefsUtils.readString(this, "user_name");
-        projectCode = PrefsUtils.readString(this, "project_code");
+        userName = PrefsUtils.getString(this, "user_name");
+        projectCode = PrefsUtils.getString(this, "project_code");
         userNameText.setText(userName);
         projectCodeText.setText(projectCode);
     }
@@ -121,8 +122,8 @@ public class ModifyActivity extends MobileBaseActivity implements ConfigurationR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify);
-        String configUrl = PrefsUtils.readString(context, "config_url");
-        modifyRequester = new ModifyPasswordPresenter(context, configUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        String configUrl = PrefsUtils.getString(context, "config_url");
+        modifyRequester = new ModifyPasswordPresenter(context, configUrl, bindUntilEvent(ActivityEvent.DESTROY), this);
         initView();
         bindListeners();
         loadUserInfo();
@@ -153,7 +154,7 @@ public class ModifyActivity extends MobileBaseActivity implements ConfigurationR
     }
 
     @Override
-    public void onRequestStart() {
+    public void onFinish() {
         showLoading();
     }
 }

@@ -30,10 +30,10 @@ import com.garbemex.protocols.bean.response.RecordResponse;
 import com.garbemex.protocols.presenter.RecordMeterPresenter;
 import com.garbemex.protocols.presenter.RecordPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import b.e.a.h.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.Calendar;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * search text and the chosen date range, and both use a page size of 20.
  */
 public class ReadMeterActivity extends MobileBaseActivity
-        implements RecordMeterPageCallback, RecordPageCallback {
+        implements RecordPageCallback {
 
     private ConfigurationResponseBean config;
 
@@ -116,28 +116,28 @@ public class ReadMeterActivity extends MobileBaseActivity
             }
         });
         searchButton.setOnClickListener(v -> onSearchClick(v));
-        meterRefresh.T(new d_2() {
+        meterRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshMeters();
             }
         });
-        meterRefresh.S(new b_2() {
+        meterRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreMeters();
             }
         });
 
-        recordRefresh.T(new d_2() {
+        recordRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshRecords();
             }
         });
-        recordRefresh.S(new b_2() {
+        recordRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreRecords();
             }
         });
@@ -186,12 +186,12 @@ public class ReadMeterActivity extends MobileBaseActivity
         recordList.setAdapter(recordAdapter = new RecordAdapter(mContext, null));
 
         meterRefresh = findView(R.id.meter_refresh_layout);
-        meterRefresh.P(false);
-        meterRefresh.N(false);
+        meterRefresh.setEnableRefresh(false);
+        meterRefresh.setEnableLoadMore(false);
 
         recordRefresh = findView(R.id.record_refresh_layout);
-        recordRefresh.P(true);
-        recordRefresh.N(false);
+        recordRefresh.setEnableRefresh(true);
+        recordRefresh.setEnableLoadMore(false);
     }
 
     private void onSearchClick(View view) {
@@ -220,7 +220,7 @@ public class ReadMeterActivity extends MobileBaseActivity
      * meterRequester.
      */
     private void requestRecords(int page) {
-        meterRequester.queryRecords(
+        meterRequester.queryRecordMeters(
                 new GetRecordRequestBean(
                         searchEdit.getText().toString(),
                         DateUtils.formatDate(startDate),
@@ -241,7 +241,7 @@ public class ReadMeterActivity extends MobileBaseActivity
         if (selectedMeter == null)
             return;
 
-        recordRequester.queryRecordMeters(
+        recordRequester.queryRecords(
                 new GetRecordRequestBean(
                         searchEdit.getText().toString(),
                         selectedMeter.getMeasuringDeviceID().toString(),
@@ -287,7 +287,6 @@ public class ReadMeterActivity extends MobileBaseActivity
         context.startActivity(intent);
     }
 
-    @Override
     public void onRecordMeterPageLoaded(PageResponse2<RecordMeterResponse> response) {
         dismissLoading();
         // Only the name and ID are copied. Those are the only fields MeterAdapter and
@@ -312,14 +311,14 @@ public class ReadMeterActivity extends MobileBaseActivity
                 selectMeter(meterResponses.get(0));
 
             meterAdapter.updateMeters(meterResponses, selectedMeter);
-            meterRefresh.A();
+            meterRefresh.finishRefresh();
         } else {
             meterAdapter.addMeters(CollectionUtils.map(response.getData(), c));
-            meterRefresh.x();
+            meterRefresh.finishLoadMore();
         }
         // hasMoreMeters is true once 20 * meterPage >= count. For example, page 2 with a count of
         // 35 gives 40 >= 35. The result is negated before it is passed on.
-        meterRefresh.N(!hasMoreMeters(response.getCount()));
+        meterRefresh.setEnableLoadMore(!hasMoreMeters(response.getCount()));
     }
 
     @Override
@@ -328,13 +327,13 @@ public class ReadMeterActivity extends MobileBaseActivity
 
         if (isFirstRecordPage()) {
             recordAdapter.setRecords(response.getData());
-            recordRefresh.A();
+            recordRefresh.finishRefresh();
         } else {
             recordAdapter.appendRecords(response.getData());
-            recordRefresh.x();
+            recordRefresh.finishLoadMore();
         }
 
-        recordRefresh.N(!hasMoreRecords(response.getCount()));
+        recordRefresh.setEnableLoadMore(!hasMoreRecords(response.getCount()));
     }
 
     @Override
@@ -355,7 +354,6 @@ public class ReadMeterActivity extends MobileBaseActivity
         return 20 * recordPage >= pageCount;
     }
 
-    @Override
     public void onMeterError(NetworkException e) {
         dismissLoading();
         // A failed first meter page empties both lists, because the shown records belong to a
@@ -365,8 +363,8 @@ public class ReadMeterActivity extends MobileBaseActivity
             recordAdapter.setRecords(null);
         }
         dismissLoading();
-        meterRefresh.x();
-        meterRefresh.A();
+        meterRefresh.finishLoadMore();
+        meterRefresh.finishRefresh();
         meterPage--;
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
@@ -393,12 +391,32 @@ public class ReadMeterActivity extends MobileBaseActivity
 
 
 
-    @Override
     public void onRequestStart() {
         showLoading();
     }
 
 
+
+    /**
+     * The meter presenter gets its own callback: RecordPageCallback, which this activity
+     * implements for the records, declares the same onError and onFinish.
+     */
+    private final RecordMeterPageCallback meterCallback = new RecordMeterPageCallback() {
+        @Override
+        public void onRecordMeterPageLoaded(PageResponse2<RecordMeterResponse> response) {
+            ReadMeterActivity.this.onRecordMeterPageLoaded(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onMeterError(error);
+        }
+
+        @Override
+        public void onFinish() {
+            onRequestStart();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -408,9 +426,9 @@ public class ReadMeterActivity extends MobileBaseActivity
         Objects.requireNonNull(config, "no config info");
 
         meterRequester = new RecordMeterPresenter(mContext, config.getProUrl(),
-        bindUntilEvent(a_2.DESTROY), this);
+        bindUntilEvent(ActivityEvent.DESTROY), meterCallback);
         recordRequester = new RecordPresenter(mContext, config.getProUrl(),
-        bindUntilEvent(a_2.DESTROY), this);
+        bindUntilEvent(ActivityEvent.DESTROY), this);
 
         // Order matters: views first, then the listeners that read them, then the date range,
         // which sends the first request.

@@ -16,6 +16,7 @@ import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
 import com.garbemex.protocols.bean.response.ReportManagerResponse;
 import com.garbemex.protocols.callback.ReportManagerCallback;
 import com.garbemex.protocols.presenter.ReportManagerPresenter;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +25,7 @@ import java.util.Objects;
  * Entry screen for the three report categories. Each entry opens ReportListActivity with the
  * widget ID found for that category in the list loaded from the server.
  */
-public class ReportManageActivity extends MobileBaseActivity implements ReportManagerCallback {
+public class ReportManageActivity extends MobileBaseActivity {
 
     private ImageView backButton;
     private View contentView;
@@ -112,14 +113,33 @@ public class ReportManageActivity extends MobileBaseActivity implements ReportMa
 
 
     //--------------- presenter callbacks ------------
-    @Override
+    /**
+     * A separate callback object, because ReportManagerCallback's start hook onStart() would
+     * collide with Activity.onStart().
+     */
+    private final ReportManagerCallback reportCallback = new ReportManagerCallback() {
+        @Override
+        public void onReportManagerLoaded(List<ReportManagerResponse> responseList) {
+            ReportManageActivity.this.onReportManagerLoaded(responseList);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            ReportManageActivity.this.onError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onLoadStart();
+        }
+    };
+
     public void onError(NetworkException e) {
         // On failure the content stays invisible and only the error code is passed on to the
         // session helper.
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onReportManagerLoaded(List<ReportManagerResponse> reports) {
         this.reports = reports;
         this.contentView.setVisibility(View.VISIBLE);
@@ -135,7 +155,7 @@ public class ReportManageActivity extends MobileBaseActivity implements ReportMa
         // start() always puts it.
         Objects.requireNonNull(config, "no config info");
         String proUrl = config.getProUrl();
-        this.presenter = new ReportManagerPresenter(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        this.presenter = new ReportManagerPresenter(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), reportCallback);
         // Views must be found before listeners are bound. The query is sent last so the callback
         // finds contentView already set.
         initView();
@@ -153,7 +173,6 @@ public class ReportManageActivity extends MobileBaseActivity implements ReportMa
         super.onStop();
     }
 
-    @Override
     public void onLoadStart() {
     }
 }

@@ -70,7 +70,7 @@ public class QueryFilterBar extends RelativeLayout {
         // 初始化计量项选择器
         measurePicker.attachPopupView(this);
         // 初始化节点选择器
-        nodePicker.attachPopupView(this);
+        nodePicker.show(this);
     }
 
     /**
@@ -86,7 +86,7 @@ public class QueryFilterBar extends RelativeLayout {
                 nodeContainer.setSelected(true);
                 // 显示节点选择器
                 rotateArrow(nodeArrow, false);
-                nodePicker.showMeterList();
+                nodePicker.showPopup();
             }
         });
 
@@ -123,7 +123,7 @@ public class QueryFilterBar extends RelativeLayout {
         });
 
         // 节点选择监听
-        nodePicker.setOnNodeActionListener(new PickerNodeView.NodeActionListener() {
+        nodePicker.setOnNodeActionListener(new PickerNodeView.NodePickerListener() {
 
             @Override
             public void onNodeClicked(NodeInfo node) {
@@ -131,9 +131,9 @@ public class QueryFilterBar extends RelativeLayout {
                 selectedNode = node;
                 // The node is stored and shown, and the picker closed, before the outer listener
                 // runs, so the listener already sees the new state.
-                nodeNameText.setText(node.getDisplayName());
+                nodeNameText.setText(node.getNodeName());
                 // 关闭节点选择器
-                nodePicker.dismissMeterList();
+                nodePicker.dismissPopup();
                 if (nodeSelectListener != null) {
                     nodeSelectListener.onNodeSelected(node);
                 }
@@ -226,7 +226,7 @@ public class QueryFilterBar extends RelativeLayout {
      */
     public void setDefaultSelectNode(NodeInfo node) {
         this.selectedNode = node;
-        nodeNameText.setText(node.getDisplayName());
+        nodeNameText.setText(node.getNodeName());
         // 设置节点选择器的默认节点
         nodePicker.setDefaultNode(node);
     }

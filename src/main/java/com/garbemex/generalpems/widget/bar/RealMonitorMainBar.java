@@ -121,7 +121,7 @@ public class RealMonitorMainBar extends RelativeLayout {
         });
 
         // 计量点选择监听
-        meterPicker.setOnMeterActionListener(new PickerMeterView.MeterActionListener() {
+        meterPicker.setOnMeterActionListener(new PickerMeterView.MeterPickerListener() {
             @Override
             public void onMeterSelected(MeterResponse meter) {
                 // 更新节点名称显示

@@ -53,7 +53,7 @@ public class TimeSelectBar extends FrameLayout {
 
     private void initDefaults() {
         selectCalendar = Calendar.getInstance();
-        picker.show3(this, selectCalendar);
+        picker.attachPopupView(this, selectCalendar);
 
         // -1 matches no type, so the updateTimeType call below passes its change check and draws
         // the initial label. No listener is set yet, so nothing is reported.

@@ -153,15 +153,19 @@ public class PickerMeterView extends LinearLayout {
         refreshView.setPullLoadEnable(true);
         // Only pull-up load-more is used; pull-to-refresh is off.
         refreshView.setPullRefreshEnable(false);
-        refreshView.setXRefreshViewListener(new XRefreshView.e_2() {
+        refreshView.setXRefreshViewListener(new XRefreshView.XRefreshViewListener() {
             @Override
-            public void b(boolean isSilence) {
+            public void onRefresh() {
+            }
+
+            @Override
+            public void onLoadMore(boolean isSilence) {
                 if (meterActionListener != null) {
                     meterActionListener.onLoadMore(searchKeyword);
                 } else {
-                    // With no listener nothing will answer the load request, so b0 is called here
-                    // directly, as showResults does after a page arrives.
-                    refreshView.b0();
+                    // With no listener nothing will answer the load request, so stopLoadMore is
+                    // called here directly, as showResults does after a page arrives.
+                    refreshView.stopLoadMore();
                 }
             }
         });
@@ -182,7 +186,7 @@ public class PickerMeterView extends LinearLayout {
         } else {
             refreshView.setLoadComplete(false);
         }
-        refreshView.b0();
+        refreshView.stopLoadMore();
         this.energyTypeAdapter.setItems(energyTypeList, checkedEnergy);
         this.meterListAdapter.setMeters(meterResponseList, checked);
     }

@@ -104,7 +104,7 @@ public class PickerTimeView extends LinearLayout {
                         month = dayPicker.getSelectMonth();
                         day = dayPicker.getSelectDay();
                         if (isDateValid(DAY, year, month, day)) {
-                            // This writes into the Calendar passed to showPickerView, not into a
+                            // This writes into the Calendar passed to attachPopupView, not into a
                             // copy. Months from the pickers are 1..12, so month - 1 is the 0-based
                             // Calendar value.
                             calendar.set(Calendar.YEAR, year);
@@ -200,7 +200,7 @@ public class PickerTimeView extends LinearLayout {
     /**
      * show date filter picker pop
      */
-    public void showPickerView(View anchor, Calendar calendar) {
+    public void attachPopupView(View anchor, Calendar calendar) {
         this.calendar = calendar;
         pickerMode = DAY;
         anchorView = anchor;
@@ -216,7 +216,7 @@ public class PickerTimeView extends LinearLayout {
 
     // mode: 0 - day pick, 1 - month pick, 2 - year pick
     public void showMode(int mode) {
-        if (anchorView == null) {  //  caller should call 'showPickerView' first
+        if (anchorView == null) {  //  caller should call 'attachPopupView' first
             return;
         }
         if (popupWindow != null) {

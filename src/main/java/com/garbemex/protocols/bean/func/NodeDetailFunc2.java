@@ -4,6 +4,7 @@ import com.garbemex.network.mapper.ParamMapper;
 import com.garbemex.protocols.bean.custom.NodeDetailBean;
 import com.garbemex.protocols.bean.custom.NodeDetailBean2;
 import com.garbemex.protocols.bean.response.CommonResponseBean;
+import com.garbemex.protocols.bean.response.NodeDetailItemResponse;
 import com.garbemex.protocols.bean.response.NodeDetailMeasureResponse;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 public class NodeDetailFunc2 implements ParamMapper<NodeDetailBean2,CommonResponseBean<NodeDetailMeasureResponse>, NodeDetailBean> {
     @Override
     public NodeDetailBean call(NodeDetailBean2 previousReq, CommonResponseBean<NodeDetailMeasureResponse> currentReq) {
-        List<NodeDetailMeasureResponse.MeasuringItem> currentDayItem = null;
+        List<NodeDetailItemResponse> currentDayItem = null;
         if (currentReq != null && currentReq.getData() != null && !currentReq.getData().isEmpty()
                 && currentReq.getData().get(0).getData() != null) {
             currentDayItem = currentReq.getData().get(0).getData();

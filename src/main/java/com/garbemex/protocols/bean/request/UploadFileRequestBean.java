@@ -1,20 +1,20 @@
 package com.garbemex.protocols.bean.request;
 
-import f.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
 public class UploadFileRequestBean {
-    private List<w.b_2> mMap;
+    private List<MultipartBody.Part> mMap;
 
     /**
      * Stores the caller's list itself, so later changes to it show in params.
      */
-    public UploadFileRequestBean(List<w.b_2> mMap) {
+    public UploadFileRequestBean(List<MultipartBody.Part> mMap) {
         this.mMap = mMap;
     }
 
-    public List<w.b_2> params() {
+    public List<MultipartBody.Part> params() {
         return mMap;
     }
 }

@@ -24,7 +24,7 @@ import com.garbemex.generalpems.util.FormatUtils;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.StatUtils;
 import com.garbemex.generalpems.v3.R;
-import com.garbemex.generalpems.widget.StickLayout;
+import com.garbemex.generalpems.widget.StickyNavLayout;
 import com.garbemex.generalpems.widget.bar.QueryFilterBar;
 import com.garbemex.generalpems.widget.bar.TimeSelectBar;
 import com.garbemex.generalpems.widget.chart.ChartConfigurator;
@@ -55,7 +55,7 @@ import java.util.Locale;
  * Dimension table fragment
  */
 public class TableFragment extends MobileBaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, NodeInfoCallback, NodeDetailCallback, NodeCountCallback {
+        implements SwipeRefreshLayout.OnRefreshListener, NodeDetailCallback {
 
     private StatusLayout statusLayout;
     private TimeSelectBar timeBar;
@@ -88,7 +88,7 @@ public class TableFragment extends MobileBaseFragment
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        StickLayout stickLayout = statusLayout.getContentView()
+        StickyNavLayout stickLayout = statusLayout.getContentView()
                 .findViewById(R.id.stick_dimension_node);
         refreshLayout.setOnChildScrollUpCallback(stickLayout);
         recyclerView = statusLayout.getContentView().findViewById(R.id.id_sticky_nav_layout_recycler);
@@ -115,7 +115,7 @@ public class TableFragment extends MobileBaseFragment
 
     @Override
     protected void loadData() {
-        nodeListPresenter.queryNodeList(tableConfig.getDime(), tableConfig.getParentNodeId());
+        nodeListPresenter.fetchNodes(tableConfig.getDime(), tableConfig.getParentNodeId());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TableFragment extends MobileBaseFragment
 
         timeBar.setOnTimeSelectListener(new TimeSelectBar.TimeTypeSelectListener() {
             @Override
-            public void onTimeSelect(int timeType, Calendar selectCalendar) {
+            public void onTypeSelected(int timeType, Calendar selectCalendar) {
                 TableFragment.this.timeType = timeType;
                 selectedCalendar = selectCalendar;
                 requestDetail();
@@ -147,7 +147,7 @@ public class TableFragment extends MobileBaseFragment
 
         filterBar.setOnMeasureSelectListener(new QueryFilterBar.OnMeasureSelectListener() {
             @Override
-            public void onMeasureSelect(ConfigurationResponseBean.KeyBean keyBean) {
+            public void onMeasureSelected(ConfigurationResponseBean.KeyBean keyBean) {
                 selectedMeasure = keyBean;
                 requestDetail();
             }
@@ -155,21 +155,21 @@ public class TableFragment extends MobileBaseFragment
 
         filterBar.setOnNodeSelectListener(new QueryFilterBar.OnNodeSelectListener() {
             @Override
-            public void onNodeSelect(NodeInfo node) {
+            public void onNodeSelected(NodeInfo node) {
                 selectedNode = node;
                 requestDetail();
             }
 
             @Override
-            public void onShowChildren(NodeInfo parentNode) {
+            public void onNodeChecked(NodeInfo parentNode) {
                 // Children are listed by the node's own id, while siblings are listed by its
                 // parent id.
-                nodeListPresenter.queryNodeList(tableConfig.getDime(), parentNode.getNodeId());
+                nodeListPresenter.fetchNodes(tableConfig.getDime(), parentNode.getNodeId());
             }
 
             @Override
-            public void onShowSiblings(NodeInfo selectNode) {
-                nodeListPresenter.queryNodeList(tableConfig.getDime(), selectNode.getNodePid());
+            public void onNodeCleared(NodeInfo selectNode) {
+                nodeListPresenter.fetchNodes(tableConfig.getDime(), selectNode.getNodePid());
             }
         });
 
@@ -183,7 +183,7 @@ public class TableFragment extends MobileBaseFragment
                 if (selectedNode != null) {
                     requestDetail();
                 } else {
-                    nodeListPresenter.queryNodeList(tableConfig.getDime(), tableConfig.getParentNodeId());
+                    nodeListPresenter.fetchNodes(tableConfig.getDime(), tableConfig.getParentNodeId());
                 }
             }
         });
@@ -199,10 +199,47 @@ public class TableFragment extends MobileBaseFragment
      */
     @Override
     public void onRefresh() {
-        refreshData();
+        requestDetail();
     }
 
-    @Override
+    /**
+     * The node list and the MoM/YoY presenters report through these forwarding callbacks: their
+     * onStart() would clash with Fragment.onStart() and their onError with the detail's.
+     */
+    private final NodeInfoCallback nodeInfoCallback = new NodeInfoCallback() {
+        @Override
+        public void onNodeInfoLoaded(List<NodeInfo> nodeInfo) {
+            TableFragment.this.onNodeInfoLoaded(nodeInfo);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onError4(error);
+        }
+
+        @Override
+        public void onStart() {
+            onStart3();
+        }
+    };
+
+    private final NodeCountCallback nodeCountCallback = new NodeCountCallback() {
+        @Override
+        public void onNodeCountLoaded(List<NodeCountInfoResponseBean> response, Object object) {
+            TableFragment.this.onNodeCountLoaded(response, object);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onCountError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onStart3();
+        }
+    };
+
     public void onStart3() {
     }
 
@@ -214,14 +251,13 @@ public class TableFragment extends MobileBaseFragment
     protected void onInvisible() {
     }
 
-    @Override
     public void onContentReady() {
         statusLayout.setStatus(StatusType.CONTENT);
         requestDetail();
     }
 
     @Override
-    public void onError3(NetworkException e) {
+    public void onError(NetworkException e) {
         // This error switches to the exception state. The other error callbacks only stop the
         // spinner or dismiss loading.
         refreshLayout.setRefreshing(false);
@@ -229,8 +265,7 @@ public class TableFragment extends MobileBaseFragment
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
-    public void onError(NetworkException e) {
+    public void onCountError(NetworkException e) {
         refreshLayout.setRefreshing(false);
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
@@ -254,13 +289,13 @@ public class TableFragment extends MobileBaseFragment
         statusLayout.setStatus(StatusType.CONTENT);
         handleDetailLoaded(detail);
         List<Long> nodeIds = new ArrayList<>();
-        nodeIds.add(selectedNode.getNodeId());
+        nodeIds.add(Long.valueOf(selectedNode.getNodeId()));
         // MoM and YoY energy are queried for the same node, time and measure as the detail just
         // shown. Their results arrive in onNodeCountLoaded.
         energyPresenter.queryMom(tableConfig.getDime(), nodeIds, selectedCalendar,
-                timeType, selectedMeasure.getMeasurandId());
+                timeType, (long) selectedMeasure.getMeasurandId());
         energyPresenter.queryYoy(tableConfig.getDime(), nodeIds, selectedCalendar,
-                timeType, selectedMeasure.getMeasurandId());
+                timeType, (long) selectedMeasure.getMeasurandId());
     }
 
     private void handleDetailLoaded(NodeDetailBean detail) {
@@ -351,8 +386,8 @@ public class TableFragment extends MobileBaseFragment
         if (selectedNode == null) {
             return;
         }
-        nodeDetailLoader.queryEnergy(tableConfig.getDime(), selectedNode.getNodeId(),
-                selectedCalendar, timeType, selectedMeasure.getMeasurandId());
+        nodeDetailLoader.queryEnergy(tableConfig.getDime(), Long.valueOf(selectedNode.getNodeId()),
+                selectedCalendar, timeType, (long) selectedMeasure.getMeasurandId());
     }
 
     private void renderChart(List<NodeDetailItemResponse> list) {
@@ -438,10 +473,10 @@ public class TableFragment extends MobileBaseFragment
         String domain = getArguments().getString("domain");
         tableConfig = getArguments().getParcelable("config");
         if (domain != null && tableConfig != null) {
-            nodeListPresenter = new NodeListPresenter(context, domain, bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
-            nodeDetailLoader = new NodeDetailLoader(context, bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), domain, this);
+            nodeListPresenter = new NodeListPresenter(context, domain, bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), nodeInfoCallback);
+            nodeDetailLoader = new NodeDetailLoader(context, bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), domain, this);
             energyPresenter = new NodeEnergyPresenter(context, domain,
-                    bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
+                    bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), nodeCountCallback);
         } else {
             throw new NullPointerException("no config info");
         }
@@ -461,7 +496,6 @@ public class TableFragment extends MobileBaseFragment
     /**
      * node info loaded
      */
-    @Override
     public void onNodeInfoLoaded(List<NodeInfo> nodes) {
         dismissLoading();
         filterBar.setNodeList(nodes);
@@ -474,24 +508,22 @@ public class TableFragment extends MobileBaseFragment
         }
     }
 
-    @Override
     public void onError4(NetworkException error) {
         dismissLoading();
         SessionHelper.showTokenExpiredDialog(context, error.getErrorCode());
     }
 
-    @Override
     public void onNodeCountLoaded(List<NodeCountInfoResponseBean> data, Object tag) {
         refreshLayout.setRefreshing(false);
         if (data == null || data.size() <= 0) {
             return;
         }
-        // The tag tells the two energy results apart: the stat request fills the stat value and
-        // the total request fills the total value. Only the first element is used.
+        // The tag tells the two energy results apart: the stat (month-on-month) request fills the
+        // MoM value and the total (year-on-year) request the YoY value. Only the first is used.
         if (tag instanceof NodeEnergyStatRequest) {
-            adapter.setStatValue(data.get(0).getValue());
+            adapter.setMomValue(data.get(0).getValue());
         } else if (tag instanceof NodeEnergyTotalRequest) {
-            adapter.setTotalValue(data.get(0).getValue());
+            adapter.setYoyValue(data.get(0).getValue());
         }
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
  * layout_valley_statistic_content reads through ValleyQueryHost, and it asks that child to reload
  * when any of them changes.
  */
-public class ValleyQueryFragment extends MobileBaseSimpleFragment implements NodeInfoCallback, ValleyQueryHost {
+public class ValleyQueryFragment extends MobileBaseSimpleFragment implements ValleyQueryHost {
     public static ValleyQueryFragment newInstance(String domain, ConfigurationResponseBean.PeakBean peakConfig) {
         ValleyQueryFragment fragment = new ValleyQueryFragment();
         Bundle bundle = new Bundle();
@@ -75,19 +75,37 @@ public class ValleyQueryFragment extends MobileBaseSimpleFragment implements Nod
 
     }
 
-    @Override
+    /**
+     * NodeInfoCallback.onStart() would clash with Fragment.onStart(), so the node list presenter
+     * gets this forwarding callback.
+     */
+    private final NodeInfoCallback nodeInfoCallback = new NodeInfoCallback() {
+        @Override
+        public void onNodeInfoLoaded(List<NodeInfo> nodeInfo) {
+            ValleyQueryFragment.this.onNodeInfoLoaded(nodeInfo);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onRequestError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onRequestStart();
+        }
+    };
+
     public void onRequestStart() {
         showLoading();
     }
 
-    @Override
     public void onRequestError(NetworkException e) {
         dismissLoading();
         ToastUtils.showShortResource(R.string.obtain_node_fail);
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onNodeInfoLoaded(List<NodeInfo> infos) {
         dismissLoading();
         filterBar.setNodeList(infos);
@@ -113,8 +131,8 @@ public class ValleyQueryFragment extends MobileBaseSimpleFragment implements Nod
         presenter = new NodeListPresenter(
                 context,
                 domain,
-                bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW),
-                this);
+                bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW),
+                nodeInfoCallback);
     }
 
     @Override

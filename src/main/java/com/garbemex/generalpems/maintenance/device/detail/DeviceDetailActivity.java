@@ -38,7 +38,7 @@ public class DeviceDetailActivity extends DeviceDetailBaseActivity {
     private void loadDevice() {
         // The device comes from the "data" extra that start() puts. It may be missing, so
         // buildColumns checks equipBean for null everywhere.
-        viewModel.getEquipBean().n(getIntent().getParcelableExtra("data"));
+        viewModel.getEquipBean().setValue(getIntent().getParcelableExtra("data"));
         viewModel.getResultLiveData().observe(this, this::onResourceChanged);
         viewModel.refresh();
     }
@@ -54,7 +54,7 @@ public class DeviceDetailActivity extends DeviceDetailBaseActivity {
             dismissLoading();
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            adapter.setData(buildColumns(resource.data, viewModel.getEquipBean().e()));
+            adapter.setData(buildColumns(resource.data, viewModel.getEquipBean().getValue()));
         }
     }
 

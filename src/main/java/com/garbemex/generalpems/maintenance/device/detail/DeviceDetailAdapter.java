@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garbemex.common.widget.picutrepicker.PicturePickerFragment;
@@ -34,7 +34,7 @@ public class DeviceDetailAdapter extends BaseBindingAdapter<ColumnBean, ColumnIt
      */
     private void collectPicturePaths(BindingViewHolder<ColumnItemBinding> holder) {
         InspectPhotoItem item = (InspectPhotoItem) holder.getBinding().getRoot().getTag();
-        final PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().i0(holder.getBinding().container.getId());
+        final PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().findFragmentById(holder.getBinding().container.getId());
         if (fragment != null && fragment.getSelectedMedia() != null) {
             List<LocalMedia> mediaList = fragment.getSelectedMedia();
             List<String> filePaths = new ArrayList<>();
@@ -70,7 +70,7 @@ public class DeviceDetailAdapter extends BaseBindingAdapter<ColumnBean, ColumnIt
         super.onViewAttachedToWindow(holder);
         InspectPhotoItem item = (InspectPhotoItem) holder.getBinding().getRoot().getTag();
         // This transaction is committed only when the container has no picker yet.
-        r transaction = ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().m();
+        FragmentTransaction transaction = ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().beginTransaction();
         ArrayList<LocalMedia> mediaList = new ArrayList<>();
         if (item != null && item.getPhotos() != null) {
             for (String path : item.getPhotos()) {
@@ -85,14 +85,14 @@ public class DeviceDetailAdapter extends BaseBindingAdapter<ColumnBean, ColumnIt
 
         // The lookup uses the row's own container id. An existing picker is reconfigured rather
         // than added a second time.
-        PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().i0(holder.getBinding().container.getId());
+        PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().findFragmentById(holder.getBinding().container.getId());
         if (fragment != null) {
             // The first argument is 1 only for a tagged item marked required, and -1 otherwise.
             fragment.configure(item != null && item.isRequired() ? 1 : -1, mediaList, true);
         } else {
             fragment = PicturePickerFragment.newInstance(item != null && item.isRequired() ? 1 : -1, mediaList, true);
-            transaction.p(holder.getBinding().container.getId(), fragment);
-            transaction.k();
+            transaction.replace(holder.getBinding().container.getId(), fragment);
+            transaction.commitAllowingStateLoss();
         }
 
         // The callback captures this holder and is cleared on detach, so a detached row no longer
@@ -108,7 +108,7 @@ public class DeviceDetailAdapter extends BaseBindingAdapter<ColumnBean, ColumnIt
     @Override
     public void onViewDetachedFromWindow(BindingViewHolder<ColumnItemBinding> holder) {
         super.onViewDetachedFromWindow(holder);
-        final PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().i0(holder.getBinding().container.getId());
+        final PicturePickerFragment fragment = (PicturePickerFragment) ((AppCompatActivity) holder.itemView.getContext()).getSupportFragmentManager().findFragmentById(holder.getBinding().container.getId());
         if (fragment != null) {
             fragment.setCallback(null);
         }

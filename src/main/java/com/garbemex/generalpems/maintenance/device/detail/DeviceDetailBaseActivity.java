@@ -1,5 +1,11 @@
 package com.garbemex.generalpems.maintenance.device.detail;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,8 +16,8 @@ import com.garbemex.generalpems.base.MobileBaseSupportActivity;
  * Injects DeviceDetailActivity's members from the context-available listener, which runs during
  * onCreate before initView builds the view model.
  */
-abstract class DeviceDetailBaseActivity extends MobileBaseSupportActivity implements c.a.c.b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class DeviceDetailBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -22,15 +28,15 @@ abstract class DeviceDetailBaseActivity extends MobileBaseSupportActivity implem
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new androidx.activity.f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the manager built under componentLock
         // visible to other threads.
         if (componentManager == null) {
@@ -43,16 +49,16 @@ abstract class DeviceDetailBaseActivity extends MobileBaseSupportActivity implem
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
         // The flag keeps injection to a single run even if the listener fires again.
         if (!injected) {
             injected = true;
-            DeviceDetailInjector injector = ((DeviceDetailInjector) j());
-            c.a.c.d_2.a(this);
+            DeviceDetailInjector injector = ((DeviceDetailInjector) generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             injector.injectActivity((DeviceDetailActivity) this);
         }
     }
@@ -61,11 +67,11 @@ abstract class DeviceDetailBaseActivity extends MobileBaseSupportActivity implem
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // DeviceDetailViewModel has no no-argument constructor, so ViewModelProvider(this) depends
         // on the factory returned here.
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.device.detail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
@@ -19,7 +19,7 @@ import java.util.List;
 public class DeviceDetailViewModel extends ViewModel {
 
     EquipRepository repository;
-    private final r<Boolean> loadTrigger = new r<>();
+    private final MutableLiveData<Boolean> loadTrigger = new MutableLiveData<>();
 
     private final LiveData<Resource<List<EquipAccountColumnBean>>> resultLiveData = Transformations.switchMap(loadTrigger, input -> loadData(input));
 
@@ -31,7 +31,7 @@ public class DeviceDetailViewModel extends ViewModel {
     }
 
     public void refresh() {
-        loadTrigger.n(false);
+        loadTrigger.setValue(false);
     }
 
     public DeviceDetailViewModel(EquipRepository repository) {
@@ -43,14 +43,14 @@ public class DeviceDetailViewModel extends ViewModel {
         return resultLiveData;
     }
 
-    private r<EquipBean> equipBean;
+    private MutableLiveData<EquipBean> equipBean;
 
     /**
      * The holder is created on first call, and later calls return the same instance.
      */
-    public r<EquipBean> getEquipBean() {
+    public MutableLiveData<EquipBean> getEquipBean() {
         if (equipBean == null) {
-            equipBean = new r<>();
+            equipBean = new MutableLiveData<>();
         }
         return equipBean;
     }

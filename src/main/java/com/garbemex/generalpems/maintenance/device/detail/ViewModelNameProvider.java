@@ -1,12 +1,20 @@
 package com.garbemex.generalpems.maintenance.device.detail;
 
-public final class ViewModelNameProvider implements d.a.a_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModelNameProvider implements Factory<String> {
     /**
      * Returns the same string as DeviceDetailViewModelName.getClassName().
      */
     public static String resolveViewModelName() {
         String name = DeviceDetailViewModelName.getClassName();
-        c.b.d_2.d(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
     }
+
+  @Override
+  public String get() {
+    return resolveViewModelName();
+  }
 }

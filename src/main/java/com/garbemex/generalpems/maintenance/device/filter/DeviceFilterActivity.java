@@ -168,7 +168,7 @@ public class DeviceFilterActivity extends DeviceFilterBaseActivity {
         binding.fourthItemView.setOnClickListener(v -> onField22Click(v));
         binding.fifthItemView.setOnClickListener(v -> onField23Click(v));
         binding.sixthItemView.setOnClickListener(v -> onField24Click(v));
-        binding.confirmView.setOnClickListener(v -> onConfirmClick(v));
+        binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
     }
 
     /**
@@ -213,7 +213,7 @@ public class DeviceFilterActivity extends DeviceFilterBaseActivity {
     }
 
     private void onStatusSelected(ItemSelectDialog.ItemBean targetBean) {
-        viewModel.getDeviceStatus().n(targetBean);
+        viewModel.getDeviceStatus().setValue(targetBean);
     }
 
     private void onFilterItemSelected(ItemSelectDialog.ItemBean targetBean) {
@@ -227,7 +227,7 @@ public class DeviceFilterActivity extends DeviceFilterBaseActivity {
         ItemSelectDialog statusDialog = new ItemSelectDialog(this,
                 viewModel.getStatusItems(),
                 targetBean -> onStatusSelected(targetBean),
-                viewModel.getDeviceStatus().e());
+                viewModel.getDeviceStatus().getValue());
         statusDialog.show();
     }
 
@@ -262,11 +262,11 @@ public class DeviceFilterActivity extends DeviceFilterBaseActivity {
         if (resultCode == Activity.RESULT_OK && data != null) {
             NodeInfo nodeInfo = data.getParcelableExtra("data");
             if (requestCode == REQUEST_TYPE) {
-                viewModel.getDeviceType().n(nodeInfo);
+                viewModel.getDeviceType().setValue(nodeInfo);
             } else if (requestCode == REQUEST_POSITION) {
-                viewModel.getFaultPosition().n(nodeInfo);
+                viewModel.getFaultPosition().setValue(nodeInfo);
             } else if (requestCode == REQUEST_DEPART) {
-                viewModel.getDeviceDepart().n(nodeInfo);
+                viewModel.getDeviceDepart().setValue(nodeInfo);
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.garbemex.generalpems.maintenance.device.filter;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -13,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base for DeviceFilterActivity. It builds the activity component lazily and injects once
  * when the context becomes available.
  */
-abstract class DeviceFilterBaseActivity extends MobileBaseSupportActivity implements c.a.c.b_2 {
+abstract class DeviceFilterBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -54,8 +58,8 @@ abstract class DeviceFilterBaseActivity extends MobileBaseSupportActivity implem
     // The flag keeps injection to one run per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      DeviceFilterActivityInjector injector = (DeviceFilterActivityInjector) j();
-      c.a.c.d_2.a(this);
+      DeviceFilterActivityInjector injector = (DeviceFilterActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.inject((DeviceFilterActivity) this);
     }
   }
@@ -64,12 +68,12 @@ abstract class DeviceFilterBaseActivity extends MobileBaseSupportActivity implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory returned here is the one that ViewModelProvider(this) in DeviceFilterActivity
     // uses.
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Component that injects this activity
   @Override
-  public final Object j() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

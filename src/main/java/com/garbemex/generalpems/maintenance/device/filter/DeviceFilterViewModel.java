@@ -207,15 +207,15 @@ public class DeviceFilterViewModel extends ViewModel {
     public DeviceFilterBean buildFilter() {
         // Copies the current values only. Conditions never chosen stay null.
         DeviceFilterBean filterBean = new DeviceFilterBean();
-        filterBean.setDeviceCode(getDeviceCode().e());
-        filterBean.setDeviceName(getDeviceName().e());
-        filterBean.setDeviceType(getDeviceType().e());
-        filterBean.setFaultPosition(getFaultPosition().e());
-        filterBean.setDeviceDepart(getDeviceDepart().e());
-        filterBean.setDeviceStatus(getDeviceStatus().e());
-        filterBean.setField22Item(getField22Item().e());
-        filterBean.setField23Item(getField23Item().e());
-        filterBean.setField24Item(getField24Item().e());
+        filterBean.setDeviceCode(getDeviceCode().getValue());
+        filterBean.setDeviceName(getDeviceName().getValue());
+        filterBean.setDeviceType(getDeviceType().getValue());
+        filterBean.setFaultPosition(getFaultPosition().getValue());
+        filterBean.setDeviceDepart(getDeviceDepart().getValue());
+        filterBean.setDeviceStatus(getDeviceStatus().getValue());
+        filterBean.setField22Item(getField22Item().getValue());
+        filterBean.setField23Item(getField23Item().getValue());
+        filterBean.setField24Item(getField24Item().getValue());
         return filterBean;
     }
 
@@ -239,7 +239,7 @@ public class DeviceFilterViewModel extends ViewModel {
      * The Boolean pushed into STATUS_REQUEST only triggers the fetch; fetchStatusConfigs ignores
      * its value.
      */
-    private final LiveData<Resource<List<StatusConfigBean>>> statusResults = Transformations.b(STATUS_REQUEST, enable -> fetchStatusConfigs(enable));
+    private final LiveData<Resource<List<StatusConfigBean>>> statusResults = Transformations.switchMap(STATUS_REQUEST, enable -> fetchStatusConfigs(enable));
 
     public LiveData<Resource<List<StatusConfigBean>>> getStatusResults() {
         return statusResults;
@@ -254,28 +254,28 @@ public class DeviceFilterViewModel extends ViewModel {
      * loadColumns pushes false and the others push true; the fetch methods ignore the value either
      * way.
      */
-    private final LiveData<Resource<List<EquipAccountColumnBean>>> columnResults = Transformations.b(COLUMN_REQUEST, enable -> fetchColumns(enable));
+    private final LiveData<Resource<List<EquipAccountColumnBean>>> columnResults = Transformations.switchMap(COLUMN_REQUEST, enable -> fetchColumns(enable));
 
     public LiveData<Resource<List<EquipAccountColumnBean>>> getColumnResults() {
         return columnResults;
     }
 
     private LiveData fetchColumns(Boolean enble) {
-        return repository.getAccountColumns();
+        return repository.getEquipAccountColumns();
     }
 
     /**
      * 请求所有字段的选择项
      */
     private final MutableLiveData<Boolean> ENUM_REQUEST = new MutableLiveData<>();
-    private final LiveData<Resource<List<EquipAccountColumnEnumBean>>> enumResults = Transformations.b(ENUM_REQUEST, (enable) -> fetchColumnEnums(enable));
+    private final LiveData<Resource<List<EquipAccountColumnEnumBean>>> enumResults = Transformations.switchMap(ENUM_REQUEST, (enable) -> fetchColumnEnums(enable));
 
     public LiveData<Resource<List<EquipAccountColumnEnumBean>>> getEnumResults() {
         return enumResults;
     }
 
     private LiveData fetchColumnEnums(Boolean enable) {
-        return repository.getAccountColumnEnums();
+        return repository.getEquipAccountColumnEnums();
     }
 
     /**
@@ -283,15 +283,15 @@ public class DeviceFilterViewModel extends ViewModel {
      */
     public void clearFilters() {
         // Resets selections only. Option lists and field names are kept.
-        getDeviceCode().n(null);
-        getDeviceName().n(null);
-        getDeviceType().n(null);
-        getFaultPosition().n(null);
-        getDeviceDepart().n(null);
-        getDeviceStatus().n(null);
-        getField22Item().n(null);
-        getField23Item().n(null);
-        getField24Item().n(null);
+        getDeviceCode().setValue(null);
+        getDeviceName().setValue(null);
+        getDeviceType().setValue(null);
+        getFaultPosition().setValue(null);
+        getDeviceDepart().setValue(null);
+        getDeviceStatus().setValue(null);
+        getField22Item().setValue(null);
+        getField23Item().setValue(null);
+        getField24Item().setValue(null);
     }
 
     /**
@@ -342,11 +342,11 @@ public class DeviceFilterViewModel extends ViewModel {
         if (data != null) {
             for (EquipAccountColumnBean item : data) {
                 if (item.getID() == 22 && item.isColumnEnable()) {
-                    getField22Name().n(item.getColumnDispName());
+                    getField22Name().setValue(item.getColumnDispName());
                 } else if (item.getID() == 23 && item.isColumnEnable()) {
-                    getField23Name().n(item.getColumnDispName());
+                    getField23Name().setValue(item.getColumnDispName());
                 } else if (item.getID() == 24 && item.isColumnEnable()) {
-                    getField24Name().n(item.getColumnDispName());
+                    getField24Name().setValue(item.getColumnDispName());
                 }
             }
         }
@@ -358,11 +358,11 @@ public class DeviceFilterViewModel extends ViewModel {
     public void selectFilterItem(ItemSelectDialog.ItemBean item) {
         // Goes to whichever column was clicked last. Ids outside 22 to 24 drop the choice.
         if (getCurrentColumnId() == 22) {
-            getField22Item().n(item);
+            getField22Item().setValue(item);
         } else if (getCurrentColumnId() == 23) {
-            getField23Item().n(item);
+            getField23Item().setValue(item);
         } else if (getCurrentColumnId() == 24) {
-            getField24Item().n(item);
+            getField24Item().setValue(item);
         }
     }
 
@@ -383,11 +383,11 @@ public class DeviceFilterViewModel extends ViewModel {
 
     public ItemSelectDialog.ItemBean getCurrentItem() {
         if (getCurrentColumnId() == 22) {
-            return getField22Item().e();
+            return getField22Item().getValue();
         } else if (getCurrentColumnId() == 23) {
-            return getField23Item().e();
+            return getField23Item().getValue();
         } else if (getCurrentColumnId() == 24) {
-            return getField24Item().e();
+            return getField24Item().getValue();
         }
         return null;
     }
@@ -399,15 +399,15 @@ public class DeviceFilterViewModel extends ViewModel {
     public void restoreFilter(DeviceFilterBean filterData) {
         // A null bean leaves every selection as it was.
         if (filterData != null) {
-            getDeviceCode().n(filterData.getDeviceCode());
-            getDeviceName().n(filterData.getDeviceName());
-            getDeviceType().n(filterData.getDeviceType());
-            getFaultPosition().n(filterData.getFaultPosition());
-            getDeviceDepart().n(filterData.getDeviceDepart());
-            getDeviceStatus().n(filterData.getDeviceStatus());
-            getField22Item().n(filterData.getField22Item());
-            getField23Item().n(filterData.getField23Item());
-            getField24Item().n(filterData.getField24Item());
+            getDeviceCode().setValue(filterData.getDeviceCode());
+            getDeviceName().setValue(filterData.getDeviceName());
+            getDeviceType().setValue(filterData.getDeviceType());
+            getFaultPosition().setValue(filterData.getFaultPosition());
+            getDeviceDepart().setValue(filterData.getDeviceDepart());
+            getDeviceStatus().setValue(filterData.getDeviceStatus());
+            getField22Item().setValue(filterData.getField22Item());
+            getField23Item().setValue(filterData.getField23Item());
+            getField24Item().setValue(filterData.getField24Item());
         }
     }
 
@@ -419,17 +419,17 @@ public class DeviceFilterViewModel extends ViewModel {
     }
 
     public void loadColumns() {
-        COLUMN_REQUEST.n(false);
+        COLUMN_REQUEST.setValue(false);
     }
 
     public void loadStatusConfigs() {
-        STATUS_REQUEST.n(true);
+        STATUS_REQUEST.setValue(true);
     }
 
     public void loadColumnEnums(int columnId) {
         // The id is stored before the trigger so the result handler opens the dialog for this
         // column.
         this.currentColumnId = columnId;
-        ENUM_REQUEST.n(true);
+        ENUM_REQUEST.setValue(true);
     }
 }

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.device.filter;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class DeviceFilterViewModelKey implements a_2 {
+public final class DeviceFilterViewModelKey implements Factory<String> {
   /**
    * The key equals the ViewModel class name from DeviceFilterViewModelNames.
    */
   public static String getViewModelKey() {
     String key = DeviceFilterViewModelNames.getViewModelClassName();
-    d_2.d(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -67,12 +67,12 @@ public class InspectDetailActivity extends InspectDetailBaseActivity {
         adapter = new InspectDeviceAdapter(context, buildItems(bean));
         adapter.setDeviceActionListener(new InspectDeviceAdapter.DeviceActionListener() {
             @Override
-            public void onInspect(InspectWorkOrderDevice device) {
+            public void onDeviceClick(InspectWorkOrderDevice device) {
                 InspectDeviceActivity.start(activity, device);
             }
 
             @Override
-            public void onReportFault(InspectWorkOrderDevice device) {
+            public void onFaultReportClick(InspectWorkOrderDevice device) {
 
                 // Builds an EquipBean from the device row so the fault report is tied to this
                 // inspection's work order.
@@ -99,7 +99,7 @@ public class InspectDetailActivity extends InspectDetailBaseActivity {
             dismissLoading();
             // The stored bean is also what cancelOrder reads, so cancelling does nothing until a
             // load has succeeded.
-            viewModel.getInspectData().n((InspectBean) result.data);
+            viewModel.getInspectData().setValue((InspectBean) result.data);
         } else if (status == ResourceStatus.ERROR) {
             dismissLoading();
         }
@@ -134,7 +134,7 @@ public class InspectDetailActivity extends InspectDetailBaseActivity {
 
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
 
-        builder.setCallback(new ConfirmInputDialog.Callback2() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String content) {
                 // The text entered in the dialog becomes the cancel description; dismissing sends
@@ -185,7 +185,7 @@ public class InspectDetailActivity extends InspectDetailBaseActivity {
         InspectItem orderItem = new InspectItem(bean);
 
         // Row order: order-info group, then summary, then one row per device.
-        DetailedGroup<InspectItem> orderGroup = new DetailedGroup<>(getString(R.string.order_info), Collections.singletonList(orderItem));
+        DetailedGroup orderGroup = new DetailedGroup(getString(R.string.order_info), Collections.singletonList(orderItem));
 
         items.add(orderGroup);
         items.add(new InspectSummaryItem(bean));
@@ -207,7 +207,7 @@ public class InspectDetailActivity extends InspectDetailBaseActivity {
     private void loadOrder() {
 
         // Uses the id from the intent extra read in onCreate.
-        viewModel.getLoadRequest().n(emsId);
+        viewModel.getLoadRequest().setValue(emsId);
 
     }
 

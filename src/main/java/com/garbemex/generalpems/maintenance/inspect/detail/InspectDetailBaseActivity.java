@@ -1,13 +1,14 @@
 package com.garbemex.generalpems.maintenance.inspect.detail;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.b.d.d.a_2;
-import c.a.c.b_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
 
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for InspectDetailActivity that injects dependencies once the context becomes available;
  * injectIfNeeded casts this to InspectDetailActivity.
  */
-abstract class InspectDetailBaseActivity extends MobileBaseActivity implements b_2 {
+abstract class InspectDetailBaseActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager activityComponentManager;
 
     private final Object componentLock = new Object();
@@ -66,16 +67,16 @@ abstract class InspectDetailBaseActivity extends MobileBaseActivity implements b
     }
 
     @Override
-    public final Object j() {
-        return componentManager().j();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             // Set first so repeated context callbacks never inject twice.
             injected = true;
-            InspectDetailActivityInjector injector = ((InspectDetailActivityInjector) j());
-            d_2.a(this);
+            InspectDetailActivityInjector injector = ((InspectDetailActivityInjector) generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             injector.injectActivity((InspectDetailActivity) this);
         }
     }
@@ -83,6 +84,6 @@ abstract class InspectDetailBaseActivity extends MobileBaseActivity implements b
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         //noinspection ConstantConditions
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

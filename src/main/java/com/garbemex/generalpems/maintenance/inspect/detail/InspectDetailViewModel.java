@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.inspect.detail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.InspectOrderActions;
@@ -14,17 +14,17 @@ import com.garbemex.protocols.bean.response.InspectBean;
 public class InspectDetailViewModel extends ViewModel {
 
 
-    private final r<CancelInspectOrderRequestBean> cancelRequest = new r<>();
+    private final MutableLiveData<CancelInspectOrderRequestBean> cancelRequest = new MutableLiveData<>();
     /**
      * Each new cancel request starts a new repository call; the previous source is dropped.
      */
     private final LiveData<Resource<Boolean>> cancelResult = Transformations.switchMap(cancelRequest, this::cancelInspect);
-    private final r<String> loadRequest = new r<>();
+    private final MutableLiveData<String> loadRequest = new MutableLiveData<>();
     /**
      * Each new id sent to loadRequest starts a new repository load.
      */
     private final LiveData<Resource<InspectBean>> inspectResult = Transformations.switchMap(loadRequest, this::loadInspect);
-    private r<InspectBean> inspectData;
+    private MutableLiveData<InspectBean> inspectData;
     private String canceler;
     InspectRepository repository;
     InspectOrderActions cancelRepository;
@@ -64,7 +64,7 @@ public class InspectDetailViewModel extends ViewModel {
         request.setCanceler(canceler);
         request.setWorkOrderNo(repairBean.getWorkOrderNo());
 
-        getCancelRequest().n(request);
+        getCancelRequest().setValue(request);
 
     }
 
@@ -72,19 +72,19 @@ public class InspectDetailViewModel extends ViewModel {
         return cancelResult;
     }
 
-    public r<InspectBean> getInspectData() {
+    public MutableLiveData<InspectBean> getInspectData() {
         // Created lazily on first access and then reused.
         if (inspectData == null) {
-            inspectData = new r<>();
+            inspectData = new MutableLiveData<>();
         }
         return inspectData;
     }
 
-    public r<CancelInspectOrderRequestBean> getCancelRequest() {
+    public MutableLiveData<CancelInspectOrderRequestBean> getCancelRequest() {
         return cancelRequest;
     }
 
-    public r<String> getLoadRequest() {
+    public MutableLiveData<String> getLoadRequest() {
         return loadRequest;
     }
 

@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.inspect.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the view model class name used as key.
  */
-public final class InspectDetailViewModelKey implements a_2 {
+public final class InspectDetailViewModelKey implements Factory<String> {
     public static String viewModelKey() {
         // Same string as InspectDetailViewModelName returns, so the key and the name always agree.
         String className = InspectDetailViewModelName.viewModelClassName();
-        d_2.d(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

@@ -38,7 +38,7 @@ public class InspectDeviceActivity extends MobileBaseActivity {
 
     private void observeData() {
         viewModel.getDeviceLiveData().observe(this, this::showDevices);
-        viewModel.getDeviceLiveData().n(device);
+        viewModel.getDeviceLiveData().setValue(device);
     }
 
     private void showDevices(InspectWorkOrderDevice device) {

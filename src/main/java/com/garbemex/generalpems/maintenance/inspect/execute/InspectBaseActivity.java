@@ -1,19 +1,22 @@
 package com.garbemex.generalpems.maintenance.inspect.execute;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.c.b_2;
 import com.garbemex.generalpems.base.MobileBaseActivity;
-import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Base for InspectExecuteActivity that injects its fields once and supplies the ViewModel factory.
  */
-abstract class InspectBaseActivity  extends MobileBaseActivity implements b_2 {
-    private volatile a_2 componentManager;
+abstract class InspectBaseActivity  extends MobileBaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -38,7 +41,7 @@ abstract class InspectBaseActivity  extends MobileBaseActivity implements b_2 {
      * Created lazily. The double check under componentLock, with the volatile field, creates it
      * only once across threads.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +52,8 @@ abstract class InspectBaseActivity  extends MobileBaseActivity implements b_2 {
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -61,8 +64,8 @@ abstract class InspectBaseActivity  extends MobileBaseActivity implements b_2 {
         if (!injected) {
             injected = true;
             InspectExecuteActivityEntryPoint entryPoint =
-                    (InspectExecuteActivityEntryPoint) j();
-            c.a.c.d_2.a(this);
+                    (InspectExecuteActivityEntryPoint) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             entryPoint.injectActivity((InspectExecuteActivity) this);
         }
     }
@@ -71,12 +74,12 @@ abstract class InspectBaseActivity  extends MobileBaseActivity implements b_2 {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // InspectExecuteViewModel takes repositories in its constructor, so
         // ViewModelProvider(this) relies on this override rather than on super's factory alone.
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

@@ -145,7 +145,7 @@ public class InspectExecuteActivity extends InspectBaseActivity {
         dataCache = new InspectDataCache(this);
         viewModel.getInspectBean().observe(this, bean -> setupAdapter(bean));
         viewModel.getSubmitResult().observe(this, resource -> onSubmitResult(resource));
-        viewModel.getInspectBean().n(inspectBean);
+        viewModel.getInspectBean().setValue(inspectBean);
     }
 
     /**
@@ -174,15 +174,15 @@ public class InspectExecuteActivity extends InspectBaseActivity {
             dismissLoading();
             if (resource.data == null || (boolean) (resource.data)) {
                 dataCache.removeCache(workOrderDevice);
-                ToastUtils.showLong(R.string.msg_submit_success);
+                ToastUtils.showLongResource(R.string.msg_submit_success);
             } else {
-                ToastUtils.showLong(R.string.msg_error_submit_fail);
+                ToastUtils.showLongResource(R.string.msg_error_submit_fail);
             }
             setResult(RESULT_OK);
             finish();
         } else if (ResourceStatus.ERROR == resource.status) {
             dismissLoading();
-            ToastUtils.showLong(R.string.msg_error_submit_fail);
+            ToastUtils.showLongResource(R.string.msg_error_submit_fail);
             SessionHelper.showAuthFailedDialog(context, resource.message);
         }
     }

@@ -1,5 +1,11 @@
 package com.garbemex.generalpems.maintenance.inspect.execute;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,12 +16,12 @@ import com.garbemex.generalpems.base.MobileBaseActivity;
  * Injection base for {@link InspectExecuteListActivity}: the component is created lazily and
  * the activity is injected once its context becomes available.
  */
-abstract class InspectExecuteBaseActivity extends MobileBaseActivity implements c.a.c.b_2 {
+abstract class InspectExecuteBaseActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that, under the double-checked lock below, another thread never sees a partly
      * built manager once the field is non-null.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -27,15 +33,15 @@ abstract class InspectExecuteBaseActivity extends MobileBaseActivity implements 
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new androidx.activity.f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -46,21 +52,21 @@ abstract class InspectExecuteBaseActivity extends MobileBaseActivity implements 
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void inject() {
         // The flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            InspectExecuteListActivityEntryPoint entryPoint = (InspectExecuteListActivityEntryPoint) j();
-            c.a.c.d_2.a(this);
+            InspectExecuteListActivityEntryPoint entryPoint = (InspectExecuteListActivityEntryPoint) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // The cast holds only for InspectExecuteListActivity. Any other subclass fails here
             // with ClassCastException.
             entryPoint.injectListActivity((InspectExecuteListActivity) this);
@@ -69,6 +75,6 @@ abstract class InspectExecuteBaseActivity extends MobileBaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

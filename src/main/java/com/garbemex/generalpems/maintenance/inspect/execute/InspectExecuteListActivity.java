@@ -37,7 +37,7 @@ public class InspectExecuteListActivity extends InspectExecuteBaseActivity {
      */
     private void initData() {
         viewModel.setEquipId(getIntent().getStringExtra("equipId"));
-        viewModel.getInspectList().n(getIntent().getParcelableArrayListExtra("data"));
+        viewModel.getInspectList().setValue(getIntent().getParcelableArrayListExtra("data"));
         String emsId = PrefsUtils.getString(this, "ems_id");
         viewModel.setEmsId(emsId);
         viewModel.getInspectList().observe(this, list -> updateList(list));
@@ -61,9 +61,9 @@ public class InspectExecuteListActivity extends InspectExecuteBaseActivity {
         } else if (ResourceStatus.SUCCESS == resource.status) {
             dismissLoading();
             if (resource.data == null || CollectionUtils.isEmpty(((InspectBean) (resource.data)).getInspectWorkOrders())) {
-                viewModel.getInspectList().n(null);
+                viewModel.getInspectList().setValue(null);
             } else {
-                viewModel.getInspectList().n(((InspectBean) (resource.data)).getInspectWorkOrders());
+                viewModel.getInspectList().setValue(((InspectBean) (resource.data)).getInspectWorkOrders());
             }
         }
     }
@@ -92,7 +92,7 @@ public class InspectExecuteListActivity extends InspectExecuteBaseActivity {
         binding.setViewModel(viewModel);
         adapter = new InspectListAdapter();
         binding.recyclerInspect.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, pos) -> onItemClick(view, pos));
+        adapter.setItemClickListener((view, pos) -> onItemClick(view, pos));
     }
 
     @Override

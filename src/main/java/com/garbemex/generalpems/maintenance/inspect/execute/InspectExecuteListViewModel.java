@@ -25,7 +25,7 @@ public class InspectExecuteListViewModel extends ViewModel {
 
     public InspectExecuteListViewModel(InspectFetcher fetcher) {
         queryTrigger = new MutableLiveData<>();
-        inspectResult = Transformations.b(queryTrigger, equipId -> queryInspect(equipId));
+        inspectResult = Transformations.switchMap(queryTrigger, equipId -> queryInspect(equipId));
         this.repository = fetcher;
     }
 
@@ -67,6 +67,6 @@ public class InspectExecuteListViewModel extends ViewModel {
      * Each call starts a fetch with the equipment ID current at that moment.
      */
     public void refresh() {
-        queryTrigger.n(getEquipId());
+        queryTrigger.setValue(getEquipId());
     }
 }

@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.inspect.execute;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class InspectExecuteListViewModelKey implements a_2 {
+public final class InspectExecuteListViewModelKey implements Factory<String> {
 
     /**
      * The key is the list view model's fully qualified class name, returned unchanged.
      */
     public static String getViewModelKey() {
         String key = InspectExecuteListViewModelClassName.getViewModelClassName();
-        d_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

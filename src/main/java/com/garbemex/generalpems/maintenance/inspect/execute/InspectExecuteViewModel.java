@@ -35,9 +35,9 @@ public class InspectExecuteViewModel extends ViewModel {
     private MutableLiveData<InspectBean> inspectBean;
     private final MutableLiveData<UploadFileRequestBean> uploadRequest = new MutableLiveData<>();
     private final LiveData<Resource<List<String>>> uploadResult =
-            Transformations.b(uploadRequest, bean -> uploadFile(bean));
+            Transformations.switchMap(uploadRequest, bean -> uploadFile(bean));
     private final LiveData<Resource<Boolean>> submitResult =
-            Transformations.b(uploadResult, resource -> submitDevice(resource));
+            Transformations.switchMap(uploadResult, resource -> submitDevice(resource));
 
     public InspectExecuteViewModel(ImageUploader uploadRepository, InspectOrderActions submitRepository) {
         this.uploadRepository = uploadRepository;
@@ -84,10 +84,10 @@ public class InspectExecuteViewModel extends ViewModel {
                 final AtomicBoolean activated = new AtomicBoolean(false);
 
                 @Override
-                protected void j() {
-                    super.j();
+                protected void onActive() {
+                    super.onActive();
                     if (activated.compareAndSet(false, true)) {
-                        l(Resource.error(resource.message, null));
+                        postValue(Resource.error(resource.message, null));
                     }
                 }
             };
@@ -97,10 +97,10 @@ public class InspectExecuteViewModel extends ViewModel {
                 final AtomicBoolean activated = new AtomicBoolean(false);
 
                 @Override
-                protected void j() {
-                    super.j();
+                protected void onActive() {
+                    super.onActive();
                     if (activated.compareAndSet(false, true)) {
-                        l(Resource.loading(null));
+                        postValue(Resource.loading(null));
                     }
                 }
             };
@@ -133,7 +133,7 @@ public class InspectExecuteViewModel extends ViewModel {
         this.mediaList = mediaList;
         this.device = device;
         if (MediaUtils.hasLocalMedia(mediaList)) {
-            uploadRequest.n(new UploadFileRequestBean(MediaUtils.buildImageParts(mediaList)));
+            uploadRequest.setValue(new UploadFileRequestBean(MediaUtils.buildImageParts(mediaList)));
         }
     }
 }

@@ -16,7 +16,7 @@ import com.garbemex.generalpems.widget.ItemSelectDialog;
 import com.garbemex.generalpems.widget.ItemSelectDialog.ItemBean;
 import com.garbemex.generalpems.widget.picker.PickerTimeRangeView;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 import java.util.Calendar;
 
@@ -59,7 +59,7 @@ public class InspectFilterActivity extends HiltInjectActivity {
      * LOADING is ignored and ERROR only hides the loading indicator. With count 45: page 2 gives
      * 40 < 45, so page 3 is fetched and 60 >= 45 opens the dialog.
      */
-    private void onPlansResult(Resource<PageResponse<InspectPlanBean>> resource) {
+    private void onPlansResult(Resource<PageResponse2<InspectPlanBean>> resource) {
         ResourceStatus status = resource.status;
         if (status != ResourceStatus.LOADING) {
             if (status == ResourceStatus.ERROR) {
@@ -78,7 +78,7 @@ public class InspectFilterActivity extends HiltInjectActivity {
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_inspect_filter);
-        binding.backButton.setOnClickListener(this::onBackClick2);
+        binding.closeIcon.setOnClickListener(this::onBackClick2);
         binding.setLifecycleOwner(this);
         binding.setClickListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(InspectFilterViewModel.class);
@@ -95,7 +95,7 @@ public class InspectFilterActivity extends HiltInjectActivity {
         // Posted so the heights are read after layout, when they are no longer zero.
         binding.filterLayout.post(this::adjustPopupHeight);
 
-        binding.timeRangePicker.show2(binding.backButton);
+        binding.timeRangePicker.show2(binding.closeIcon);
         binding.timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {

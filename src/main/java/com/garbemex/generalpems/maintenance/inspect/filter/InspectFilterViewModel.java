@@ -10,7 +10,7 @@ import com.garbemex.generalpems.maintenance.repository.InspectPlanRepository;
 import com.garbemex.generalpems.widget.ItemSelectDialog.ItemBean;
 import com.garbemex.protocols.bean.request.InspectPlanListRequestBean;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class InspectFilterViewModel extends ViewModel {
      * Each new value on planRequestTrigger starts a repository call, and switchMap drops the
      * previous result source.
      */
-    private final LiveData<Resource<PageResponse<InspectPlanBean>>> plansResult =
+    private final LiveData<Resource<PageResponse2<InspectPlanBean>>> plansResult =
             Transformations.switchMap(planRequestTrigger, this::fetchPlans);
 
     public InspectFilterViewModel(InspectPlanRepository repository) {
@@ -47,14 +47,17 @@ public class InspectFilterViewModel extends ViewModel {
     }
 
     /**
-     * Replaces the list with "all" followed by the given plans; null plans leave only "all".
+     * Page 1 replaces the list with "all" followed by the given plans; later pages append their
+     * plans. Null plans add nothing.
      */
     public void setPlans(List<InspectPlanBean> plans) {
         if (this.planItems == null) {
             this.planItems = new ArrayList<>();
         }
-        planItems.clear();
-        planItems.add(allItem);
+        if (pageIndex <= 1) {
+            planItems.clear();
+            planItems.add(allItem);
+        }
         if (plans != null) {
             for (InspectPlanBean plan : plans) {
                 planItems.add(toItem(plan));
@@ -103,7 +106,7 @@ public class InspectFilterViewModel extends ViewModel {
         return planItems;
     }
 
-    public LiveData<Resource<PageResponse<InspectPlanBean>>> getPlansResult() {
+    public LiveData<Resource<PageResponse2<InspectPlanBean>>> getPlansResult() {
         return plansResult;
     }
 

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.inspect.filter;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class ViewModelNameProvider implements a_2 {
+public final class ViewModelNameProvider implements Factory<String> {
     /**
      * Returns the InspectFilterViewModelName string after passing it to d_2.d.
      */
     public static String getViewModelKey() {
         String viewModelName = InspectFilterViewModelName.getViewModelName();
-        d_2.d(viewModelName);
+        Preconditions.checkNotNullFromProvides(viewModelName);
         return viewModelName;
     }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

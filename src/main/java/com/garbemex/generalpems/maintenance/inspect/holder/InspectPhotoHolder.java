@@ -57,7 +57,7 @@ public class InspectPhotoHolder extends ChildViewHolder<InspectPhotoItem> {
         AppCompatActivity activity = (AppCompatActivity) itemView.getContext();
         FragmentManager fm = activity.getSupportFragmentManager();
 
-        FragmentTransaction ft = fm.m();
+        FragmentTransaction ft = fm.beginTransaction();
 
         ArrayList<LocalMedia> medias = new ArrayList<>();
         // With no item or no photos, the picker starts with nothing preselected.
@@ -72,9 +72,9 @@ public class InspectPhotoHolder extends ChildViewHolder<InspectPhotoItem> {
         PicturePickerFragment pickerFragment = PicturePickerFragment.newInstance(photoItem != null && photoItem.isRequired() ? 3 : - 1, medias, false);
 
         // collectPhotos finds the picker again by this same container id.
-        ft.p(R.id.fragment_pic, pickerFragment);
+        ft.replace(R.id.fragment_pic, pickerFragment);
 
-        ft.k();
+        ft.commitAllowingStateLoss();
     }
 
     public void collectPhotos() {
@@ -82,7 +82,7 @@ public class InspectPhotoHolder extends ChildViewHolder<InspectPhotoItem> {
         AppCompatActivity activity = (AppCompatActivity) itemView.getContext();
         FragmentManager fm = activity.getSupportFragmentManager();
 
-        PicturePickerFragment pickerFragment = (PicturePickerFragment) fm.i0(R.id.fragment_pic);
+        PicturePickerFragment pickerFragment = (PicturePickerFragment) fm.findFragmentById(R.id.fragment_pic);
         // With no picker or a null selection, the item keeps its photos. An empty selection
         // replaces them with an empty list.
         if (pickerFragment != null && pickerFragment.getSelectedMedia() != null) {

@@ -34,14 +34,14 @@ public class InspectSummaryHolder extends GroupItemViewHolder<InspectSummaryItem
     }
 
     @Override
-    public void onExpandChanged(boolean isExpanded) {
-        super.onExpandChanged(isExpanded);
+    public void onExpandStatusChanged(boolean isExpanded) {
+        super.onExpandStatusChanged(isExpanded);
     }
 
     @SuppressLint("NewApi")
     @Override
-    public void onExpandStateChanged(boolean isExpanded) {
-        super.onExpandStateChanged(isExpanded);
+    public void setExpandStatus(boolean isExpanded) {
+        super.setExpandStatus(isExpanded);
     }
 
 

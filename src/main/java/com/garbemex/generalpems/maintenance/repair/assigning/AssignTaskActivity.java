@@ -18,7 +18,7 @@ import com.garbemex.generalpems.maintenance.repair.assigning.detail.AssignTaskDe
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -54,14 +54,15 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
         adapter.setActionListener(new EquipRepairAdapter.OnEquipActionListener() {
             @Override
             public void onAssignClick(EquipRepairBean bean) {
-                // Single assign passes true as the reDispatch flag and detail passes false.
-                // RepairManSelectActivity.start takes an ArrayList, so the one ID is wrapped.
-                RepairManSelectActivity.start(activity, true, new ArrayList<>(Collections.singletonList(bean.getID())));
+                // The assign button shows on orders not yet dispatched, so it dispatches (reDispatch
+                // false); the other button shows on dispatched orders and redispatches, as the batch
+                // path does. RepairManSelectActivity.start takes an ArrayList, so the one ID is wrapped.
+                RepairManSelectActivity.start(activity, false, new ArrayList<>(Collections.singletonList(bean.getID())));
             }
 
             @Override
             public void onDetailClick(EquipRepairBean bean) {
-                RepairManSelectActivity.start(activity, false, new ArrayList<>(Collections.singletonList(bean.getID())));
+                RepairManSelectActivity.start(activity, true, new ArrayList<>(Collections.singletonList(bean.getID())));
             }
 
             @Override
@@ -93,7 +94,7 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
         if (binding.refreshLayout.getState() != RefreshState.None) {
             viewModel.reload();
         } else {
-            binding.refreshLayout.v();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -101,10 +102,10 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
      * LOADING is ignored here. The first page replaces the adapter data and later pages append to
      * it.
      */
-    private void handleDataState(Resource<PageResponse<EquipRepairBean>> resource) {
+    private void handleDataState(Resource<PageResponse2<EquipRepairBean>> resource) {
         if (resource.status == ResourceStatus.ERROR) {
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // Steps the page back after a failed load, so the next load-more asks for the same
             // page again. After a failed first page, pageNum becomes 0.
             viewModel.setPageNum(viewModel.getPageNum() - 1);
@@ -113,21 +114,21 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
             dismissLoading();
             if (viewModel.isFirstPage()) {
                 adapter.setData(resource.data.getData());
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishRefresh();
             } else {
                 adapter.addData(resource.data.getData());
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMore();
             }
             // Passes true once the loaded pages reach the total count. For example, page 3 at 20
             // per page gives 60, which is at least a count of 55, so true.
-            binding.refreshLayout.N(!viewModel.hasMorePages(resource.data.getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMorePages(resource.data.getCount()));
         }
     }
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_assign_task);
         binding.setLifecycleOwner(this);
-        binding.setHandler(handler);
+        binding.setClickListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(AssignTaskViewModel.class);
         binding.setViewModel(viewModel);
         binding.layoutContent.getLayoutTransition().enableTransitionType(android.animation.LayoutTransition.CHANGING);
@@ -179,14 +180,14 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
      * reDispatch true, and any other status opens it with false.
      */
     private void onAssignClick(View view){
-        if (viewModel.getSelectedStatus().e() == null) {
+        if (viewModel.getSelectedStatus().getValue() == null) {
             return;
         }
         if (adapter.getSelectedIds().isEmpty()) {
             ToastUtils.showLongResource(R.string.please_choose_order);
             return;
         }
-        RepairManSelectActivity.start(this, viewModel.getSelectedStatus().e().getId() == OrderStatusCodes.STATUS_PENDING_REPAIR, new ArrayList<>(adapter.getSelectedIds()));
+        RepairManSelectActivity.start(this, viewModel.getSelectedStatus().getValue().getId() == OrderStatusCodes.STATUS_PENDING_REPAIR, new ArrayList<>(adapter.getSelectedIds()));
     }
 
     public static void start(Context context) {
@@ -199,7 +200,7 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             exitBatchMode();
-            viewModel.getRefreshTrigger().n(true);
+            viewModel.getRefreshTrigger().setValue(true);
         }
     }
 

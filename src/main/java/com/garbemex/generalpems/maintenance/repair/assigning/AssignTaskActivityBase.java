@@ -6,12 +6,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import c.a.c.b_2;
-import c.a.c.d_2;
-import dagger.hilt.android.internal.managers.a_2;
 
-abstract class AssignTaskActivityBase extends MobileBaseActivity implements b_2 {
+abstract class AssignTaskActivityBase extends MobileBaseActivity implements GeneratedComponentManager<Object> {
   AssignTaskActivityBase() {
     super();
 
@@ -20,7 +21,7 @@ abstract class AssignTaskActivityBase extends MobileBaseActivity implements b_2 
   /**
    * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
    */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -43,7 +44,7 @@ abstract class AssignTaskActivityBase extends MobileBaseActivity implements b_2 
     });
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       // The second check under the lock ensures createComponentManager runs at most once per
       // activity.
@@ -59,28 +60,28 @@ abstract class AssignTaskActivityBase extends MobileBaseActivity implements b_2 
   /**
    * Creates the component manager of this activity.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      // j() must return an object implementing AssignTaskActivityInjector, and only
+      // generatedComponent() must return an object implementing AssignTaskActivityInjector, and only
       // AssignTaskActivity may extend this base, or these casts throw.
-      AssignTaskActivityInjector Injector = (AssignTaskActivityInjector) j();
-      d_2.a(this);
+      AssignTaskActivityInjector Injector = (AssignTaskActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       Injector.injectAssignTaskActivity((AssignTaskActivity) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

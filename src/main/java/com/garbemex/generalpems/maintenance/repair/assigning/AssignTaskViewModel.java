@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.repair.assigning;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.recycler.OrderStatusCodes;
 import com.garbemex.generalpems.maintenance.remote.Resource;
@@ -12,7 +12,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.generalpems.widget.bar.CommonFilterBar2;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,34 +26,34 @@ public class AssignTaskViewModel extends ViewModel {
 
     EquipRepairRepository repository;
 
-    private r<List<CommonFilterBar2.FilterChoice>> statusFilters;
+    private MutableLiveData<List<CommonFilterBar2.FilterChoice>> statusFilters;
 
-    private r<List<CommonFilterBar2.FilterChoice>> urgencyFilters;
+    private MutableLiveData<List<CommonFilterBar2.FilterChoice>> urgencyFilters;
 
-    private r<CommonFilterBar2.FilterChoice> selectedStatus;
+    private MutableLiveData<CommonFilterBar2.FilterChoice> selectedStatus;
 
-    private r<CommonFilterBar2.FilterChoice> selectedUrgency;
+    private MutableLiveData<CommonFilterBar2.FilterChoice> selectedUrgency;
 
-    private r<Calendar> beginTime;
+    private MutableLiveData<Calendar> beginTime;
 
-    private r<Calendar> endTime;
+    private MutableLiveData<Calendar> endTime;
 
     /**
      * Stays 0 until reload sets it to 1. Pages hold 20 items.
      */
     private int pageNum = 0;
 
-    private r<Boolean> refreshTrigger;
+    private MutableLiveData<Boolean> refreshTrigger;
 
     private EquipRepairRequestBean lastRequest;
 
-    private final r<EquipRepairRequestBean> requestLive = new r<>();
+    private final MutableLiveData<EquipRepairRequestBean> requestLive = new MutableLiveData<>();
 
     /**
      * requestLive is declared above this field, so it is already assigned when switchMap runs in
      * field-initializer order.
      */
-    private final LiveData<Resource<PageResponse<EquipRepairBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchRepairs);
+    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchRepairs);
 
     public AssignTaskViewModel(EquipRepairRepository repository) {
         super();
@@ -66,35 +66,35 @@ public class AssignTaskViewModel extends ViewModel {
      */
     private void initDefaultDates(){
         Calendar now = Calendar.getInstance();
-        getEndTime().n(now);
+        getEndTime().setValue(now);
         Calendar begin = Calendar.getInstance();
         begin.add(Calendar.MONTH, -3);
-        getBeginTime().n(begin);
+        getBeginTime().setValue(begin);
     }
 
-    private LiveData<Resource<PageResponse<EquipRepairBean>>> fetchRepairs(EquipRepairRequestBean request){return repository.getEquipRepairPage(request);}
+    private LiveData<Resource<PageResponse2<EquipRepairBean>>> fetchRepairs(EquipRepairRequestBean request){return repository.getEquipRepairPage(request);}
 
-    public r<Calendar> getEndTime() {
+    public MutableLiveData<Calendar> getEndTime() {
         if (endTime == null) {
-            endTime = new r<>();
+            endTime = new MutableLiveData<>();
         }
         return endTime;
     }
 
-    public LiveData<Resource<PageResponse<EquipRepairBean>>> getResult() {
+    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getResult() {
         return resultLive;
     }
 
-    public r<List<CommonFilterBar2.FilterChoice>> getStatusFilters() {
+    public MutableLiveData<List<CommonFilterBar2.FilterChoice>> getStatusFilters() {
         if (statusFilters == null) {
-            statusFilters = new r<>();
+            statusFilters = new MutableLiveData<>();
             List<CommonFilterBar2.FilterChoice> statusList = new ArrayList<>();
             statusList.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_NOT_DISPATCHED, "未派工", null));
             statusList.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_PENDING_REPAIR, "待维修", null));
             // The first choice is selected before the list is published, so a status is already
             // set when the list first reaches observers.
-            getSelectedStatus().n(statusList.get(0));
-            statusFilters.n(statusList);
+            getSelectedStatus().setValue(statusList.get(0));
+            statusFilters.setValue(statusList);
         }
         return statusFilters;
     }
@@ -103,23 +103,23 @@ public class AssignTaskViewModel extends ViewModel {
         return pageNum;
     }
 
-    public r<CommonFilterBar2.FilterChoice> getSelectedStatus() {
+    public MutableLiveData<CommonFilterBar2.FilterChoice> getSelectedStatus() {
         if(selectedStatus == null) {
-            selectedStatus = new r<>();
+            selectedStatus = new MutableLiveData<>();
         }
         return selectedStatus;
     }
 
-    public r<CommonFilterBar2.FilterChoice> getSelectedUrgency() {
+    public MutableLiveData<CommonFilterBar2.FilterChoice> getSelectedUrgency() {
         if(selectedUrgency == null) {
-            selectedUrgency = new r<>();
+            selectedUrgency = new MutableLiveData<>();
         }
         return selectedUrgency;
     }
 
-    public r<Calendar> getBeginTime() {
+    public MutableLiveData<Calendar> getBeginTime() {
         if (beginTime == null) {
-            beginTime = new r<>();
+            beginTime = new MutableLiveData<>();
             // The default dates are filled only when beginTime is first created. Reading
             // getEndTime first leaves it empty until then.
             initDefaultDates();
@@ -127,28 +127,28 @@ public class AssignTaskViewModel extends ViewModel {
         return beginTime;
     }
 
-    public r<Boolean> getRefreshTrigger() {
+    public MutableLiveData<Boolean> getRefreshTrigger() {
         if (refreshTrigger == null) {
-            refreshTrigger = new r<>();
+            refreshTrigger = new MutableLiveData<>();
             // Starts at true, so the first observer triggers the initial load. selectStatus,
             // selectUrgency and setDateRange use this field directly, so this getter must have run
             // before them.
-            refreshTrigger.n(true);
+            refreshTrigger.setValue(true);
         }
         return refreshTrigger;
     }
 
-    public r<List<CommonFilterBar2.FilterChoice>> getUrgencyFilters() {
+    public MutableLiveData<List<CommonFilterBar2.FilterChoice>> getUrgencyFilters() {
         if (urgencyFilters == null) {
-            urgencyFilters = new r<>();
+            urgencyFilters = new MutableLiveData<>();
             List<CommonFilterBar2.FilterChoice> urgencyList = new ArrayList<>();
             // A null id here means no urgency filter. reload passes that null through as the
             // urgency.
             urgencyList.add(new CommonFilterBar2.FilterChoice(null, "全部紧急程度", null));
             urgencyList.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.URGENCY_NORMAL, "一般", null));
             urgencyList.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.URGENCY_URGENT, "紧急", null));
-            getSelectedUrgency().n(urgencyList.get(0));
-            urgencyFilters.n(urgencyList);
+            getSelectedUrgency().setValue(urgencyList.get(0));
+            urgencyFilters.setValue(urgencyList);
         }
         return urgencyFilters;
     }
@@ -171,18 +171,18 @@ public class AssignTaskViewModel extends ViewModel {
         if (lastRequest != null) {
             lastRequest.setPageSize(20);
             lastRequest.setPageNum(pageNum);
-            requestLive.n(lastRequest);
+            requestLive.setValue(lastRequest);
         }
     }
 
     public void selectStatus(CommonFilterBar2.FilterChoice choice){
-        getSelectedStatus().n(choice);
-        refreshTrigger.n(true);
+        getSelectedStatus().setValue(choice);
+        refreshTrigger.setValue(true);
     }
 
     public void selectUrgency(CommonFilterBar2.FilterChoice choice){
-        getSelectedUrgency().n(choice);
-        refreshTrigger.n(true);
+        getSelectedUrgency().setValue(choice);
+        refreshTrigger.setValue(true);
     }
 
     /**
@@ -195,34 +195,34 @@ public class AssignTaskViewModel extends ViewModel {
         request.setSearchValue(" ");
 
         try {
-            if (getSelectedStatus().e() != null) {
-                request.setStatus(String.valueOf(getSelectedStatus().e().getId()));
+            if (getSelectedStatus().getValue() != null) {
+                request.setStatus(String.valueOf(getSelectedStatus().getValue().getId()));
             }
-            if (getSelectedUrgency().e() != null){
-                request.setUrgent(getSelectedUrgency().e().getId());
+            if (getSelectedUrgency().getValue() != null){
+                request.setUrgent(getSelectedUrgency().getValue().getId());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
-        if (getBeginTime().e() != null) {
-            request.setBeginTime(DateUtils.formatDate(getBeginTime().e()));
+        if (getBeginTime().getValue() != null) {
+            request.setBeginTime(DateUtils.formatDate(getBeginTime().getValue()));
         }
-        if (getEndTime().e() != null) {
-            request.setEndTime(DateUtils.formatDate(getEndTime().e()));
+        if (getEndTime().getValue() != null) {
+            request.setEndTime(DateUtils.formatDate(getEndTime().getValue()));
         }
 
         request.setPageSize(20);
         request.setPageNum(pageNum);
         // The same object is kept and changed by loadNextPage, so later pages keep these filters.
         lastRequest = request;
-        requestLive.n(request);
+        requestLive.setValue(request);
     }
 
     public void setDateRange(Calendar begin, Calendar end){
-        getBeginTime().n(begin);
-        getEndTime().n(end);
-        refreshTrigger.n(true);
+        getBeginTime().setValue(begin);
+        getEndTime().setValue(end);
+        refreshTrigger.setValue(true);
     }
 
     public void setPageNum(int pageNum) {

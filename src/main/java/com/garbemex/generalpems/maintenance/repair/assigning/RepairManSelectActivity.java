@@ -57,8 +57,8 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
         viewModel.setNote(emsId);
         viewModel.getTeamList().observe(this, this::handleLoadingState);
         viewModel.getTeamDetail().observe(this, this::handleTeamsState);
-        Observer<Resource<String>> batchDispatchObserver = this::handleRedispatchState;
-        Observer<Resource<String>> dispatchObserver = this::handleDispatchState;
+        Observer<Resource<Boolean>> batchDispatchObserver = this::handleRedispatchState;
+        Observer<Resource<Boolean>> dispatchObserver = this::handleDispatchState;
         viewModel.getAssistList().observe(this, this::handleAssistListState);
         viewModel.getAssignResult().observe(this, this::handleAssistState);
         viewModel.getDispatchResult().observe(this, dispatchObserver);
@@ -67,9 +67,9 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
         // repairId 0 means dispatch mode, which sets resultFlag. A nonzero value is passed on as
         // the team id.
         if (repairId == 0) {
-            viewModel.getResultFlag().n(true);
+            viewModel.getResultFlag().setValue(true);
         } else {
-            viewModel.getTeamId().n(repairId);
+            viewModel.getTeamId().setValue(repairId);
         }
     }
 
@@ -115,7 +115,7 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
         }
     }
 
-    private void handleDispatchState(Resource<String> resource){
+    private void handleDispatchState(Resource<Boolean> resource){
         if (resource.status == ResourceStatus.LOADING) {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
@@ -130,7 +130,7 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
         }
     }
 
-    private void handleRedispatchState(Resource<String> resource){
+    private void handleRedispatchState(Resource<Boolean> resource){
         if (resource.status == ResourceStatus.LOADING) {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
@@ -148,7 +148,7 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_repair_man_select);
         binding.setLifecycleOwner(this);
-        binding.setHandler(handler);
+        binding.setClickListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(RepairManSelectViewModel.class);
         binding.setViewModel(viewModel);
         binding.headerLayout.post(this::adjustPopupHeight);
@@ -172,10 +172,10 @@ public class RepairManSelectActivity extends RepairManSelectActivityBase {
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            viewModel.getAssistBeans().n(resource.data);
-            viewModel.getResultFlag().n(true);
+            viewModel.getAssistBeans().setValue(resource.data);
+            viewModel.getResultFlag().setValue(true);
             // The map is keyed by assistant, so the adapter can look up existing assists per user.
-            memberAdapter.setAssistBeans(toAssistMap(resource.data));
+            memberAdapter.setAssistBeansByUser(toAssistMap(resource.data));
         }
     }
 

@@ -63,7 +63,7 @@ public class RepairManSelectViewModel extends ViewModel {
     }
 
     public void selectTeam(CommonFilterBar.FilterOption option) {
-        getSelectedTeam().n(option);
+        getSelectedTeam().setValue(option);
     }
 
     public void setNote(String note){
@@ -77,18 +77,18 @@ public class RepairManSelectViewModel extends ViewModel {
      * alter the request. The note is the one set at this moment.
      */
     public void requestAssign(int repairId, Collection<AssistBean> assists){
-        getAssistRequest().n(new AssistRequestBean(repairId, note, new ArrayList<>(assists)));
+        getAssistRequest().setValue(new AssistRequestBean(repairId, note, new ArrayList<>(assists)));
     }
 
     public void requestDispatch(ArrayList<Integer> repairIds, String userId){
         // Plain dispatch carries a null batch number.
-        getDispatchRequests().n(buildDispatchRequests(repairIds, userId, null));
+        getDispatchRequests().setValue(buildDispatchRequests(repairIds, userId, null));
     }
 
     public void requestBatchDispatch(ArrayList<Integer> repairIds,
                                      String userId,
                                      String batchId){
-        getBatchDispatchRequests().n(buildDispatchRequests(repairIds, userId, batchId));
+        getBatchDispatchRequests().setValue(buildDispatchRequests(repairIds, userId, batchId));
     }
 
     public LiveData<Resource<Boolean>> getAssignResult() {
@@ -226,7 +226,7 @@ public class RepairManSelectViewModel extends ViewModel {
             }
             // the first team becomes the selected one
             if (!filterItems.isEmpty()) {
-                getSelectedTeam().n(filterItems.get(0));
+                getSelectedTeam().setValue(filterItems.get(0));
             }
         }
         return filterItems;

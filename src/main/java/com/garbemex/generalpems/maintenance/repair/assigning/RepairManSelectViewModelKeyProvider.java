@@ -1,18 +1,23 @@
 package com.garbemex.generalpems.maintenance.repair.assigning;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the binding key of {@link RepairManSelectViewModel}.
  */
-public final class RepairManSelectViewModelKeyProvider implements a_2 {
+public final class RepairManSelectViewModelKeyProvider implements Factory<String> {
 
   public static String getViewModelKey() {
-    // Always the same string as RepairManSelectViewModelName, handed to d_2.d first.
+    // Always the same string as RepairManSelectViewModelName, handed to Preconditions.checkNotNullFromProvides first.
     String name = RepairManSelectViewModelName.getViewModelName();
-    d_2.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

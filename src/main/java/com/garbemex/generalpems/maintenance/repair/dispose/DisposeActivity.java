@@ -84,7 +84,7 @@ public class DisposeActivity extends HiltDisposeActivity {
         boolean myOrder = getIntent().getBooleanExtra("myOrder", false);
         // This must run before setTeamId. setTeamId starts the team load, and setupViewPager,
         // which reads this flag and statusTabs, runs on its success.
-        viewModel.getMyOrderLiveData().n(myOrder);
+        viewModel.getMyOrderLiveData().setValue(myOrder);
         if (myOrder) {
             // My-order mode shows only two tabs, in the same order as R.array.my_order_tab and the
             // counts in updateStatusCounts.
@@ -93,7 +93,7 @@ public class DisposeActivity extends HiltDisposeActivity {
                     OrderStatusCodes.UNDER_REPAIR
             );
         }
-        String teamId = PrefsUtils.getString2(this, "ems_id");
+        String teamId = PrefsUtils.getString(this, "ems_id");
 
         // The pager is built only after this team-member load succeeds. On failure there are no
         // tabs.
@@ -128,7 +128,7 @@ public class DisposeActivity extends HiltDisposeActivity {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
             String[] stringArray = getResources().getStringArray(R.array.order_status_tab);
             if (tab != null)
-                tab.r(
+                tab.setText(
                         getString(R.string.format_status_count, stringArray[0],
                                 integer != null ? FormatUtils.formatBadgeCount(integer) : "0")
                 );
@@ -155,7 +155,7 @@ public class DisposeActivity extends HiltDisposeActivity {
                             bean.getUnderRepair()
                     };
                     if (tab != null)
-                        tab.r(
+                        tab.setText(
                                 getString(R.string.format_status_count, stringArray[i],
                                         FormatUtils.formatBadgeCount(carry[i]))
                         );
@@ -173,7 +173,7 @@ public class DisposeActivity extends HiltDisposeActivity {
                             bean.getCancel()
                     };
                     if (tab != null)
-                        tab.r(
+                        tab.setText(
                                 getString(R.string.format_status_count, stringArray[i],
                                         FormatUtils.formatBadgeCount(carry[i]))
                         );

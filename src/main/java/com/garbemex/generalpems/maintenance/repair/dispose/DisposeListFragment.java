@@ -21,7 +21,7 @@ import com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterB
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.bean.response.TeamMemberBean;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -99,23 +99,22 @@ public class DisposeListFragment extends HiltDisposeFragment {
     protected void initViewModelObservers() {
         // This model is scoped to the activity, so every list fragment shares the same instance.
         DisposeViewModel disposeViewModel = new ViewModelProvider(requireActivity()).get(DisposeViewModel.class);
-        disposeViewModel.getFilter().observe(getViewLifecycleOwner(), this::applyFilter);
+        disposeViewModel.getFilterLiveData().observe(getViewLifecycleOwner(), this::applyFilter);
 
         teamMembers = disposeViewModel.getTeamMembers();
         viewModel.setTeamMembers(teamMembers);
         viewModel.setTeamId(disposeViewModel.getTeamId());
-        viewModel.setMyOrder(disposeViewModel.getMyOrder());
-        // An unset admin flag counts as false. The value is read once here, and later changes are
-        // not followed.
-        viewModel.setAdminMode(disposeViewModel.getAdminMode().getValue() != null && disposeViewModel.getAdminMode().getValue());
-        viewModel.getStatus().setValue(status);
-        viewModel.getRepairList().observe(getViewLifecycleOwner(),
+        viewModel.setMyOrder(Boolean.TRUE.equals(disposeViewModel.getMyOrderLiveData().getValue()));
+        // The value is read once here, and later changes are not followed.
+        viewModel.setAdminMode(disposeViewModel.isAdminMode());
+        viewModel.getStatusLiveData().setValue(status);
+        viewModel.getListResult().observe(getViewLifecycleOwner(),
                 listResource -> handleListState(disposeViewModel, listResource));
         viewModel.getSnatchResult().observe(getViewLifecycleOwner(),
                 booleanResource -> handleSnatchState(disposeViewModel, booleanResource));
-        viewModel.getFilter().observe(getViewLifecycleOwner(), this::resetFilterState);
+        viewModel.getFilterLiveData().observe(getViewLifecycleOwner(), this::resetFilterState);
         // A change to any item in this list asks the shared model to refresh.
-        viewModel.getItemChanged().observe(getViewLifecycleOwner(), input -> disposeViewModel.getRefreshRequest().setValue(Boolean.TRUE));
+        viewModel.getItemChanged().observe(getViewLifecycleOwner(), input -> disposeViewModel.getStatusCountTrigger().setValue(Boolean.TRUE));
 
         // Only the status-1 list attaches this extra observer. It is also the only list that
         // publishes the new-order count.
@@ -149,15 +148,15 @@ public class DisposeListFragment extends HiltDisposeFragment {
             @Override
             public void onSecondaryAction(final EquipRepairBean input) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.DialogCompat);
-                builder.m(R.string.config_snatch_order);
-                builder.j(android.R.string.ok, (dialog, which) -> confirmSnatch(input, dialog, which));
-                builder.a().show();
+                builder.setMessage(R.string.config_snatch_order);
+                builder.setPositiveButton(android.R.string.ok, (dialog, which) -> confirmSnatch(input, dialog, which));
+                builder.create().show();
             }
 
             private void confirmSnatch(final EquipRepairBean input, final DialogInterface dialog, final int which) {
                 // Snatching needs a user group. Without one, the user gets a toast and no request
                 // is sent.
-                if (viewModel.getUserGroup() == null) {
+                if (viewModel.findTeamId() == null) {
                     ToastUtils.showLongResource(R.string.msg_error_user_not_group);
                     return;
                 }
@@ -170,7 +169,7 @@ public class DisposeListFragment extends HiltDisposeFragment {
                 // The leader flag comes from the clicked order's repair team, not the user's own
                 // team.
                 final boolean teamLeader = isTeamLeader(item.getRepairTeam(), teamMembers);
-                DisposeDetailActivity.start(requireActivity(), item, teamLeader, viewModel.getUserGroup());
+                DisposeDetailActivity.start(requireActivity(), item, teamLeader, viewModel.findTeamId());
             }
         });
 
@@ -184,11 +183,11 @@ public class DisposeListFragment extends HiltDisposeFragment {
      * event through resetFilterState.
      */
     private void applyFilter(final DisposeFilterBean filterBean) {
-        viewModel.getFilter().setValue(filterBean);
+        viewModel.getFilterLiveData().setValue(filterBean);
     }
 
     private void onRefreshChanged(final Boolean aBoolean) {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void onRefreshRequested(final boolean input) {
@@ -196,7 +195,7 @@ public class DisposeListFragment extends HiltDisposeFragment {
     }
 
     private void onRefreshFinished(final Boolean changed) {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -219,47 +218,47 @@ public class DisposeListFragment extends HiltDisposeFragment {
         // refresh loads, so loading further pages does not blank the list.
         if (listResource.status == ResourceStatus.LOADING) {
             if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                binding.statusLayout.showStatus(StatusType.CONTENT);
+                binding.statusLayout.setStatus(StatusType.CONTENT);
             } else {
-                if (viewModel.isRefresh()) {
-                    binding.statusLayout.showStatus(StatusType.LOADING);
+                if (viewModel.isFirstPage()) {
+                    binding.statusLayout.setStatus(StatusType.LOADING);
                 }
             }
         } else if (listResource.status == ResourceStatus.ERROR) {
             // The exception screen appears only when the first page fails. Failures on later pages
             // keep the rows already shown.
-            if (viewModel.getPageIndex() == 1) {
-                binding.statusLayout.showStatus(StatusType.EXCEPTION);
+            if (viewModel.getPageNum() == 1) {
+                binding.statusLayout.setStatus(StatusType.EXCEPTION);
             }
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // The failed page was not loaded, so step the page index back.
-            viewModel.setPageIndex(viewModel.getPageIndex() - 1);
-            SessionHelper.handleError(context, listResource.message);
+            viewModel.setPageNum(viewModel.getPageNum() - 1);
+            SessionHelper.showAuthFailedDialog(context, listResource.message);
         } else if (listResource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            if (viewModel.isRefresh()) {
+            if (viewModel.isFirstPage()) {
                 // The new-order count comes only from the status-1 list's refresh response.
                 if (status == 1) {
-                    disposeViewModel.getNewCount().setValue(((PageResponse<EquipRepairBean>) listResource.data).getCount());
+                    disposeViewModel.getTabPositionLiveData().setValue(((PageResponse2<EquipRepairBean>) listResource.data).getCount());
                 }
                 if (listResource.data == null ||
-                        ((PageResponse<EquipRepairBean>) listResource.data).getData() == null ||
-                        ((PageResponse<EquipRepairBean>) listResource.data).getData().isEmpty()) {
-                    binding.statusLayout.showStatus(StatusType.EMPTY);
+                        ((PageResponse2<EquipRepairBean>) listResource.data).getData() == null ||
+                        ((PageResponse2<EquipRepairBean>) listResource.data).getData().isEmpty()) {
+                    binding.statusLayout.setStatus(StatusType.EMPTY);
                 } else {
-                    binding.statusLayout.showStatus(StatusType.CONTENT);
+                    binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
             }
             // A refresh replaces the adapter's rows; any other load appends the page.
-            if (viewModel.isRefresh()) {
-                adapter.setData(((PageResponse<EquipRepairBean>) listResource.data).getData());
-                binding.refreshLayout.A();
+            if (viewModel.isFirstPage()) {
+                adapter.setData(((PageResponse2<EquipRepairBean>) listResource.data).getData());
+                binding.refreshLayout.finishRefresh();
             } else {
-                adapter.addData(((PageResponse<EquipRepairBean>) listResource.data).getData());
-                binding.refreshLayout.x();
+                adapter.addData(((PageResponse2<EquipRepairBean>) listResource.data).getData());
+                binding.refreshLayout.finishLoadMore();
             }
-            binding.refreshLayout.N(!viewModel.isLastPage(((PageResponse<EquipRepairBean>) listResource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(((PageResponse2<EquipRepairBean>) listResource.data).getCount()));
         }
     }
 
@@ -274,7 +273,7 @@ public class DisposeListFragment extends HiltDisposeFragment {
         } else if (booleanResource.status == ResourceStatus.ERROR) {
             dismissLoading();
             ToastUtils.showLongResource(R.string.snatch_fail);
-            SessionHelper.handleError(context, booleanResource.message);
+            SessionHelper.showAuthFailedDialog(context, booleanResource.message);
         } else if (booleanResource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
             if (booleanResource.data != null && (Boolean) booleanResource.data) {

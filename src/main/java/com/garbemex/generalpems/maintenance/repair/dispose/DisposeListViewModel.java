@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.request.SnatchOrderRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.bean.response.TeamMemberBean;
 
 import java.util.List;
@@ -43,13 +43,18 @@ public class DisposeListViewModel extends ViewModel {
     private String teamId;
     private MutableLiveData<Boolean> myOrderLiveData;
     private EquipRepairRequestBean lastRequest;
+    private final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
+    /**
+     * Set on every refresh of this list, so that the tab counts are loaded again with it.
+     */
+    private final MutableLiveData<Boolean> itemChanged = new MutableLiveData<>();
 
     private final MutableLiveData<SnatchOrderRequestBean> snatchRequest = new MutableLiveData<>();
-    private final LiveData<Resource<Boolean>> snatchResult = Transformations.b(snatchRequest,
+    private final LiveData<Resource<Boolean>> snatchResult = Transformations.switchMap(snatchRequest,
             bean -> requestSnatch(bean));
 
     private final MutableLiveData<EquipRepairRequestBean> listRequest = new MutableLiveData<>();
-    private final LiveData<Resource<PageResponse<EquipRepairBean>>> listResult = Transformations.b(listRequest,
+    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> listResult = Transformations.switchMap(listRequest,
             bean -> requestList(bean));
 
     public DisposeListViewModel(EquipRepairRepository repository, OrderActions snatchRepository) {
@@ -61,7 +66,7 @@ public class DisposeListViewModel extends ViewModel {
         return snatchRepository.snatchOrder(bean);
     }
 
-    private LiveData<Resource<PageResponse<EquipRepairBean>>> requestList(EquipRepairRequestBean bean) {
+    private LiveData<Resource<PageResponse2<EquipRepairBean>>> requestList(EquipRepairRequestBean bean) {
         return listRepository.searchEquipRepairs(bean);
     }
 
@@ -75,7 +80,7 @@ public class DisposeListViewModel extends ViewModel {
      */
     public void snatchOrder(EquipRepairBean bean) {
         if (bean != null) {
-            snatchRequest.n(new SnatchOrderRequestBean(
+            snatchRequest.setValue(new SnatchOrderRequestBean(
                         bean.getID(), // 故障id
                         findTeamId(), // 运维团队id
                         teamId,
@@ -85,7 +90,7 @@ public class DisposeListViewModel extends ViewModel {
         }
     }
 
-    public LiveData<Resource<PageResponse<EquipRepairBean>>> getListResult() {
+    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getListResult() {
         return listResult;
     }
 
@@ -133,13 +138,25 @@ public class DisposeListViewModel extends ViewModel {
         if (myOrderLiveData == null) {
             myOrderLiveData = new MutableLiveData<>();
             // This defaults to true. refresh reads the separate myOrder field instead.
-            myOrderLiveData.n(true);
+            myOrderLiveData.setValue(true);
         }
         return myOrderLiveData;
     }
 
     public MutableLiveData<EquipRepairRequestBean> getListRequest() {
         return listRequest;
+    }
+
+    public boolean isAdminMode() {
+        return adminMode;
+    }
+
+    public MutableLiveData<Boolean> getRefreshEvent() {
+        return refreshEvent;
+    }
+
+    public LiveData<Boolean> getItemChanged() {
+        return itemChanged;
     }
 
     public boolean isMyOrder() {
@@ -171,7 +188,7 @@ public class DisposeListViewModel extends ViewModel {
         if (lastRequest != null) {
             lastRequest.setPageSize(20);
             lastRequest.setPageNum(pageNum);
-            listRequest.n(lastRequest);
+            listRequest.setValue(lastRequest);
         }
     }
 
@@ -191,13 +208,13 @@ public class DisposeListViewModel extends ViewModel {
             // department. The request is still sent.
             try {
                 if (getFilterLiveData().getValue().getDeviceType() != null) {
-                    req.setEquipType(Integer.parseInt(getFilterLiveData().getValue().getDeviceType().getId()));
+                    req.setEquipType(Integer.parseInt(getFilterLiveData().getValue().getDeviceType().getNodeId()));
                 }
                 if (getFilterLiveData().getValue().getFaultPosition() != null) {
-                    req.setArea(Integer.parseInt(getFilterLiveData().getValue().getFaultPosition().getId()));
+                    req.setArea(Integer.parseInt(getFilterLiveData().getValue().getFaultPosition().getNodeId()));
                 }
                 if (getFilterLiveData().getValue().getDeviceDepart() != null) {
-                    req.setDepartId(Integer.parseInt(getFilterLiveData().getValue().getDeviceDepart().getId()));
+                    req.setDepartId(Integer.parseInt(getFilterLiveData().getValue().getDeviceDepart().getNodeId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,7 +263,8 @@ public class DisposeListViewModel extends ViewModel {
         req.setPageNum(pageNum);
         // Kept so loadNextPage can reuse the same filters.
         lastRequest = req;
-        listRequest.n(req);
+        listRequest.setValue(req);
+        itemChanged.setValue(Boolean.TRUE);
     }
 
     public void setMyOrder(boolean myOrder) {

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.dispose;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
- * Returns DisposeListViewModel's class name after passing it to d_2.d.
+ * Returns DisposeListViewModel's class name after passing it to Preconditions.checkNotNullFromProvides.
  */
-public final class DisposeListViewModelNameLoader implements a_2 {
+public final class DisposeListViewModelNameLoader implements Factory<String> {
     public static String resolveViewModelName() {
         String name = DisposeListViewModelNames.getViewModelClassName();
-        d_2.d(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
+    }
+
+    @Override
+    public String get() {
+        return resolveViewModelName();
     }
 }

@@ -38,11 +38,11 @@ public class DisposeViewModel extends ViewModel {
     /**
      * The trigger's Boolean value is ignored by loadRepairs. Any new value only causes a recount.
      */
-    private final LiveData<Resource<StatusCountBean>> statusCountResult = Transformations.b(statusCountTrigger,
+    private final LiveData<Resource<StatusCountBean>> statusCountResult = Transformations.switchMap(statusCountTrigger,
             b -> loadRepairs(b));
 
     private final MutableLiveData<String> teamTrigger = new MutableLiveData<>();
-    private final LiveData<Resource<List<TeamMemberBean>>> teamResult = Transformations.b(teamTrigger,
+    private final LiveData<Resource<List<TeamMemberBean>>> teamResult = Transformations.switchMap(teamTrigger,
             s -> loadTeamMembers(s));
 
     private List<TeamMemberBean> teamMembers;
@@ -84,13 +84,13 @@ public class DisposeViewModel extends ViewModel {
             // request still goes out.
             try {
                 if (getFilterLiveData().getValue().getDeviceType() != null) {
-                    req.setEquipType(Integer.parseInt(getFilterLiveData().getValue().getDeviceType().getId()));
+                    req.setEquipType(Integer.parseInt(getFilterLiveData().getValue().getDeviceType().getNodeId()));
                 }
                 if (getFilterLiveData().getValue().getFaultPosition() != null) {
-                    req.setArea(Integer.parseInt(getFilterLiveData().getValue().getFaultPosition().getId()));
+                    req.setArea(Integer.parseInt(getFilterLiveData().getValue().getFaultPosition().getNodeId()));
                 }
                 if (getFilterLiveData().getValue().getDeviceDepart() != null) {
-                    req.setDepartId(Integer.parseInt(getFilterLiveData().getValue().getDeviceDepart().getId()));
+                    req.setDepartId(Integer.parseInt(getFilterLiveData().getValue().getDeviceDepart().getNodeId()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -135,7 +135,7 @@ public class DisposeViewModel extends ViewModel {
         if (filterLiveData == null) {
             filterLiveData = new MutableLiveData<>();
             // First access seeds the default filter, so callers normally see a non-null value.
-            filterLiveData.n(createDefaultFilter());
+            filterLiveData.setValue(createDefaultFilter());
         }
         return filterLiveData;
     }
@@ -151,7 +151,7 @@ public class DisposeViewModel extends ViewModel {
         if (tabPositionLiveData == null) {
             tabPositionLiveData = new MutableLiveData<>();
             // The tab position starts at 0.
-            tabPositionLiveData.n(0);
+            tabPositionLiveData.setValue(0);
         }
         return tabPositionLiveData;
     }
@@ -187,7 +187,16 @@ public class DisposeViewModel extends ViewModel {
         if (filterBean == null && getFilterLiveData().getValue() != null) {
             filterBean = getFilterLiveData().getValue();
         }
-        getFilterLiveData().n(filterBean);
+        getFilterLiveData().setValue(filterBean);
+    }
+
+    /**
+     * Reloads every list (through the filter they all observe) and the tab counts. A null filter
+     * keeps the current one.
+     */
+    public void refreshAll(DisposeFilterBean filterBean) {
+        applyFilter(filterBean);
+        statusCountTrigger.setValue(Boolean.TRUE);
     }
 
     public void setAdminMode(boolean adminMode) {
@@ -199,7 +208,7 @@ public class DisposeViewModel extends ViewModel {
      */
     public void setTeamId(String teamId) {
         this.teamId = teamId;
-        getTeamTrigger().n(teamId);
+        getTeamTrigger().setValue(teamId);
     }
 
     public void setTeamMembers(List<TeamMemberBean> teamMembers) {

@@ -5,14 +5,15 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.c.b_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-abstract class HiltDisposeActivity extends MobileBaseSupportActivity implements b_2 {
+abstract class HiltDisposeActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
   HiltDisposeActivity() {
     super();
 
@@ -59,19 +60,19 @@ abstract class HiltDisposeActivity extends MobileBaseSupportActivity implements 
     if (!injected) {
       injected = true;
       // The component object must implement DisposeActivityInjector, or this cast fails.
-      DisposeActivityInjector injector = (DisposeActivityInjector) j();
-      d_2.a(this);
+      DisposeActivityInjector injector = (DisposeActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.inject((DisposeActivity) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

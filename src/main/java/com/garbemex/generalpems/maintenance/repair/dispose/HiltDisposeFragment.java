@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.b.d.d.a_2;
-import c.a.c.b_2;
-import c.a.c.c_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseSupportFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements b_2 {
+abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   /**
    * The wrapper is built once from the first attached context and reused afterwards.
@@ -40,7 +40,7 @@ abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private volatile FragmentComponentManager componentManager;
   private final Object lock =  new Object();
@@ -61,16 +61,16 @@ abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements 
   };
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private boolean injected = false;
    protected void inject() {
     if (!injected) {
       injected = true;
-      FragmentBinder fragmentBinder = ((FragmentBinder) j());
-      d_2.a(this);
+      FragmentBinder fragmentBinder = ((FragmentBinder) generatedComponent());
+      UnsafeCasts.unsafeCast(this);
       fragmentBinder.bindFragment( (DisposeListFragment) this);
     }
   }
@@ -85,7 +85,7 @@ abstract class HiltDisposeFragment extends MobileBaseSupportFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach or on a re-attach to the same activity.
-    c_2.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.dispose;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class TokenSupplier implements a_2 {
+public final class TokenSupplier implements Factory<String> {
   /**
-   * Returns the name from DisposeViewModelNames unchanged after passing it to d_2.d.
+   * Returns the name from DisposeViewModelNames unchanged after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static String getCachedKey() {
     String s = DisposeViewModelNames.getViewModelClassName();
-    d_2.d(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
+  }
+
+  @Override
+  public String get() {
+    return getCachedKey();
   }
 }

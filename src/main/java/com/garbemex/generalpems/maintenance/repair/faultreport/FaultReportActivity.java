@@ -42,12 +42,14 @@ import com.garbemex.generalpems.widget.ItemSelectDialog;
 import com.garbemex.generalpems.widget.MultipleSelectDialog;
 import com.garbemex.protocols.bean.response.EquipArea;
 import com.garbemex.protocols.bean.response.EquipBean;
+import com.garbemex.protocols.bean.response.EquipTeamsBean;
 import com.garbemex.protocols.bean.response.PeriodTimesBean;
 import com.garbemex.protocols.bean.response.ScanOriginBean;
 import com.garbemex.protocols.bean.response.UserInfoWrapBean;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class FaultReportActivity extends FaultReportBaseActivity {
@@ -60,7 +62,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         new ItemSelectDialog(this,
                 viewModel.getUrgencyItems(),
                 this::setSelectedItem,
-                viewModel.getUrgency().e()).show();
+                viewModel.getUrgency().getValue()).show();
     }
 
     private void onSubmitClick(View view) {
@@ -71,8 +73,8 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
         // Playing can be null before its first value, and null is treated as not playing. The
         // count passed by RecordDialog is not used.
-        if (viewModel.getPlaying().e() != null && viewModel.getPlaying().e()) {
-            viewModel.getApplicantTel().n(getString(R.string.long_press_record));
+        if (viewModel.getPlaying().getValue() != null && viewModel.getPlaying().getValue()) {
+            viewModel.getApplicantTel().setValue(getString(R.string.long_press_record));
             viewModel.stopRecording();
         }
         if (recordDialog != null) {
@@ -87,14 +89,14 @@ public class FaultReportActivity extends FaultReportBaseActivity {
      */
     private boolean onRecordTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            viewModel.getApplicantTel().n(getString(R.string.release_stop));
+            viewModel.getApplicantTel().setValue(getString(R.string.release_stop));
             viewModel.startRecording();
             // Each press creates a new dialog, and the field keeps only the latest one.
             recordDialog = new RecordDialog(activity, this::stopRecordingAndDismiss);
             recordDialog.show();
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL
                 || event.getAction() == MotionEvent.ACTION_UP) {
-            viewModel.getApplicantTel().n(getString(R.string.long_press_record));
+            viewModel.getApplicantTel().setValue(getString(R.string.long_press_record));
             // A false return means the clip was too short to keep.
             if (!viewModel.stopRecording()) {
                 showMessageResource(R.string.record_time_too_short);
@@ -112,25 +114,25 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         request.request(new PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsList, boolean isAll) {
-                PermissionDeniedHandler.showDeniedDialog(context);
+                binding.voiceRecordAudio.setOnTouchListener(listener);
             }
 
             @Override
             public void onDenied(List<String> permissionsList, boolean isAll) {
-                binding.voiceRecordAudio.setOnTouchListener(listener);
+                PermissionDeniedHandler.handle(context);
             }
         });
     }
 
     private void onClearClick(View view) {
-        viewModel.saveDraft();
+        viewModel.togglePlayback();
     }
 
     private void onRefreshClick(View view) {
         viewModel.refresh();
     }
 
-    private void onSetSelected(Set<NodeInfo> selected) {
+    private void onSetSelected(Set<Integer> selected) {
         viewModel.selectTeams(selected);
     }
 
@@ -138,7 +140,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         new MultipleSelectDialog<>(context,
                 this::onSetSelected,
                 viewModel.getTeams(),
-                viewModel.getSelectedTeams().e()).show();
+                viewModel.getSelectedTeams().getValue()).show();
     }
 
     public static void start(Context context) {
@@ -167,35 +169,35 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         // Checks run in a fixed order and stop at the first failure, showing one toast. The report
         // time must be in range, then applicant, fault number, position and device must all be
         // set.
-        if (!CommonUtils.isInTimeRanges(viewModel.getValidDate().e())) {
+        if (!CommonUtils.isInTimeRanges(viewModel.getValidDate().getValue())) {
             ToastUtils.showLongResource(R.string.report_time_error);
             return;
         }
 
-        if (TextUtils.isEmpty(viewModel.getApplicant().e())) {
+        if (TextUtils.isEmpty(viewModel.getApplicant().getValue())) {
             ToastUtils.showLongResource(R.string.please_input_repair_man);
             return;
         }
 
-        if (TextUtils.isEmpty(viewModel.getFaultNumber().e())) {
+        if (TextUtils.isEmpty(viewModel.getFaultNumber().getValue())) {
             ToastUtils.showLongResource(R.string.please_input_phone_num);
             return;
         }
 
-        if (viewModel.getFaultPosition().e() == null) {
+        if (viewModel.getFaultPosition().getValue() == null) {
             ToastUtils.showLongResource(R.string.please_choose_fault_position);
             return;
         }
 
-        if (viewModel.getFaultDevice().e() == null) {
+        if (viewModel.getFaultDevice().getValue() == null) {
             ToastUtils.showLongResource(R.string.please_choose_fault_device);
             return;
         }
 
         // A text description is needed only when no voice note is recorded. A null voice flag
         // counts as not recorded.
-        if (TextUtils.isEmpty(viewModel.getFaultDescription().e())
-                && (viewModel.getVoiceRecorded().e() == null || !viewModel.getVoiceRecorded().e())) {
+        if (TextUtils.isEmpty(viewModel.getFaultDescription().getValue())
+                && (viewModel.getVoiceRecorded().getValue() == null || !viewModel.getVoiceRecorded().getValue())) {
             ToastUtils.showLongResource(R.string.please_input_fault_description);
             return;
         }
@@ -204,7 +206,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         // empty one.
         List<LocalMedia> list = null;
         PicturePickerFragment fragment = (PicturePickerFragment) getSupportFragmentManager()
-                .i0(R.id.layout_picture_picker);
+                .findFragmentById(R.id.layout_picture_picker);
         if (fragment != null) {
             list = fragment.getSelectedMedia();
             MediaUtils.resolveRealPaths(list, this);
@@ -222,31 +224,31 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         }
         viewModel.setWorkOrderNo(getIntent().getStringExtra("worKOrderNo"));
         viewModel.setRepairSource(getIntent().getIntExtra("repairSrc", 0));
-        String account = PrefsUtils.getString2(this, "ems_id");
+        String account = PrefsUtils.getString(this, "ems_id");
         viewModel.setCreator(account);
 
-        viewModel.getSubmitting().h(this, this::setLoadingState);
+        viewModel.getSubmitting().observe(this, this::setLoadingState);
         // Report and submit results share one observer, so both end the same way. On success the
         // draft is cleared and RESULT_OK goes back to the caller of launch, under request code
         // 4096.
         Observer<Resource> headerResourceObserver = this::handleReportResult;
-        viewModel.getReportResult()
-                .h(this, headerResourceObserver);
+        viewModel.getSubmitAfterImages()
+                .observe(this, headerResourceObserver);
         viewModel.getSubmitResult()
-                .h(this, headerResourceObserver);
+                .observe(this, headerResourceObserver);
 
-        viewModel.getUserInfoResult().h(this, this::handleUserInfo);
-        viewModel.getPlaying().h(this, this::setRecordEnabled);
-        viewModel.getVoiceUploadResult().h(this, this::handleImageResult);
-        viewModel.getPeriodTimesResult().h(this, this::handlePeriodTimes);
-        viewModel.getTeamsResult().h(this, this::handleNodeList);
-        viewModel.getEquipResult().h(this, this::handleQueryResult);
-        viewModel.getAreaResult().h(this, this::handleAreaResult);
+        viewModel.getUserInfoResult().observe(this, this::handleUserInfo);
+        viewModel.getPlaying().observe(this, this::setRecordEnabled);
+        viewModel.getVoiceUploadResult().observe(this, this::handleImageResult);
+        viewModel.getPeriodTimesResult().observe(this, this::handlePeriodTimes);
+        viewModel.getTeamsResult().observe(this, this::handleNodeList);
+        viewModel.getEquipResult().observe(this, this::handleQueryResult);
+        viewModel.getAreaResult().observe(this, this::handleAreaResult);
 
-        // The creator account read from prefs is also the key for loading period times. Those
-        // times become the valid date checked first in submitReport.
-        viewModel.getPeriodTimesTrigger().n(account);
-        viewModel.getSubmitAfterImages().n(true);
+        // Loads the period times (they become the valid date checked first in submitReport) and,
+        // with the creator account, the applicant's name, phone and department.
+        viewModel.getPeriodTimesTrigger().setValue(true);
+        viewModel.getUserId().setValue(account);
     }
 
     private void setLoadingState(Boolean show) {
@@ -283,15 +285,15 @@ public class FaultReportActivity extends FaultReportBaseActivity {
             dismissLoading();
             if (userInfoResource.data != null
                     && userInfoResource.data.getMember() != null
-                    && TextUtils.isEmpty(viewModel.getFaultNumber().e())) {
-                viewModel.getFaultNumber().n(userInfoResource.data
+                    && TextUtils.isEmpty(viewModel.getFaultNumber().getValue())) {
+                viewModel.getFaultNumber().setValue(userInfoResource.data
                         .getMember().getMobilePIN());
             }
             if (userInfoResource.data != null && userInfoResource.data.getUser() != null) {
                 if (userInfoResource.data.getUser().getDepartments() != null
                         && userInfoResource.data.getUser().getDepartments().size() > 0) {
                     // Only the first department is used.
-                    viewModel.getDepartment().n(userInfoResource.data
+                    viewModel.getDepartment().setValue(userInfoResource.data
                             .getUser().getDepartments().get(0));
                 }
                 boolean isNameEmpty = TextUtils.isEmpty(userInfoResource.data
@@ -301,7 +303,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
                 // Falls back to the user name when the display name is empty.
                 String applicant = isNameEmpty ? userMean.getUserName()
                         : userMean.getUserDisplayName();
-                viewModel.getApplicant().n(applicant);
+                viewModel.getApplicant().setValue(applicant);
             }
         } else if (userInfoResource.status == ResourceStatus.LOADING) {
             showLoading();
@@ -310,9 +312,9 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
     private void setRecordEnabled(Boolean enabled) {
         if (enabled != null && enabled) {
-            binding.voiceRecordDescription.startPlaying();
+            binding.voiceRecordDescription.startAnimation();
         } else {
-            binding.voiceRecordDescription.stopPlaying();
+            binding.voiceRecordDescription.stopAnimation();
         }
     }
 
@@ -334,7 +336,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fault_report);
         KeyboardHeightAdjuster.attach(this);
-        binding.l0(this);
+        binding.setLifecycleOwner(this);
         binding.setClickListener(backClickListener);
 
         viewModel = new ViewModelProvider(this).get(FaultReportViewModel.class);
@@ -342,10 +344,10 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         AudioRecord record = new AudioRecord(this);
         // AudioRecord is registered as a lifecycle observer, so it follows this activity's
         // lifecycle.
-        getLifecycle().a(record);
+        getLifecycle().addObserver(record);
         viewModel.setAudioRecord(record);
         // Set before the view model is bound, so the prompt is there on first layout.
-        viewModel.getApplicantTel().n(getString(R.string.long_press_record));
+        viewModel.getApplicantTel().setValue(getString(R.string.long_press_record));
 
         binding.setViewModel(viewModel);
 
@@ -373,10 +375,10 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
         // The picker is added under layout_picture_picker, the same id submitReport uses to find
         // it.
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.layout_picture_picker,
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_picture_picker,
                 new PicturePickerFragment());
-        transaction.h();
+        transaction.commit();
 
         binding.imageSecond.setOnClickListener(this::onScanClick);
     }
@@ -387,12 +389,12 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         } else if (periodTimesResource.status == ResourceStatus.SUCCESS) {
             if (periodTimesResource.data != null) {
                 // Stored as the valid date that isInTimeRanges checks when submitting.
-                viewModel.getValidDate().n(periodTimesResource.data.getPeriodTimes());
+                viewModel.getValidDate().setValue(periodTimesResource.data.getPeriodTimes());
             }
         }
     }
 
-    private void handleNodeList(Resource<List<NodeInfo>> listResource) {
+    private void handleNodeList(Resource<List<EquipTeamsBean>> listResource) {
         if (listResource.status == ResourceStatus.ERROR) {
             SessionHelper.showAuthFailedDialog(context, listResource.message);
         } else if (listResource.status == ResourceStatus.LOADING) {
@@ -406,7 +408,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         }
     }
 
-    private void handleQueryResult(Resource<List<EquipBean>> listResource) {
+    private void handleQueryResult(Resource<List<Map<String, Object>>> listResource) {
         if (listResource.status == ResourceStatus.ERROR) {
             ToastUtils.showShortResource(R.string.msg_error_query_fail);
             SessionHelper.showAuthFailedDialog(context, listResource.message);
@@ -466,18 +468,18 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         request.request(new PermissionCallback() {
             @Override
             public void onGranted(List<String> permissionsList, boolean isAll) {
-                PermissionDeniedHandler.showDeniedDialog(context);
+                CaptureActivity.launch(activity, 272, false);
             }
 
             @Override
             public void onDenied(List<String> permissionsList, boolean isAll) {
-                CaptureActivity.launch(activity, 272, false);
+                PermissionDeniedHandler.handle(context);
             }
         });
     }
 
     private void setSelectedItem(ItemSelectDialog.ItemBean item) {
-        viewModel.getUrgency().n(item);
+        viewModel.getUrgency().setValue(item);
     }
 
     @Override
@@ -502,11 +504,17 @@ public class FaultReportActivity extends FaultReportBaseActivity {
             } else {
                 NodeInfo nodeInfo = data.getParcelableExtra("data");
                 String path = data.getStringExtra("path");
-                viewModel.getFaultPosition().n(nodeInfo);
+                viewModel.getFaultPosition().setValue(nodeInfo);
                 nodeInfo.setExtraInfo(TextUtils.isEmpty(path) ? nodeInfo.getNodeName()
                         : path.concat(">").concat(nodeInfo.getNodeName()));
             }
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        viewModel.saveDraft();
     }
 
     @Override

@@ -6,14 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of FaultReportActivity. It holds the Hilt activity component manager and injects the
  * activity's dependencies before they are used.
  */
-abstract class FaultReportBaseActivity extends MobileBaseSupportActivity implements c.a.c.b_2 {
+abstract class FaultReportBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
 
-    private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+    private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -37,7 +41,7 @@ abstract class FaultReportBaseActivity extends MobileBaseSupportActivity impleme
      * Double-checked locking. The volatile field makes the manager created under the lock visible
      * to other threads, so only one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
@@ -48,8 +52,8 @@ abstract class FaultReportBaseActivity extends MobileBaseSupportActivity impleme
         return activityComponentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createActivityComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createActivityComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects the activity's dependencies only once, when its context first becomes available
@@ -58,8 +62,8 @@ abstract class FaultReportBaseActivity extends MobileBaseSupportActivity impleme
             injected = true;
             // The component must implement FaultReportActivityInjector, or this cast throws
             // ClassCastException.
-            FaultReportActivityInjector faultreportactivityinjector = (FaultReportActivityInjector) j();
-            c.a.c.d_2.a(this);
+            FaultReportActivityInjector faultreportactivityinjector = (FaultReportActivityInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // This cast means only FaultReportActivity may extend this base class.
             faultreportactivityinjector.injectActivity((FaultReportActivity) this);
         }
@@ -71,14 +75,14 @@ abstract class FaultReportBaseActivity extends MobileBaseSupportActivity impleme
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Delegates to the lazily created component manager.
      */
     @Override
-    public final Object j() {
-        return getActivityComponentManager().j();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garbemex.common.util.PrefsUtils;
+import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.recycler.OrderStatusCodes;
 import com.garbemex.generalpems.maintenance.remote.Resource;
@@ -38,7 +39,8 @@ import com.garbemex.protocols.bean.response.ScanOriginBean;
 import com.garbemex.protocols.bean.response.UserInfoWrapBean;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
-import f.b0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -351,14 +353,37 @@ public class FaultReportViewModel extends AndroidViewModel {
     }
 
     public void saveDraft() {
-        if (faultDevice.getValue() != null)
-            PrefsUtils.putString(getApplication(), "fault_device", faultDevice.getValue().toString());
-        if (faultPosition.getValue() != null)
-            PrefsUtils.putString(getApplication(), "fault_position", faultPosition.getValue().toString());
-        if (faultNumber.getValue() != null)
-            PrefsUtils.putString(getApplication(), "fault_number", faultNumber.getValue());
-        if (urgency.getValue() != null)
-            PrefsUtils.putString(getApplication(), "urgency_level", urgency.getValue().toString());
+        if (getFaultDevice().getValue() != null)
+            PrefsUtils.putString(getApplication(), "fault_device", getFaultDevice().getValue().toString());
+        if (getFaultPosition().getValue() != null)
+            PrefsUtils.putString(getApplication(), "fault_position", getFaultPosition().getValue().toString());
+        if (getFaultNumber().getValue() != null)
+            PrefsUtils.putString(getApplication(), "fault_number", getFaultNumber().getValue());
+        if (getUrgency().getValue() != null)
+            PrefsUtils.putString(getApplication(), "urgency_level", getUrgency().getValue().toString());
+    }
+
+    /**
+     * Drops the saved draft and empties the draft fields, so a later saveDraft writes nothing.
+     */
+    public void clearDraft() {
+        SessionHelper.clearFaultFields(getApplication());
+        getFaultDevice().setValue(null);
+        getFaultPosition().setValue(null);
+        getFaultNumber().setValue(null);
+        getUrgency().setValue(null);
+    }
+
+    /**
+     * Drops the recorded voice so that a new one can be recorded; a clip being played is stopped.
+     */
+    public void refresh() {
+        if (Boolean.TRUE.equals(getPlaying().getValue())) {
+            togglePlayback();
+        }
+        getVoiceRecorded().setValue(false);
+        getVoiceDuration().setValue(null);
+        voiceFile = null;
     }
 
     public String getCreator() {
@@ -590,13 +615,13 @@ public class FaultReportViewModel extends AndroidViewModel {
         selectedImages = selectList;
         if (getVoiceRecorded().getValue() != null && getVoiceRecorded().getValue()) {
             String boundary = "--------------------------639461028741613586172340";
-            f.w.a_2 builder = new f.w.a_2(boundary);
-            builder.e(f.w.f_4);
+            MultipartBody.Builder builder = new MultipartBody.Builder(boundary);
+            builder.setType(MultipartBody.FORM);
 
             File file = audioRecord.getFile();
-            b0 fileBody = b0.create(null, file);
-            builder.a("", file.getName(), fileBody);
-            voiceUploadRequest.setValue(new UploadFileRequestBean(builder.d().b()));
+            RequestBody fileBody = RequestBody.create(null, file);
+            builder.addFormDataPart("", file.getName(), fileBody);
+            voiceUploadRequest.setValue(new UploadFileRequestBean(builder.build().parts()));
         } else {
             uploadImagesOrSubmit();
         }

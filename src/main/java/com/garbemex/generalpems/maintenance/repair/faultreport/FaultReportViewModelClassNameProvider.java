@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class FaultReportViewModelClassNameProvider implements a_2 {
+public final class FaultReportViewModelClassNameProvider implements Factory<String> {
     /**
-     * Returns the same name as FaultReportViewModelClassName, after passing it to d_2.d.
+     * Returns the same name as FaultReportViewModelClassName, after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelClassName() {
         String className = FaultReportViewModelClassName.getViewModelClassName();
-        d_2.d(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelClassName();
     }
 }

@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.repair.history.detail.RepairHistoryDetailActivity;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.Objects;
@@ -59,16 +59,16 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         if (binding.refreshLayout.getState() != RefreshState.None) {
             viewModel.loadFirstPage();
         }else {
-            binding.refreshLayout.v();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
-    private void handleResult(Resource<PageResponse<EquipRepairBean>> resource) {
+    private void handleResult(Resource<PageResponse2<EquipRepairBean>> resource) {
         // On error the page counter steps back one, so a following loadNextPage asks for the same
         // page again.
         if (resource.status == ResourceStatus.ERROR) {
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             viewModel.setPageNum(viewModel.getPageNum() -1);
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
@@ -77,12 +77,12 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
             if (viewModel.isFirstPage()) {
                 // A SUCCESS result with null data throws here rather than showing an empty list.
                 adapter.setData(Objects.requireNonNull(resource.data).getData());
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishRefresh();
             } else {
                 adapter.addData(Objects.requireNonNull(resource.data).getData());
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMore();
             }
-            binding.refreshLayout.N(!viewModel.hasMore(Objects.requireNonNull(resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(Objects.requireNonNull(resource.data).getCount()));
         }
     }
 
@@ -100,7 +100,7 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         int barHeight = (int) getResources().getDimension(R.dimen.filter_bar_height);
         int itemSmall = (int) getResources().getDimension(R.dimen.item_small);
         binding.filterBar.setPopupWindowHeight(totalHeight - barHeight);
-        binding.timeFilterBar.setTimePopupWindowHeight(totalHeight - barHeight - itemSmall);
+        binding.timeRangeBar.setTimePopupWindowHeight(totalHeight - barHeight - itemSmall);
     }
     /**
      * 提供跳转到本页面的入口
@@ -119,7 +119,7 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         binding.setViewModel(viewModel);
         // These values come from stored prefs. Admins send no creator, while others filter by
         // their own ems_id (see loadFirstPage).
-        String emsId = PrefsUtils.getString2(this, "ems_id");
+        String emsId = PrefsUtils.getString(this, "ems_id");
         viewModel.setEmsId(emsId);
         boolean isAdmin = PrefsUtils.getBoolean2(this, "is_admin");
         viewModel.setAdmin(isAdmin);
@@ -133,7 +133,7 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK touches the refresh trigger; any other result leaves the list as it is.
         if (resultCode == RESULT_OK) {
-            viewModel.getRefreshTrigger().n(true);
+            viewModel.getRefreshTrigger().setValue(true);
         }
     }
     @Override

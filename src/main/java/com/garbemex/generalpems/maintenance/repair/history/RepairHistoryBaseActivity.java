@@ -6,15 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Sets up injection for RepairHistoryActivity. Because of the cast in injectOnce, that is the only
  * subclass this works for.
  */
-abstract class RepairHistoryBaseActivity extends MobileBaseSupportActivity implements c.a.c.b_2 {
-  private volatile a_2 componentManager;
+abstract class RepairHistoryBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -38,7 +41,7 @@ abstract class RepairHistoryBaseActivity extends MobileBaseSupportActivity imple
     });
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -51,27 +54,27 @@ abstract class RepairHistoryBaseActivity extends MobileBaseSupportActivity imple
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     // The flag keeps injection to a single run, even if the context becomes available again.
     if (!injected) {
       injected = true;
-      RepairHistoryInjector injector = (RepairHistoryInjector) j();
-      c.a.c.d_2.a(this);
+      RepairHistoryInjector injector = (RepairHistoryInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.inject((RepairHistoryActivity) this);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

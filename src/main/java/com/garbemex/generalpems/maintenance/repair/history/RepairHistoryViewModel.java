@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.repair.history;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.recycler.OrderStatusCodes;
 import com.garbemex.generalpems.maintenance.remote.Resource;
@@ -12,7 +12,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.generalpems.widget.bar.CommonFilterBar2;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -24,12 +24,12 @@ import java.util.List;
 public class RepairHistoryViewModel extends ViewModel {
     EquipRepairRepository repository;
     private EquipRepairRequestBean request;
-    private r<List<CommonFilterBar2.FilterChoice>> statusOptions;
-    private r<List<CommonFilterBar2.FilterChoice>> urgencyOptions;
-    private r<CommonFilterBar2.FilterChoice> selectedStatus;
-    private r<CommonFilterBar2.FilterChoice> selectedUrgency;
-    private r<Boolean> refreshTrigger;
-    private r<Calendar> startTime, endTime;
+    private MutableLiveData<List<CommonFilterBar2.FilterChoice>> statusOptions;
+    private MutableLiveData<List<CommonFilterBar2.FilterChoice>> urgencyOptions;
+    private MutableLiveData<CommonFilterBar2.FilterChoice> selectedStatus;
+    private MutableLiveData<CommonFilterBar2.FilterChoice> selectedUrgency;
+    private MutableLiveData<Boolean> refreshTrigger;
+    private MutableLiveData<Calendar> startTime, endTime;
     private String emsId;
     private boolean admin;//是否是管理员
     public RepairHistoryViewModel(EquipRepairRepository repository) {
@@ -42,12 +42,12 @@ public class RepairHistoryViewModel extends ViewModel {
      * requestTrigger must be declared before result. Field initializers run in order, so otherwise
      * switchMap would receive null.
      */
-    private final r<EquipRepairRequestBean> requestTrigger = new r<>();
+    private final MutableLiveData<EquipRepairRequestBean> requestTrigger = new MutableLiveData<>();
     /**
      * switchMap drops the previous source on each new request, so only the latest request's
      * response reaches observers.
      */
-    private final LiveData<Resource<PageResponse<EquipRepairBean>>> result = Transformations.switchMap(requestTrigger, this::loadRepairs);
+    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> result = Transformations.switchMap(requestTrigger, this::loadRepairs);
 
     /**
      * End is now, and start is the first day of the current month at the current time of day. For
@@ -55,10 +55,10 @@ public class RepairHistoryViewModel extends ViewModel {
      */
     private void initDefaultTimes() {
         Calendar endTime = Calendar.getInstance();
-        getEndTime().n(endTime);
+        getEndTime().setValue(endTime);
         Calendar startTime = Calendar.getInstance();
         startTime.set(Calendar.DAY_OF_MONTH, startTime.getMinimum(Calendar.DAY_OF_MONTH));
-        getStartTime().n(startTime);
+        getStartTime().setValue(startTime);
     }
 
     private LiveData loadRepairs(EquipRepairRequestBean input) {
@@ -77,14 +77,14 @@ public class RepairHistoryViewModel extends ViewModel {
      * Unlike getStartTime, this does not fill in defaults. The end time stays unset until
      * getStartTime has been called once.
      */
-    public r<Calendar> getEndTime() {
+    public MutableLiveData<Calendar> getEndTime() {
         if (endTime == null) {
-            endTime = new r<>();
+            endTime = new MutableLiveData<>();
         }
         return endTime;
     }
 
-    public LiveData<Resource<PageResponse<EquipRepairBean>>> getResult() {
+    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getResult() {
         return result;
     }
 
@@ -93,9 +93,9 @@ public class RepairHistoryViewModel extends ViewModel {
      * The first option has a null id, meaning no status filter, and selectStatusByCode falls back
      * to it.
      */
-    public r<List<CommonFilterBar2.FilterChoice>> getStatusOptions() {
+    public MutableLiveData<List<CommonFilterBar2.FilterChoice>> getStatusOptions() {
         if (statusOptions == null) {
-            statusOptions = new r<>();
+            statusOptions = new MutableLiveData<>();
             List<CommonFilterBar2.FilterChoice> options = new ArrayList<>();
             options.add(new CommonFilterBar2.FilterChoice(null, "\u5168\u90e8\u5de5\u5355\u72b6\u6001", null));
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_NOT_DISPATCHED, "\u672a\u6d3e\u5de5", null));
@@ -104,7 +104,7 @@ public class RepairHistoryViewModel extends ViewModel {
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_PENDING_CONFIRM, "\u5b8c\u5de5\u5f85\u786e\u8ba4", null));
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_FINISHED, "\u5df2\u5b8c\u7ed3", null));
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.STATUS_CANCELLED, "\u5df2\u53d6\u6d88", null));
-            statusOptions.n(options);
+            statusOptions.setValue(options);
         }
         return statusOptions;
     }
@@ -113,16 +113,16 @@ public class RepairHistoryViewModel extends ViewModel {
         return pageNum;
     }
 
-    public r<CommonFilterBar2.FilterChoice> getSelectedStatus() {
+    public MutableLiveData<CommonFilterBar2.FilterChoice> getSelectedStatus() {
         if (selectedStatus == null) {
-            selectedStatus = new r<>();
+            selectedStatus = new MutableLiveData<>();
         }
         return selectedStatus;
     }
 
-    public r<CommonFilterBar2.FilterChoice> getSelectedUrgency() {
+    public MutableLiveData<CommonFilterBar2.FilterChoice> getSelectedUrgency() {
         if (selectedUrgency == null) {
-            selectedUrgency = new r<>();
+            selectedUrgency = new MutableLiveData<>();
         }
         return selectedUrgency;
     }
@@ -131,9 +131,9 @@ public class RepairHistoryViewModel extends ViewModel {
      * The field is assigned before initDefaultTimes, which calls back into this getter. Otherwise
      * the recursion would never stop.
      */
-    public r<Calendar> getStartTime() {
+    public MutableLiveData<Calendar> getStartTime() {
         if (startTime == null) {
-            startTime = new r<>();
+            startTime = new MutableLiveData<>();
             initDefaultTimes();
         }
         return startTime;
@@ -143,10 +143,10 @@ public class RepairHistoryViewModel extends ViewModel {
     /**
      * The trigger starts with true, so the first observer causes an initial load.
      */
-    public r<Boolean> getRefreshTrigger() {
+    public MutableLiveData<Boolean> getRefreshTrigger() {
         if (refreshTrigger == null) {
-            refreshTrigger = new r<>();
-            refreshTrigger.n(true);
+            refreshTrigger = new MutableLiveData<>();
+            refreshTrigger.setValue(true);
         }
         return refreshTrigger;
     }
@@ -155,15 +155,15 @@ public class RepairHistoryViewModel extends ViewModel {
      * Building the options also selects the first, null-id entry, so loadFirstPage sends a null
      * urgency until another is chosen.
      */
-    public r<List<CommonFilterBar2.FilterChoice>> getUrgencyOptions() {
+    public MutableLiveData<List<CommonFilterBar2.FilterChoice>> getUrgencyOptions() {
         if (urgencyOptions == null) {
-            urgencyOptions = new r<>();
+            urgencyOptions = new MutableLiveData<>();
             List<CommonFilterBar2.FilterChoice> options = new ArrayList<>();
             options.add(new CommonFilterBar2.FilterChoice(null, "\u5168\u90e8\u7d27\u6025\u7a0b\u5ea6", null));
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.URGENCY_NORMAL, "\u4e00\u822c", null));
             options.add(new CommonFilterBar2.FilterChoice(OrderStatusCodes.URGENCY_URGENT, "\u7d27\u6025", null));
-            getSelectedUrgency().n(options.get(0));
-            urgencyOptions.n(options);
+            getSelectedUrgency().setValue(options.get(0));
+            urgencyOptions.setValue(options);
         }
         return urgencyOptions;
     }
@@ -193,7 +193,7 @@ public class RepairHistoryViewModel extends ViewModel {
         if (null != request) {
             request.setPageSize(20);
             request.setPageNum(pageNum);
-            requestTrigger.n(request);
+            requestTrigger.setValue(request);
         }
     }
 
@@ -230,7 +230,7 @@ public class RepairHistoryViewModel extends ViewModel {
 
         // Kept so that loadNextPage can resend it with a new page number.
         this.request = request;
-        requestTrigger.n(request);
+        requestTrigger.setValue(request);
     }
 
     /**
@@ -238,19 +238,19 @@ public class RepairHistoryViewModel extends ViewModel {
      * getRefreshTrigger must have been called first, or these throw NullPointerException.
      */
     public void selectStatus(CommonFilterBar2.FilterChoice choice) {
-        getSelectedStatus().n(choice);
-        refreshTrigger.n(true);
+        getSelectedStatus().setValue(choice);
+        refreshTrigger.setValue(true);
     }
 
     public void selectUrgency(CommonFilterBar2.FilterChoice choice) {
-        getSelectedUrgency().n(choice);
-        refreshTrigger.n(true);
+        getSelectedUrgency().setValue(choice);
+        refreshTrigger.setValue(true);
     }
 
     public void setTimeRange(Calendar startTime, Calendar endTime) {
-        getStartTime().n(startTime);
-        getEndTime().n(endTime);
-        refreshTrigger.n(true);
+        getStartTime().setValue(startTime);
+        getEndTime().setValue(endTime);
+        refreshTrigger.setValue(true);
     }
 
     public void setAdmin(boolean admin) {
@@ -265,11 +265,11 @@ public class RepairHistoryViewModel extends ViewModel {
         if (null!=getStatusOptions().getValue()){
            for (CommonFilterBar2.FilterChoice choice: getStatusOptions().getValue()){
                if (null!=choice.getId()&&choice.getId()==orderStatus){
-                   getSelectedStatus().n(choice);
+                   getSelectedStatus().setValue(choice);
                    return;
                }
            }
-            getSelectedStatus().n(getStatusOptions().getValue().get(0));
+            getSelectedStatus().setValue(getStatusOptions().getValue().get(0));
         }
     }
 }

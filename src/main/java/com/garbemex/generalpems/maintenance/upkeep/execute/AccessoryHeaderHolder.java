@@ -53,7 +53,7 @@ public class AccessoryHeaderHolder extends GroupItemViewHolder<AccessoryItem> {
      */
     public void showPicturePicker() {
         FragmentManager fm = ((AppCompatActivity) itemView.getContext()).getSupportFragmentManager();//获取fragment的管理器
-        FragmentTransaction transaction = fm.m();//开启事务
+        FragmentTransaction transaction = fm.beginTransaction();//开启事务
         ArrayList<LocalMedia> defaultList = new ArrayList<>();
         if (accessoryData != null && accessoryData.getPictures() != null) {
             for (String path : accessoryData.getPictures()) {
@@ -66,8 +66,8 @@ public class AccessoryHeaderHolder extends GroupItemViewHolder<AccessoryItem> {
                         accessoryData != null && accessoryData.isMultiSelect() ?
                                 4 :
                                 -1, defaultList);
-        transaction.p(R.id.fragment_pic, fragment);
-        transaction.k();//  提交事务
+        transaction.replace(R.id.fragment_pic, fragment);
+        transaction.commitAllowingStateLoss();//  提交事务
     }
 
     /**

@@ -138,7 +138,7 @@ public class DeviceInfoHolder extends ChildViewHolder<DeviceInfo> {
         builder.setDay(upkeep.getUseHours());
         builder.setHour(upkeep.getUseMinutes());
         builder.setMinute(upkeep.getUseSeconds());
-        builder.setCallback(new UseTimeDialog.Callback2() {
+        builder.setCallback(new UseTimeDialog.Callback() {
             @Override
             public void onConfirm(@NonNull String day, @NonNull String hour, @NonNull String minute) {
                 String useDay = day;

@@ -1,6 +1,7 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.garbemex.generalpems.maintenance.R;
+import com.garbemex.generalpems.maintenance.upkeep.execute.explain.UpkeepExplainInputActivity;
 import com.garbemex.generalpems.maintenance.recycler.group.GroupItem;
 import com.garbemex.generalpems.maintenance.recycler.group.GroupItemViewHolder;
 
@@ -41,6 +43,10 @@ public class ExplainHolder extends GroupItemViewHolder<ExplainItem> {
         // The text is set before this bind's watcher is added, so this setText is not copied back
         // by it.
         explainView.setText(explainItem.getExplainText());
+        // The text is typed in UpkeepExplainInputActivity; UpkeepExecuteActivity puts the result
+        // back into the item.
+        explainView.setOnClickListener(v -> UpkeepExplainInputActivity.start((Activity) v.getContext(),
+                explainItem.getExplainText(), UpkeepExecuteActivity.REQUEST_EXPLAIN));
         explainView.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -46,7 +46,7 @@ public class UpkeepAdapter
 
     @NonNull
     @Override
-    public GroupItemViewHolder<? extends GroupItem> onCreateGroupViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public GroupItemViewHolder<? extends GroupItem> createGroupViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any group type other than 257 or 258 gets an accessory header.
         switch (viewType) {
             case 257:
@@ -63,7 +63,7 @@ public class UpkeepAdapter
     }
 
     @Override
-    public int getChildType(int group, int child) {
+    public int getChildItemType(int group, int child) {
         // Only DeviceInfo maps to 4097. Every other child gets 4098, whose holder casts it to
         // UpkeepItem.
         if (items.get(group).getChild(child) instanceof DeviceInfo) {
@@ -74,7 +74,7 @@ public class UpkeepAdapter
     }
 
     @Override
-    public int getGroupType(int group) {
+    public int getGroupItemType(int group) {
         // A group that is neither DetailedGroup nor ExplainItem becomes 259, and
         // AccessoryHeaderHolder casts it to AccessoryItem.
         if (items.get(group) instanceof DetailedGroup) {
@@ -109,7 +109,7 @@ public class UpkeepAdapter
     }
 
     @Override
-    public void onBindChildViewHolder(@NonNull ChildViewHolder<? extends ItemType> childViewHolder,
+    public void bindChildViewHolder(@NonNull ChildViewHolder<? extends ItemType> childViewHolder,
                                  int group,
                                  int child,
                                  @NonNull ItemType data) {
@@ -117,7 +117,7 @@ public class UpkeepAdapter
     }
 
     @Override
-    public void onBindGroupViewHolder(
+    public void bindGroupViewHolder(
             @NonNull GroupItemViewHolder<? extends GroupItem> groupViewHolder,
             int group,
             @NonNull GroupItem data) {
@@ -126,7 +126,7 @@ public class UpkeepAdapter
 
     @NonNull
     @Override
-    public ChildViewHolder<? extends ItemType> onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ChildViewHolder<? extends ItemType> createChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any child type other than 4098 gets the device information holder.
         switch (viewType) {
             case 4098:

@@ -38,6 +38,7 @@ import java.util.List;
  * screen.
  */
 public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
+    static final int REQUEST_EXPLAIN = 2;
     private UpkeepExecuteBinding binding;
     private MaintWorkOrderDevices workOrderDevices;
     private UpkeepExecuteViewModel viewModel;
@@ -60,7 +61,7 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
             return false;
         }
 
-        if (!DateUtils.isValidTimeRange(maintWorkOrderDevices.getBeginTime(), maintWorkOrderDevices.getEndTime())) {
+        if (!DateUtils.isOrderedRange(maintWorkOrderDevices.getBeginTime(), maintWorkOrderDevices.getEndTime())) {
             Toast.makeText(this, R.string.msg_error_time_rang_invalid, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -196,7 +197,7 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
     private void observeViewModel() {
         // The intent's value is set before observing, so showDevices runs with it as soon as the
         // activity's lifecycle allows.
-        viewModel.getDevicesResult().n(workOrderDevices);
+        viewModel.getDevicesResult().setValue(workOrderDevices);
         viewModel.getDevicesResult().observe(this, maintKeepListDeviceResponse -> showDevices(maintKeepListDeviceResponse));
         // One observer serves both paths: a direct save (devicesState) and upload-then-save
         // (saveState).
@@ -278,10 +279,10 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
         binding.imageBack.setOnClickListener(v -> onBackClicked(v));
 
         binding.setLifecycleOwner(this);
-        binding.setClickListener(clickListener);
+        binding.setClickListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(UpkeepExecuteViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.setFilePath(fileBaseUrl);
+        viewModel.setFilePath(proUrl);
         // buttonCancel performs a save, not a cancel.
         binding.buttonCancel.setOnClickListener((view) -> onSaveClicked(view));
         binding.buttonSubmit.setOnClickListener((view) -> onSubmitClicked(view));
@@ -334,7 +335,7 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
         // 故障说明Item
         ExplainItem explainItem = new ExplainItem(new ArrayList<>(), this.workOrderDevices.getDescription(), isEditable(workOrderDevices));
 
-        List<String> imagePaths = MediaUtils.buildImageUrls(workOrderDevices.getImageFilePath(), fileBaseUrl);
+        List<String> imagePaths = MediaUtils.buildImageUrls(workOrderDevices.getImageFilePath(), proUrl);
         // 故障图片
         AccessoryItem ai = new AccessoryItem(new ArrayList<>(), imagePaths, isEditable(workOrderDevices));
         // The group order is device info, upkeep items, explanation, then attachments.
@@ -378,9 +379,9 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
         for (GroupItem item : adapter.getItems()) {
             if (item instanceof AccessoryItem) {
                 AccessoryItem ai = (AccessoryItem) item;
-                // Saved server paths become URLs with fileBaseUrl, as in buildItems. They replace
+                // Saved server paths become URLs with proUrl, as in buildItems. They replace
                 // both the item's picture list and the picker's media.
-                List<String> paths = MediaUtils.buildImageUrls(fileList, fileBaseUrl);
+                List<String> paths = MediaUtils.buildImageUrls(fileList, proUrl);
                 ai.setPictures(paths);
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_pic);
                 if (fragment instanceof PicturePickerFragment) {
@@ -422,6 +423,23 @@ public class UpkeepExecuteActivity extends UpkeepExecuteBaseActivity {
                     ? R.string.msg_error_complete_fail : R.string.msg_error_save_fail;
         }
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The explanation typed in UpkeepExplainInputActivity replaces the one in the explain group.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EXPLAIN && resultCode == RESULT_OK && data != null) {
+            CharSequence content = data.getCharSequenceExtra("content");
+            for (GroupItem group : adapter.getItems()) {
+                if (group instanceof ExplainItem) {
+                    ((ExplainItem) group).setExplainText(content == null ? null : content.toString());
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -12,9 +17,9 @@ import com.garbemex.generalpems.base.MobileBaseSupportActivity;
  * in the constructor.
  */
 abstract class UpkeepExecuteBaseActivity extends MobileBaseSupportActivity
-                                         implements c.a.c.b_2 {
+                                         implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     UpkeepExecuteBaseActivity() {
@@ -30,7 +35,7 @@ abstract class UpkeepExecuteBaseActivity extends MobileBaseSupportActivity
         });
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes the manager visible across threads, and
         // it is created at most once.
         if (componentManager == null) {
@@ -43,8 +48,8 @@ abstract class UpkeepExecuteBaseActivity extends MobileBaseSupportActivity
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
@@ -52,8 +57,8 @@ abstract class UpkeepExecuteBaseActivity extends MobileBaseSupportActivity
         if (!injected) {
             injected = true;
             UpkeepExecuteActivityInjector upkeepExecuteActivityInjector =
-                    ((UpkeepExecuteActivityInjector)j());
-            c.a.c.d_2.a(this);
+                    ((UpkeepExecuteActivityInjector)generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             // Only UpkeepExecuteActivity may extend this class; any other subclass fails this
             // cast.
             upkeepExecuteActivityInjector.injectActivity((UpkeepExecuteActivity)this);
@@ -62,11 +67,11 @@ abstract class UpkeepExecuteBaseActivity extends MobileBaseSupportActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -73,7 +73,7 @@ public class UpkeepExecuteViewModel extends ViewModel {
                             index++;
                         } else {
                             // 非本地图片没有上传，直接根据原路径生成地址
-                            filePaths.add(ImageUrlUtils.resolvePath(filePath, picture.getPath()));
+                            filePaths.add(ImageUrlUtils.stripImageUrl(filePath, picture.getPath()));
                         }
                     }
                 }
@@ -84,16 +84,16 @@ public class UpkeepExecuteViewModel extends ViewModel {
             return devicesFetcher.submitMaintDevices(Collections.singletonList(workOrderDevices));
         } else if (result.status == ResourceStatus.ERROR) {
             // An upload failure becomes a LiveData carrying that error message. The started flag
-            // limits it to one emission even if j runs again.
+            // limits it to one emission even if onActive runs again.
             return new LiveData<Resource<Boolean>>() {
 
                 final AtomicBoolean started = new AtomicBoolean(false);
 
                 @Override
-                protected void j() {
-                    super.j();
+                protected void onActive() {
+                    super.onActive();
                     if (started.compareAndSet(false, true)) {
-                        l(Resource.error(result.message, null));
+                        postValue(Resource.error(result.message, null));
                     }
                 }
 
@@ -105,10 +105,10 @@ public class UpkeepExecuteViewModel extends ViewModel {
             final AtomicBoolean started = new AtomicBoolean(false);
 
             @Override
-            protected void j() {
-                super.j();
+            protected void onActive() {
+                super.onActive();
                 if (started.compareAndSet(false, true)) {
-                    l(Resource.loading(null));
+                    postValue(Resource.loading(null));
                 }
             }
 
@@ -147,9 +147,9 @@ public class UpkeepExecuteViewModel extends ViewModel {
         this.workOrderDevices = maintWorkOrderDevices;
         if (MediaUtils.hasLocalMedia(selectImageList)) {
 
-            saveFlag.n(true);
+            saveFlag.setValue(true);
 
-            uploadInput.n(new UploadFileRequestBean(MediaUtils.buildImageParts(selectImageList)));
+            uploadInput.setValue(new UploadFileRequestBean(MediaUtils.buildImageParts(selectImageList)));
 
         } else {
 
@@ -160,13 +160,13 @@ public class UpkeepExecuteViewModel extends ViewModel {
                 List<LocalMedia> compressedImages = this.pictures;
                 if (compressedImages != null) {
                     for (LocalMedia picture : compressedImages) {
-                        files.add(ImageUrlUtils.resolvePath(filePath, picture.getPath()));
+                        files.add(ImageUrlUtils.stripImageUrl(filePath, picture.getPath()));
                     }
                 }
                 workOrderDevices.setImageFilePath(files);
             }
 
-            devicesInput.n(maintWorkOrderDevices);
+            devicesInput.setValue(maintWorkOrderDevices);
         }
     }
 

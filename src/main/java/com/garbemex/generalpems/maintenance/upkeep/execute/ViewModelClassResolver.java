@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class ViewModelClassResolver implements a_2 {
+public final class ViewModelClassResolver implements Factory<String> {
   /**
    * Returns the string from UpkeepExecuteViewModelName; Java strings are immutable, so it comes
    * back unchanged.
    */
   public static String resolveViewModelName() {
     String name = UpkeepExecuteViewModelName.getViewModelClassName();
-    d_2.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return resolveViewModelName();
   }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.f_2;
-import androidx.lifecycle.b0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.maintenance.R;
@@ -93,7 +93,7 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
         if (isChecked) {
             binding.radioGroup.clearCheck();
             binding.layoutType.setVisibility(View.VISIBLE);
-            viewModel.getStatus().n(4);
+            viewModel.getStatus().setValue(4);
         } else {
             binding.layoutType.setVisibility(View.GONE);
         }
@@ -108,26 +108,26 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
             binding.checkBox.setChecked(false);
         // Status codes 0 to 3 match the four buttons. Keep this in step with applyFilterState.
         if (checkedId == R.id.radio_button_all)
-            viewModel.getStatus().n(0);
+            viewModel.getStatus().setValue(0);
         else if (checkedId == R.id.radio_button_delay)
-            viewModel.getStatus().n(1);
+            viewModel.getStatus().setValue(1);
         else if (checkedId == R.id.radio_button_near_seven_day)
-            viewModel.getStatus().n(2);
+            viewModel.getStatus().setValue(2);
         else if (checkedId == R.id.radio_button_near_thirty_day)
-            viewModel.getStatus().n(3);
+            viewModel.getStatus().setValue(3);
 
         this.checkedId = checkedId;
     }
 
     private void initView() {
-        binding = f_2.g(this, R.layout.activity_upkeep_filter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_upkeep_filter);
 
         binding.imageView.setOnClickListener(v -> onCancelClick(v));
 
-        binding.l0(this);
+        binding.setLifecycleOwner(this);
         binding.setClickListener(backClickListener);
 
-        viewModel = new b0(this).a(UpkeepFilterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UpkeepFilterViewModel.class);
         binding.setFilter(viewModel);
 
         // Type 3 hides the bottom layout. Every other type, including null, hides the status
@@ -139,12 +139,12 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
 
         binding.layoutDevice.post(() -> adjustPopupHeight());
 
-        binding.timeRangeView.bindAnchor(binding.imageView);
+        binding.timeRangeView.show2(binding.imageView);
         binding.timeRangeView.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar startDate, Calendar endDate) {
-                viewModel.getStartDate().n(startDate);
-                viewModel.getEndDate().n(endDate);
+                viewModel.getStartDate().setValue(startDate);
+                viewModel.getEndDate().setValue(endDate);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
 
         // Status changes drive the controls, and the control listeners write status again, so the
         // two mappings must stay symmetric.
-        viewModel.getStatus().h(this, integer -> applyFilterState(integer));
+        viewModel.getStatus().observe(this, integer -> applyFilterState(integer));
 
         // This default is set before fillFrom runs in onCreate, so a status carried in by the
         // intent replaces it through the observer.

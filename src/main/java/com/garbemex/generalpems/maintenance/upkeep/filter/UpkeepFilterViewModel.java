@@ -1,7 +1,7 @@
 package com.garbemex.generalpems.maintenance.upkeep.filter;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 
@@ -9,20 +9,20 @@ import java.util.Calendar;
  * Holds the filter being edited. Each holder is created lazily by its getter, so always go through
  * the getters and never read the fields directly.
  */
-public class UpkeepFilterViewModel extends a0 {
+public class UpkeepFilterViewModel extends ViewModel {
 
     public UpkeepFilterViewModel() {
     }
 
-    private r<String> keyword;
+    private MutableLiveData<String> keyword;
 
-    private r<Integer> status;
+    private MutableLiveData<Integer> status;
 
-    private r<Calendar> startDate;
+    private MutableLiveData<Calendar> startDate;
 
-    private r<Calendar> endDate;
+    private MutableLiveData<Calendar> endDate;
 
-    private r<Boolean> custom;
+    private MutableLiveData<Boolean> custom;
 
 
     /**
@@ -30,46 +30,46 @@ public class UpkeepFilterViewModel extends a0 {
      */
     public UpkeepFilterBean buildFilter() {
         UpkeepFilterBean filterBean = new UpkeepFilterBean();
-        filterBean.setKeyword(getKeyword().e());
-        filterBean.setStatus(getStatus().e());
-        filterBean.setStartDate(getStartDate().e());
-        filterBean.setEndDate(getEndDate().e());
-        filterBean.setCustom(getCustom().e());
+        filterBean.setKeyword(getKeyword().getValue());
+        filterBean.setStatus(getStatus().getValue());
+        filterBean.setStartDate(getStartDate().getValue());
+        filterBean.setEndDate(getEndDate().getValue());
+        filterBean.setCustom(getCustom().getValue());
 
         return filterBean;
     }
 
-    public r<Calendar> getEndDate() {
+    public MutableLiveData<Calendar> getEndDate() {
         if (endDate == null)
         {
-            endDate = new r<>();
+            endDate = new MutableLiveData<>();
         }
         return endDate;
     }
 
-    public r<Boolean> getCustom() {
+    public MutableLiveData<Boolean> getCustom() {
         if (custom == null)
-            custom = new r<>();
+            custom = new MutableLiveData<>();
         return custom;
     }
 
-    public r<Calendar> getStartDate() {
+    public MutableLiveData<Calendar> getStartDate() {
         if (startDate == null)
         {
-            startDate = new r<>();
+            startDate = new MutableLiveData<>();
         }
         return startDate;
     }
 
-    public r<String> getKeyword() {
+    public MutableLiveData<String> getKeyword() {
         if (keyword == null)
-            keyword = new r<>();
+            keyword = new MutableLiveData<>();
         return keyword;
     }
 
-    public r<Integer> getStatus() {
+    public MutableLiveData<Integer> getStatus() {
         if (status == null)
-            status = new r<>();
+            status = new MutableLiveData<>();
         return status;
     }
 
@@ -77,11 +77,11 @@ public class UpkeepFilterViewModel extends a0 {
      * Clears all five values to null. In the activity a null status selects "all".
      */
     public void reset() {
-        getKeyword().n(null);
-        getStatus().n(null);
-        getStartDate().n(null);
-        getEndDate().n(null);
-        getCustom().n(null);
+        getKeyword().setValue(null);
+        getStatus().setValue(null);
+        getStartDate().setValue(null);
+        getEndDate().setValue(null);
+        getCustom().setValue(null);
     }
 
     /**
@@ -90,11 +90,11 @@ public class UpkeepFilterViewModel extends a0 {
     public void fillFrom(UpkeepFilterBean filterBean) {
         if (filterBean != null)
         {
-            getKeyword().n(filterBean.getKeyword());
-            getStatus().n(filterBean.getStatus());
-            getStartDate().n(filterBean.getStartDate());
-            getEndDate().n(filterBean.getEndDate());
-            getCustom().n(filterBean.getCustom());
+            getKeyword().setValue(filterBean.getKeyword());
+            getStatus().setValue(filterBean.getStatus());
+            getStartDate().setValue(filterBean.getStartDate());
+            getEndDate().setValue(filterBean.getEndDate());
+            getCustom().setValue(filterBean.getCustom());
         }
     }
 }

@@ -31,4 +31,10 @@ class CallLiveData extends LiveData<ApiResponse<Object>> {
       call.enqueue(new CallbackRelay(this));
     }
   }
+
+  /** Opened to CallbackRelay, which posts each result here. */
+  @Override
+  protected void postValue(ApiResponse<Object> value) {
+    super.postValue(value);
+  }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Network failures and every HTTP response, success or not, are wrapped in ApiResponse before
- * reaching outer.l.
+ * reaching outer.postValue.
  */
 class CallbackRelay implements Callback<Object> {
   final CallLiveData outer;
@@ -18,11 +18,11 @@ class CallbackRelay implements Callback<Object> {
   }
   @Override
   public void onFailure(Call<Object> call, Throwable t) {
-    outer.l(ApiResponse.error(t));
+    outer.postValue(ApiResponse.error(t));
   }
 
   @Override
   public void onResponse(Call<Object> call, Response<Object> response) {
-    outer.l(ApiResponse.fromResponse(response));
+    outer.postValue(ApiResponse.fromResponse(response));
   }
 }

@@ -140,7 +140,7 @@ public class TimeSelectBar extends FrameLayout {
 
     private void initCalendar() {
         selectCalendar = Calendar.getInstance();
-        pickerView.setup(this, selectCalendar);
+        pickerView.attachPopupView(this, selectCalendar);
         selectTimeType = -1;
         updateTimeType(1, false);
     }

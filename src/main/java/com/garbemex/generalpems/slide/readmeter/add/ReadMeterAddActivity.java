@@ -42,7 +42,7 @@ import com.garbemex.protocols.presenter.EnergyInfoLoader;
 import com.garbemex.protocols.presenter.MeterPagingPresenter;
 import com.garbemex.protocols.presenter.RecordLoader;
 
-import rx.lifecycle.android.event.LifecycleEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,8 +53,7 @@ import java.util.Objects;
 /**
  * 创建抄表记录
  */
-public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyInfoCallback, MeterPageCallback, SimpleCallback
-        , DeviceAccCallback, RecordCallback {
+public class ReadMeterAddActivity extends MobileBaseActivity {
 
     private EnergyInfoLoader energyTypePresenter;
     private MeterPagingPresenter meterDataPresenter;
@@ -218,7 +217,7 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
 
             @Override
             public void onMeterQueried(EnergyInfoResponse typeInfo, int curPage, int total, String key) {
-                meterDataPresenter.loadMeters(typeInfo.getEnergyTypeID(), curPage, total, key, true);
+                meterDataPresenter.queryMeters(typeInfo.getEnergyTypeID().intValue(), curPage, total, key, true);
             }
         });
         currentReadTimeItem.setOnClickListener(new View.OnClickListener() {
@@ -290,22 +289,22 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
 
 
         // 选择日/月/实时抄表
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // getTab matches on the tab's display text, so the tab text must equal a
                 // ReadMeterType text. requireNonNull throws if the tab has no text.
-                readMeterType = ReadMeterType.getTab(Objects.requireNonNull(tab.i()).toString());
+                readMeterType = ReadMeterType.getTab(Objects.requireNonNull(tab.getText()).toString());
                 resetCalendar();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -346,7 +345,7 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
     private void selectMeter(MeterResponse meter) {
         this.meter = meter;
         // 查一下上次抄表记录
-        accPresenter.loadLastRecord(meter.getMeasuringDeviceID().toString());
+        accPresenter.loadRecords(meter.getMeasuringDeviceID().toString());
         // 查一下测点列表
         measurePointPresenter.loadDeviceAcc(meter.getMeasuringDeviceID().toString());
     }
@@ -375,11 +374,11 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         config = getIntent().getParcelableExtra("config");
         Objects.requireNonNull(config, "no config info");
 
-        energyTypePresenter = new EnergyInfoLoader(mContext, bindUntilEvent(LifecycleEvent.DESTROY), config.getProUrl(), this);
-        meterDataPresenter = new MeterPagingPresenter(mContext, config.getProUrl(), bindUntilEvent(LifecycleEvent.DESTROY), this);
-        measurePointPresenter = new DeviceAccLoader(mContext, config.getProUrl(), bindUntilEvent(LifecycleEvent.DESTROY), this);
-        addRecordPresenter = new AddRecordPresenter(mContext, config.getProUrl(), bindUntilEvent(LifecycleEvent.DESTROY), this);
-        accPresenter = new RecordLoader(mContext, config.getProUrl(), bindUntilEvent(LifecycleEvent.DESTROY), this);
+        energyTypePresenter = new EnergyInfoLoader(mContext, bindUntilEvent(ActivityEvent.DESTROY), config.getProUrl(), energyInfoCallback);
+        meterDataPresenter = new MeterPagingPresenter(mContext, config.getProUrl(), bindUntilEvent(ActivityEvent.DESTROY), meterPageCallback);
+        measurePointPresenter = new DeviceAccLoader(mContext, config.getProUrl(), bindUntilEvent(ActivityEvent.DESTROY), deviceAccCallback);
+        addRecordPresenter = new AddRecordPresenter(mContext, config.getProUrl(), bindUntilEvent(ActivityEvent.DESTROY), addRecordCallback);
+        accPresenter = new RecordLoader(mContext, config.getProUrl(), bindUntilEvent(ActivityEvent.DESTROY), recordCallback);
 
         // The meter is read before initData, which selects it and loads its record and measure
         // points.
@@ -419,23 +418,20 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
 
     private void initTabs() {
         for (ReadMeterType meterType : ReadMeterType.values()) {
-            TabLayout.g_2 tab = tabLayout.z();
-            tab.n(R.layout.layout_custom_tab);
-            tab.r(meterType.getText());
-            tabLayout.e(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setCustomView(R.layout.layout_custom_tab);
+            tab.setText(meterType.getText());
+            tabLayout.addTab(tab);
         }
     }
 
-    @Override
     public void onEnergyInfoStart() {
         showLoading();
     }
 
-    @Override
     public void onDeviceAccFinish() {
     }
 
-    @Override
     public void onEnergyInfoFailure(String message, NetworkException e) {
         dismissLoading();
         meterSelectBar.setEnergyTypeList(null);
@@ -444,12 +440,10 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onDeviceAccError(NetworkException exception) {
         SessionHelper.showTokenExpiredDialog(mContext, exception.getErrorCode());
     }
 
-    @Override
     public void onEnergyInfoLoaded(List<EnergyInfoResponse> energyInfoResponses) {
         dismissLoading();
 
@@ -468,7 +462,6 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         meterSelectBar.setEnergyTypeList(data);
     }
 
-    @Override
     public void onAddRecordSuccess() {
         dismissLoading();
 
@@ -481,18 +474,15 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         finish();
     }
 
-    @Override
     public void onMeterPageFailure(String message, NetworkException e) {
         dismissLoading();
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onAddRecordStart() {
         showLoading();
     }
 
-    @Override
     public void onMeterPageLoaded(int total, List<MeterResponse> meterList) {
         dismissLoading();
         // The default-meter flag is turned off only when a meter was set before the list arrived.
@@ -502,17 +492,14 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         meterSelectBar.updateMeterList(meterList, total);
     }
 
-    @Override
     public void onMeterPageStart() {
         showLoading();
     }
 
-    @Override
     public void onRecordStart() {
         showLoading();
     }
 
-    @Override
     public void onAddRecordFailure(String message, NetworkException e) {
         dismissLoading();
 
@@ -525,14 +512,12 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
-    @Override
     public void onRecordError(NetworkException exception) {
         dismissLoading();
         clearLastReadValues();
         SessionHelper.showTokenExpiredDialog(mContext, exception.getErrorCode());
     }
 
-    @Override
     public void onRecordLoaded(RecordResponse recordResponse) {
         dismissLoading();
 
@@ -547,7 +532,6 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         }
     }
 
-    @Override
     public void onDeviceAccLoaded(List<DeviceAcc> deviceAccs) {
         // The first measure point is selected by default so the user can submit without opening
         // the picker.
@@ -562,4 +546,99 @@ public class ReadMeterAddActivity extends MobileBaseActivity implements EnergyIn
         }
         refreshAccView();
     }
+
+    /*
+     * Each presenter gets its own callback object: the five callback interfaces share method
+     * names (onFailure, onError, onFinish, onStart, the last one also Activity's), so one
+     * implementation could not tell the requests apart. Each callback forwards to the handlers
+     * above.
+     */
+    private final EnergyInfoCallback energyInfoCallback = new EnergyInfoCallback() {
+        @Override
+        public void onEnergyInfoLoaded(List<EnergyInfoResponse> response) {
+            ReadMeterAddActivity.this.onEnergyInfoLoaded(response);
+        }
+
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onEnergyInfoFailure(message, error);
+        }
+
+        @Override
+        public void onFinish() {
+            onEnergyInfoStart();
+        }
+    };
+
+    private final MeterPageCallback meterPageCallback = new MeterPageCallback() {
+        @Override
+        public void onMeterPageLoaded(int code, List<MeterResponse> response) {
+            ReadMeterAddActivity.this.onMeterPageLoaded(code, response);
+        }
+
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onMeterPageFailure(message, error);
+        }
+
+        @Override
+        public void onFinish() {
+            onMeterPageStart();
+        }
+    };
+
+    private final SimpleCallback addRecordCallback = new SimpleCallback() {
+        @Override
+        public void onSuccess() {
+            onAddRecordSuccess();
+        }
+
+        @Override
+        public void onFailure(String message, NetworkException error) {
+            onAddRecordFailure(message, error);
+        }
+
+        @Override
+        public void onStart() {
+            onAddRecordStart();
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+
+    private final DeviceAccCallback deviceAccCallback = new DeviceAccCallback() {
+        @Override
+        public void onDeviceAccLoaded(List<DeviceAcc> responseList) {
+            ReadMeterAddActivity.this.onDeviceAccLoaded(responseList);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onDeviceAccError(error);
+        }
+
+        @Override
+        public void onFinish() {
+            onDeviceAccFinish();
+        }
+    };
+
+    private final RecordCallback recordCallback = new RecordCallback() {
+        @Override
+        public void onRecordLoaded(RecordResponse response) {
+            ReadMeterAddActivity.this.onRecordLoaded(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onRecordError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onRecordStart();
+        }
+    };
 }

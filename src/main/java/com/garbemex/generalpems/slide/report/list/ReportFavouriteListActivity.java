@@ -33,7 +33,14 @@ import com.garbemex.protocols.callback.ReportPageCallback;
 import com.garbemex.protocols.presenter.OperatorReportLoader;
 import com.garbemex.protocols.presenter.ReportCollectPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import app.download.AssetDownloader;
+import app.permission.PermissionCallback;
+import app.runtime.permission.PermissionRequest;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,7 +50,7 @@ import java.util.Objects;
  * Lists favourite reports within a date range, 20 per page, with pull to refresh and load more.
  * Besides download, the only row action is removing the favourite.
  */
-public class ReportFavouriteListActivity extends MobileBaseActivity implements ReportPageCallback, BooleanResultCallback {
+public class ReportFavouriteListActivity extends MobileBaseActivity implements BooleanResultCallback {
 
     private ImageView backButton;
     private CommonItemView timeItem;
@@ -97,7 +104,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
 
         updateTimeText();
 
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 
     private void onBackClick(View view) {
@@ -118,7 +125,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         // Posted so the height is read after layout; before the first layout getHeight() returns
         // 0.
         contentView.post(() -> adjustPickerHeight());
-        timeRangePicker.setAnchorView(backButton);
+        timeRangePicker.show2(backButton);
         timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {
@@ -142,6 +149,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         if (drawable != null) {
             decoration.setDrawable(drawable);
         }
+        report.addItemDecoration(decoration);
         adapter = new ReportAdapter();
         report.setAdapter(adapter);
 
@@ -159,23 +167,23 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
             @Override
             public void onDownloadClick(int position) {
                 selectedReport = adapter.getReport(position);
-                b.c.a.d_2 request = b.c.a.d_2.e(ReportFavouriteListActivity.this);
-                request.c(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = PermissionRequest.with(ReportFavouriteListActivity.this);
+                request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // selectedReport is read when the permission result arrives, so the download
                 // targets the most recently tapped row. The URL is built by direct concatenation,
                 // so proUrl must end with a slash.
-                request.d(new b.c.a.a_2() {
+                request.request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         PermissionDeniedHandler.handle(ReportFavouriteListActivity.this);
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // download the report
                         String downloadUrl = config.getProUrl() + "ReportTimingSer/DownloadReport/" + selectedReport.getReportTimingID();
-                        b.d.a.b_2 downloader = new b.d.a.b_2(context, downloadUrl, "", "", false, ".xlsx");
-                        downloader.e();
+                        AssetDownloader downloader = new AssetDownloader(context, downloadUrl, "", "", false, ".xlsx");
+                        downloader.start();
                     }
                 });
 
@@ -183,16 +191,16 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
             }
         });
 
-        refreshLayout.T(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 reloadFirstPage();
             }
         });
 
-        refreshLayout.S(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadNextPage();
             }
         });
@@ -237,7 +245,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
 
 
     @Override
-    public void onCancelCollectResult(CommonResponseBean2<Boolean> response) {
+    public void onBooleanResult(CommonResponseBean2<Boolean> response) {
         dismissLoading();
         // A null or false data field counts as failure, and an empty server message falls back to
         // the default text.
@@ -252,7 +260,6 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         }
     }
 
-    @Override
     public void onReportPageStart() {
         // Only the first page shows the loading dialog; loading further pages does not.
         if (this.page == 1) {
@@ -260,28 +267,27 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         }
     }
 
-    @Override
     public void onReportPageError(NetworkException e) {
         if (this.page == 1) {
             adapter.setReports(null);
         }
         dismissLoading();
-        refreshLayout.x();
-        refreshLayout.A();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Undoes the increment from loadNextPage so the next load more asks for the same page
         // again. After a failed first page it becomes 0, and the next load more asks for page 1.
         this.page--;
     }
 
     @Override
-    public void onCancelCollectError(NetworkException e) {
+    public void onError(NetworkException e) {
         dismissLoading();
         ToastUtils.showLongResource(R.string.tip_cancel_favor_fail);
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
     @Override
-    public void onCancelCollectStart() {
+    public void onFinish() {
         showLoading();
     }
 
@@ -292,7 +298,6 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         return page * 20 >= total;
     }
 
-    @Override
     public void onReportPageLoaded(PageResponse2<ReportItemResponse> response) {
         dismissLoading();
         // Items here are flagged collected locally, which the row tap relies on. The null check
@@ -304,12 +309,12 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         }
         if (isFirstPage()) {
             adapter.setReports(response.getData());
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addReports(response.getData());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
-        refreshLayout.N(!isAllLoaded(response.getCount()));
+        refreshLayout.setEnableLoadMore(!isAllLoaded(response.getCount()));
     }
 
     public void loadNextPage() {
@@ -325,11 +330,33 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements R
         Objects.requireNonNull(config, "no config info");
         String proUrl = config.getProUrl();
         // Both presenters are bound until DESTROY, and this activity is the callback for both.
-        this.listPresenter = new ReportCollectPresenter(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
-        this.cancelPresenter = new OperatorReportLoader(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        this.listPresenter = new ReportCollectPresenter(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), listCallback);
+        this.cancelPresenter = new OperatorReportLoader(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), this);
         initView();
         bindListeners();
         // Runs last because it needs refreshLayout and timeItem from initView.
         initDefaultRange();
     }
+
+    /**
+     * The list presenter gets its own callback: ReportPageCallback's onError is the one this
+     * activity implements for BooleanResultCallback, and its start hook onStart() would collide
+     * with Activity.onStart().
+     */
+    private final ReportPageCallback listCallback = new ReportPageCallback() {
+        @Override
+        public void onReportPageLoaded(PageResponse2<ReportItemResponse> response) {
+            ReportFavouriteListActivity.this.onReportPageLoaded(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onReportPageError(error);
+        }
+
+        @Override
+        public void onStart() {
+            onReportPageStart();
+        }
+    };
 }

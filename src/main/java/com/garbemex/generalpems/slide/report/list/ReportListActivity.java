@@ -36,7 +36,14 @@ import com.garbemex.protocols.presenter.OperatorReportLoader;
 import com.garbemex.protocols.presenter.OperatorReportPresenter;
 import com.garbemex.protocols.presenter.ReportWidgetPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import app.download.AssetDownloader;
+import app.permission.PermissionCallback;
+import app.runtime.permission.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +54,7 @@ import java.util.Objects;
  * Reports for one widget ID, filtered by date range and report cycle, 20 per page. Rows can be
  * added to or removed from favourites, and can be downloaded.
  */
-public class ReportListActivity extends MobileBaseActivity implements ReportItemPageCallback, BooleanResultCallback, CommonResultCallback {
+public class ReportListActivity extends MobileBaseActivity implements CommonResultCallback {
 
     private ImageView backButton;
     private CommonItemView timeItem;
@@ -118,7 +125,7 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         }
         updatePeriodText();
 
-        refreshLayout.v();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -140,7 +147,7 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         // Posted so the height is read after layout; before the first layout getHeight() returns
         // 0.
         contentView.post(() -> adjustPickerHeight());
-        timeRangePicker.setAnchorView(backButton);
+        timeRangePicker.show2(backButton);
         timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {
@@ -176,6 +183,7 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         if (drawable != null) {
             decoration.setDrawable(drawable);
         }
+        report.addItemDecoration(decoration);
         adapter = new ReportAdapter();
         report.setAdapter(adapter);
 
@@ -194,23 +202,23 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
             @Override
             public void onDownloadClick(int position) {
                 selectedReport = adapter.getReport(position);
-                b.c.a.d_2 request = b.c.a.d_2.e(ReportListActivity.this);
-                request.c(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = PermissionRequest.with(ReportListActivity.this);
+                request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // selectedReport is read when the permission result arrives, so the download
                 // targets the most recently tapped row. The URL is built by direct concatenation,
                 // so proUrl must end with a slash.
-                request.d(new b.c.a.a_2() {
+                request.request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean all) {
+                    public void onDenied(List<String> permissions, boolean all) {
                         PermissionDeniedHandler.handle(ReportListActivity.this);
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // download the report
                         String downloadUrl = config.getProUrl() + "ReportTimingSer/DownloadReport/" + selectedReport.getReportTimingID();
-                        b.d.a.b_2 downloader = new b.d.a.b_2(context, downloadUrl, "", "", false, ".xlsx");
-                        downloader.e();
+                        AssetDownloader downloader = new AssetDownloader(context, downloadUrl, "", "", false, ".xlsx");
+                        downloader.start();
                     }
                 });
 
@@ -218,16 +226,16 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
             }
         });
 
-        refreshLayout.T(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 reloadFirstPage();
             }
         });
 
-        refreshLayout.S(new com.scwang.smartrefresh.layout.c.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(i refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadNextPage();
             }
         });
@@ -291,7 +299,6 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onReportItemPageStart() {
         // Only the first page shows the loading dialog; loading further pages does not.
         if (this.page == 1) {
@@ -299,7 +306,6 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         }
     }
 
-    @Override
     public void onCancelCollectResult(CommonResponseBean2<Boolean> response) {
         dismissLoading();
         // A null or false data field counts as failure, and an empty server message falls back to
@@ -315,7 +321,6 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         }
     }
 
-    @Override
     public void onCancelCollectStart() {
         showLoading();
     }
@@ -327,19 +332,18 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         return page * 20 >= total;
     }
 
-    @Override
     public void onReportItemPageLoaded(PageResponse2<ReportItemResponse> response) {
         dismissLoading();
         // The collect flag comes from the server here, unlike the favourites screen, which sets it
         // on every item.
         if (isFirstPage()) {
             adapter.setReports(response.getData());
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addReports(response.getData());
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
-        refreshLayout.N(!isAllLoaded(response.getCount()));
+        refreshLayout.setEnableLoadMore(!isAllLoaded(response.getCount()));
     }
 
     @Override
@@ -364,10 +368,10 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         this.widgetType = getIntent().getIntExtra("type", 0);
         Objects.requireNonNull(this.config, "no config info");
         String proUrl = this.config.getProUrl();
-        this.listPresenter = new ReportWidgetPresenter(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
-        this.favoritePresenter = new OperatorReportPresenter(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        this.listPresenter = new ReportWidgetPresenter(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), listCallback);
+        this.favoritePresenter = new OperatorReportPresenter(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), this);
         // All three presenters are bound until DESTROY, and each reports to this activity.
-        this.cancelPresenter = new OperatorReportLoader(context, proUrl, bindUntilEvent(b.e.a.h.a_2.DESTROY), this);
+        this.cancelPresenter = new OperatorReportLoader(context, proUrl, bindUntilEvent(ActivityEvent.DESTROY), cancelCallback);
         initView();
         bindListeners();
         // Runs last because it needs the views and must set the range and period before the first
@@ -398,7 +402,6 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         favoritePresenter.collectReport(request);
     }
 
-    @Override
     public void onCancelCollectError(NetworkException e) {
         dismissLoading();
         ToastUtils.showLongResource(R.string.tip_cancel_favor_fail);
@@ -414,14 +417,13 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
         cancelPresenter.collectReport(request);
     }
 
-    @Override
     public void onReportItemPageError(NetworkException e) {
         if (this.page == 1) {
             adapter.setReports(null);
         }
         dismissLoading();
-        refreshLayout.x();
-        refreshLayout.A();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Undoes the increment from loadNextPage so the next load more asks for the same page
         // again. After a failed first page it becomes 0, and the next load more asks for page 1.
         this.page--;
@@ -437,6 +439,45 @@ public class ReportListActivity extends MobileBaseActivity implements ReportItem
      * dismisses one.
      */
     @Override
-    public void onCollectStart() {
+    public void onFinish() {
     }
+
+    /**
+     * The list and the cancel presenters get their own callbacks, because their interfaces declare
+     * the same onError and onFinish as CommonResultCallback, which this activity implements for
+     * adding favourites.
+     */
+    private final ReportItemPageCallback listCallback = new ReportItemPageCallback() {
+        @Override
+        public void onReportItemPageLoaded(PageResponse2<ReportItemResponse> response) {
+            ReportListActivity.this.onReportItemPageLoaded(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onReportItemPageError(error);
+        }
+
+        @Override
+        public void onFinish() {
+            onReportItemPageStart();
+        }
+    };
+
+    private final BooleanResultCallback cancelCallback = new BooleanResultCallback() {
+        @Override
+        public void onBooleanResult(CommonResponseBean2<Boolean> response) {
+            onCancelCollectResult(response);
+        }
+
+        @Override
+        public void onError(NetworkException error) {
+            onCancelCollectError(error);
+        }
+
+        @Override
+        public void onFinish() {
+            onCancelCollectStart();
+        }
+    };
 }

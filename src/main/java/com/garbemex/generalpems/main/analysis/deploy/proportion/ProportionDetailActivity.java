@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.e.a.h.a_2;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.common.statuslayout.StatusType;
@@ -22,7 +22,7 @@ import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.v3.R;
-import com.garbemex.generalpems.widget.StickLayout;
+import com.garbemex.generalpems.widget.StickyNavLayout;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.custom.ProportionItem;
 import com.garbemex.protocols.callback.ProportionCallback;
@@ -91,7 +91,7 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        StickLayout stickLayout = statusLayout.getContentView().findViewById(R.id.stick_proportion);
+        StickyNavLayout stickLayout = statusLayout.getContentView().findViewById(R.id.stick_proportion);
         // Pull-to-refresh asks the sticky layout whether its child can still scroll up before
         // starting a refresh.
         refreshLayout.setOnChildScrollUpCallback(stickLayout);
@@ -197,7 +197,7 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
         adapter = new ProportionAdapter(context);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemListener(new ProportionAdapter.ProportionItemListener() {
+        adapter.setListener(new ProportionAdapter.ProportionItemListener() {
             @Override
             public void onItemSelected(int position, ProportionSlice proportionSlice) {
                 // The pie uses the slice index, but the list position differs because rows are
@@ -207,11 +207,11 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
             }
 
             @Override
-            public void onItemDrillDown(int position, ProportionSlice proportionSlice) {
-                if (proportionSlice.hasChild()){
+            public void onItemLongPressed(int position, ProportionSlice proportionSlice) {
+                if (proportionSlice.isHasChild()){
                     // Drilling down opens another instance of this screen with the child as parent
                     // node. Domain, dimension, measure, time and unit are kept.
-                    launch(context, domain, dim ,proportionSlice.getNodeId(), proportionSlice.getNodeName(), measure, timeType, calendar, unit);
+                    launch(context, domain, dim ,proportionSlice.getNodeId().longValue(), proportionSlice.getName(), measure, timeType, calendar, unit);
                 }else {
                     showMessageResource(R.string.msg_error_no_child);
                 }
@@ -249,19 +249,19 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
 
         pieChart.setOnPieGraphListener(new PieChart.PieChartListener() {
             @Override
-            public void onSelectionCleared() {
+            public void onSliceUnselected() {
                 if (adapter!=null){
-                    adapter.setSelectedIndex(-1);
+                    adapter.selectById(-1);
                 }
             }
 
             @Override
             public void onSliceSelected(PieChart.PieSlice pieSlice) {
                 if (adapter!=null){
-                    adapter.setSelectedIndex(pieSlice.getIndex());
+                    adapter.selectById(pieSlice.getIndex());
                     // The pie index is mapped back to the row's position in the sorted list before
                     // scrolling.
-                    recyclerView.smoothScrollToPosition(adapter.getPositionOfIndex(pieSlice.getIndex()));
+                    recyclerView.smoothScrollToPosition(adapter.indexOfId(pieSlice.getIndex()));
                 }
             }
         });
@@ -304,7 +304,7 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
 
         // Created after reading the extras because it needs the domain, and before initContent,
         // which sends the first query.
-        presenter = new NodeProportionLoader(context, domain, bindUntilEvent(a_2.DESTROY), this);
+        presenter = new NodeProportionLoader(context, domain, bindUntilEvent(ActivityEvent.DESTROY), this);
         initView();
         bindListeners();
         initContent();
@@ -327,16 +327,15 @@ public class ProportionDetailActivity extends MobileBaseActivity implements Swip
             // Each row is built from a slice after the slices have gone to the chart, so it keeps
             // the slice's index and percent. These link the row back to the chart after sorting.
             ProportionSlice proportionSlice = new ProportionSlice(pieSlice.getIndex(),
-                    pieSlice.getValue(),pieSlice.getColor(),
-                    pieSlice.getName(), pieSlice.getNodeId(), pieSlice.getPercent(),
-                    unit);
+                    pieSlice.getNodeId(), pieSlice.getName(), pieSlice.getValue(),
+                    pieSlice.getRatio(), pieSlice.getColor(), unit);
             proportionSlice.setHasChild(hasChildNode(proportionSlice,list));
             proportionSlices.add(proportionSlice);
         }
         // After sorting, row order no longer matches pie order. Selection between chart and list
         // goes through the slice index.
         Collections.sort(proportionSlices);
-        adapter.setData(proportionSlices);
+        adapter.setItems(proportionSlices);
     }
 
     @Override

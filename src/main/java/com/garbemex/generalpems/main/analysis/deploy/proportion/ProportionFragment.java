@@ -17,7 +17,7 @@ import com.garbemex.common.widget.piegraph.PieChart;
 import com.garbemex.generalpems.base.MobileBaseFragment;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.v3.R;
-import com.garbemex.generalpems.widget.StickLayout;
+import com.garbemex.generalpems.widget.StickyNavLayout;
 import com.garbemex.generalpems.widget.bar.TimeSelectBar;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.custom.ProportionItem;
@@ -85,7 +85,7 @@ public class ProportionFragment extends MobileBaseFragment
 
         // The loader is created here, once the domain and table config are known, so loadData and
         // every refresh handler can use it.
-        presenter = new NodeProportionLoader(context, domain, bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
+        presenter = new NodeProportionLoader(context, domain, bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ProportionFragment extends MobileBaseFragment
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        StickLayout mStickLayout = statusLayout.getContentView().findViewById(R.id.stick_proportion);
+        StickyNavLayout mStickLayout = statusLayout.getContentView().findViewById(R.id.stick_proportion);
         // The stick layout decides whether its child can still scroll up, so pull-to-refresh only
         // starts at the top of the sticky content.
         refreshLayout.setOnChildScrollUpCallback(mStickLayout);
@@ -186,7 +186,7 @@ public class ProportionFragment extends MobileBaseFragment
                                 Long.parseLong(tableConfig.getParentId()),
                                 ProportionFragment.this.selectedCalendar,
                                 ProportionFragment.this.timeType,
-                                tableConfig.getKey().getMeasurandId());
+                                (long) tableConfig.getKey().getMeasurandId());
                     }
                 });
 
@@ -200,7 +200,7 @@ public class ProportionFragment extends MobileBaseFragment
                                 Long.parseLong(tableConfig.getParentId()),
                                 ProportionFragment.this.selectedCalendar,
                                 ProportionFragment.this.timeType,
-                                tableConfig.getKey().getMeasurandId());
+                                (long) tableConfig.getKey().getMeasurandId());
                     }
                 });
 
@@ -389,7 +389,7 @@ public class ProportionFragment extends MobileBaseFragment
                 Long.parseLong(tableConfig.getParentId()),
                 selectedCalendar,
                 timeType,
-                tableConfig.getKey().getMeasurandId());
+                (long) tableConfig.getKey().getMeasurandId());
     }
 
     @Override
@@ -413,12 +413,12 @@ public class ProportionFragment extends MobileBaseFragment
                 Long.parseLong(tableConfig.getParentId()),
                 selectedCalendar,
                 timeType,
-                tableConfig.getKey().getMeasurandId());
+                (long) tableConfig.getKey().getMeasurandId());
     }
 
     @Override
     public void onFinish() {
-        if (!refreshLayout.h()) {
+        if (!refreshLayout.isRefreshing()) {
             statusLayout.setStatus(StatusType.LOADING);
         }
     }

@@ -81,7 +81,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DayViewHolde
 
         void bind(DayItem item) {
             binding.setItem(item);
-            binding.O();
+            binding.executePendingBindings();
         }
     }
 }

@@ -214,15 +214,15 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
     private void bindViews(AveragePriceBinding2 binding) {
         statusLayout = binding.statusLayout;
         refreshLayout = binding.contentAveragePrice.refreshLayout;
-        binding.contentAveragePrice.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.contentAveragePrice.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration itemDivider = new DividerItemDecoration(getActivity(), RecyclerView.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.shape_horizontal_divider);
         if (drawable != null) {
             itemDivider.setDrawable(drawable);
         }
-        binding.contentAveragePrice.recyclerView.addItemDecoration(itemDivider);
+        binding.contentAveragePrice.recycler.addItemDecoration(itemDivider);
         adapter = new DailyAdapter();
-        binding.contentAveragePrice.recyclerView.setAdapter(adapter);
+        binding.contentAveragePrice.recycler.setAdapter(adapter);
 
         // Stays in LOADING until a response arrives.
         binding.statusLayout.setStatus(StatusType.LOADING);
@@ -232,7 +232,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
                 loadData();
             }
         });
-        binding.contentAveragePrice.refreshLayout.setOnChildScrollUpCallback(binding.contentAveragePrice.scrollUpCallback);
+        binding.contentAveragePrice.refreshLayout.setOnChildScrollUpCallback(binding.contentAveragePrice.navLayout);
         binding.contentAveragePrice.refreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
@@ -262,8 +262,8 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
 
                             // buildChartData and buildDayItems read dailyItems, which the
                             // background thread set before posting this.
-                            binding.contentAveragePrice.setChartData(buildChartData());
-                            binding.contentAveragePrice.setSummary(summary);
+                            binding.contentAveragePrice.setBarData(buildChartData());
+                            binding.contentAveragePrice.setStatisticData(summary);
                             adapter.setItems(buildDayItems());
                         }
                     });
@@ -315,7 +315,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
         // Requests are bound with DESTROY_VIEW through bindUntilEvent.
         presenter = new NodeDetailMeasurePresenter(
                 context,
-                bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW),
+                bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW),
                 domain,
                 this
         );

@@ -42,8 +42,11 @@ import com.garbemex.protocols.callback.NodeDetailMeasureCallback;
 import com.garbemex.protocols.presenter.NodePeakEnergyLoader;
 import com.garbemex.protocols.util.DateUtil;
 
-import h.d_2;
-import h.j;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,8 +75,8 @@ public class ValleyStatisticFragment extends MobileRxFragment
     private void loadData() {
         // Only the first energy key's measurand is queried, so this needs a non-null node and at
         // least one key.
-        statisticPresenter.queryPeakEnergy(condition.getPeakConfig().getEnergys().getDime(), condition.getNode().getId(),
-                condition.getSelectCalendar(), condition.getPeakConfig().getEnergys().getKeys().get(0).getMeasurandId(),
+        statisticPresenter.queryPeakEnergy(condition.getPeakConfig().getEnergys().getDime(), Long.valueOf(condition.getNode().getNodeId()),
+                condition.getSelectCalendar(), (long) condition.getPeakConfig().getEnergys().getKeys().get(0).getMeasurandId(),
                 condition.getPeakConfig().getPeakConfig());
     }
 
@@ -205,7 +208,7 @@ public class ValleyStatisticFragment extends MobileRxFragment
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String domain = condition.getNode() != null ? condition.getNode().getDomain() : null;
+                        String domain = condition.getNode() != null ? condition.getNode().getNodeName() : null;
                         String time = getString(R.string.format_year_month, condition.getSelectCalendar().get(Calendar.YEAR),
                                 condition.getSelectCalendar().get(Calendar.MONTH) + 1);
                         // The detail screen gets the same day cutoff as filterUpToToday, together
@@ -279,7 +282,7 @@ public class ValleyStatisticFragment extends MobileRxFragment
 
     @Override
     public void onFinish() {
-        if (swipeRefreshLayout.h()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             statusLayout.setStatus(StatusType.CONTENT);
         } else {
             statusLayout.setStatus(StatusType.LOADING);
@@ -294,7 +297,7 @@ public class ValleyStatisticFragment extends MobileRxFragment
         domain = getArguments().getString("domain");
         measureType = getArguments().getString("mType");
         statisticPresenter = new NodePeakEnergyLoader(
-                context, N0(b.e.a.h.b_2.DESTROY_VIEW), domain, this);
+                context, bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW), domain, this);
     }
 
     @Override
@@ -461,15 +464,15 @@ public class ValleyStatisticFragment extends MobileRxFragment
     @Override
     public void onNodeDetailMeasureLoaded(final NodeDetailMeasureResponse data) {
 
-        d_2.P(new d_2.a_2<ArrayList<DayValleyStatisticResponse>>() {
+        Observable.create(new Observable.OnSubscribe<ArrayList<DayValleyStatisticResponse>>() {
             @Override
-            public void call(j<? super ArrayList<DayValleyStatisticResponse>> subscriber) {
+            public void call(Subscriber<? super ArrayList<DayValleyStatisticResponse>> subscriber) {
                 // The day list is built inside this callback, with a single value emitted and then
                 // completion.
                 subscriber.onNext(buildDayStatistics(data));
                 subscriber.onCompleted();
             }
-        }).I(h.s.a_2.b()).s(h.l.b.a_2.a()).H(new h.n.b_2<ArrayList<DayValleyStatisticResponse>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ArrayList<DayValleyStatisticResponse>>() {
             @Override
             public void call(ArrayList<DayValleyStatisticResponse> dayValleyStatisticResponses) {
                 // A result that arrives after the fragment is detached is dropped, so views are

@@ -47,14 +47,13 @@ import com.garbemex.protocols.presenter.PointSpecPresenter;
 import com.garbemex.protocols.presenter.RealValuePresenter;
 import com.garbemex.protocols.presenter.SendDoCmdPresenter;
 
-import b.e.a.h.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class DeviceControlFragment extends MobileBaseSimpleFragment implements RealValueCallback, SendDoCmdCallback,
-		ControlModelCallback, PointSpecCallback {
+public class DeviceControlFragment extends MobileBaseSimpleFragment implements PointSpecCallback {
 
 	private StatusLayout statusLayout;
 	private String domain;
@@ -83,7 +82,7 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 
 	private void showNumberDialog(final ConfigurationResponseBean.Control.TablesBean.DevlistBean.NodesBean node) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-		builder.n(getString(R.string.setting) + node.getName());
+		builder.setTitle(getString(R.string.setting) + node.getName());
 		View root = LayoutInflater.from(context).inflate(R.layout.view_dialog_control3, null);
 		TextView unitView = root.findViewById(R.id.text_unit);
 		TextView rangeView = root.findViewById(R.id.text_value_range);
@@ -94,11 +93,11 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		editText.setSelection(editText.getText().length());
 		rangeView.setText(getString(R.string.format_value_range, node.getSpanByIndex(0), node.getSpanByIndex(1)));
 		unitView.setText(node.getUnit());
-		builder.o(root);
-		builder.j(android.R.string.ok, null);
-		builder.h(android.R.string.cancel, null);
+		builder.setView(root);
+		builder.setPositiveButton(android.R.string.ok, null);
+		builder.setNegativeButton(android.R.string.cancel, null);
 		dismissDialog(numberDialog);
-		numberDialog = builder.a();
+		numberDialog = builder.create();
 		numberDialog.setOnShowListener(new RangeDialogShowListener(this, editText, node));
 		plusView.setOnClickListener(v -> {
 			String value = editText.getText().toString();
@@ -123,14 +122,14 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 
 	private void showEnumDialog(final ConfigurationResponseBean.Control.TablesBean.DevlistBean.NodesBean node) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-		builder.n(getString(R.string.setting) + node.getName());
+		builder.setTitle(getString(R.string.setting) + node.getName());
 		View root = LayoutInflater.from(context).inflate(R.layout.view_dialog_control_emum, null);
 		Spinner spinnerModel = root.findViewById(R.id.spinner_model);
 		final ControlModelAdapter modelAdapter = new ControlModelAdapter(getActivity(), node.getEnumDefine());
 		spinnerModel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				modelAdapter.setSelectedPositions(Collections.singleton(position));
+				modelAdapter.setCheckedPositions(Collections.singleton(position));
 			}
 
 			@Override
@@ -141,11 +140,11 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		spinnerModel.setAdapter(modelAdapter);
 		Entity entity = EntityFinder.findByKey(node.getEnumDefine(), node.getValue());
 		spinnerModel.setSelection(entity == null ? 0 : node.getEnumDefine().indexOf(entity));
-		builder.o(root);
-		builder.j(android.R.string.ok, null);
-		builder.h(android.R.string.cancel, null);
+		builder.setView(root);
+		builder.setPositiveButton(android.R.string.ok, null);
+		builder.setNegativeButton(android.R.string.cancel, null);
 		dismissDialog(enumDialog);
-		enumDialog = builder.a();
+		enumDialog = builder.create();
 		enumDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override
 			public void onShow(DialogInterface dialog) {
@@ -174,7 +173,7 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 
 	private void showSwitchDialog(final ConfigurationResponseBean.Control.TablesBean.DevlistBean.NodesBean node) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-		builder.n(getString(R.string.setting) + node.getName());
+		builder.setTitle(getString(R.string.setting) + node.getName());
 		View root = LayoutInflater.from(context).inflate(R.layout.view_dialog_open, null);
 		RadioGroup group = root.findViewById(R.id.radio_group);
 		RadioButton button1 = root.findViewById(R.id.radio_button_1);
@@ -185,11 +184,11 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		button2.setText(TextUtils.isEmpty(close) ? "1" : close);
 		// 起始应该基于状态1 ,有就高亮
 		group.check(node.isTrue() ? R.id.radio_button_2 : R.id.radio_button_1);
-		builder.o(root);
-		builder.j(android.R.string.ok, null);
-		builder.h(android.R.string.cancel, null);
+		builder.setView(root);
+		builder.setPositiveButton(android.R.string.ok, null);
+		builder.setNegativeButton(android.R.string.cancel, null);
 		dismissDialog(switchDialog);
-		switchDialog = builder.a();
+		switchDialog = builder.create();
 		switchDialog.setOnShowListener(dialog -> applySwitchValue(node, group, dialog));
 		switchDialog.show();
 	}
@@ -199,12 +198,12 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 	 */
 	private void showOrderDialog(final ConfigurationResponseBean.Control.TablesBean.DevlistBean.NodesBean node) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-		builder.m(R.string.please_input_control_order);
+		builder.setMessage(R.string.please_input_control_order);
 		View view = LayoutInflater.from(context).inflate(R.layout.view_dialog_control2, null);
 		// 身份验证密码
 		final EditText editText = view.findViewById(R.id.edit_search_meter_select);
-		builder.o(view);
-		builder.j(android.R.string.ok, new DialogInterface.OnClickListener() {
+		builder.setView(view);
+		builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// 验证密码正确
@@ -217,14 +216,14 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 				dialog.dismiss();
 			}
 		});
-		builder.h(android.R.string.cancel, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 			}
 		});
 		dismissDialog(orderDialog);
-		orderDialog = builder.a();
+		orderDialog = builder.create();
 		orderDialog.show();
 	}
 
@@ -315,9 +314,9 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 				loadNodeValues();
 			}
 		});
-		refreshLayout = binding.deviceControlDynamic.swipeRefreshLayout;
+		refreshLayout = binding.deviceControlDynamic.refreshLayout;
 		binding.statusLayout.setStatus(StatusType.LOADING);
-		binding.deviceControlDynamic.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+		binding.deviceControlDynamic.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
 				loadNodeValues();
@@ -377,21 +376,18 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 	}
 
 
-	@Override
 	public void onRealValueStart() {
-		if (refreshLayout.h()) {
+		if (refreshLayout.isRefreshing()) {
 			statusLayout.setStatus(StatusType.CONTENT);
 		} else {
 			statusLayout.setStatus(StatusType.LOADING);
 		}
 	}
 
-	@Override
 	public void onFailure5(String s, NetworkException exception) {
 		SessionHelper.showTokenExpiredDialog(context, exception.getErrorCode());
 	}
 
-	@Override
 	public void onFinish6() {
 		Toast.makeText(context, R.string.send_cmd_success, Toast.LENGTH_SHORT).show();
 	}
@@ -401,7 +397,6 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		loadNodeValues();
 	}
 
-	@Override
 	public void onRealValueLoaded(List<RealValueResponse> responseList) {
 		refreshLayout.setRefreshing(false);
 		statusLayout.setStatus(StatusType.CONTENT);
@@ -445,7 +440,6 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		startRefreshTimer();
 	}
 
-	@Override
 	public void onSendDoCmdResult(SendDoCmdResponse response) {
 		if (response.isSendSuccess()) {
 			List<SendDoCmdResponse.ValueBeanX> resultList = response.getValue();
@@ -467,7 +461,6 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		nodeAdapter.applyFilter();
 	}
 
-	@Override
 	public void onControlModelLoaded(List<ControlModelResponse> models) {
 		dismissLoading();
 		for (ControlModelResponse model : models) {
@@ -486,7 +479,6 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		showLoading();
 	}
 
-	@Override
 	public void onFailure6(String s, NetworkException exception) {
 		startRefreshTimer();
 		refreshLayout.setRefreshing(false);
@@ -500,10 +492,57 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		domain = getArguments().getString("domain");
 		table = getArguments().getParcelable("bean");
 		password = getArguments().getString("password");
-		valuePresenter = new RealValuePresenter(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
-		pointSpecPresenter = new PointSpecPresenter(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
-		doCmdPresenter = new SendDoCmdPresenter(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
-		controlPresenter = new ControlModelLoader(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
+		// The callbacks share onFailure/onFinish, so the value, command and control-model presenters
+		// each get their own callback that forwards to the matching handler below.
+		valuePresenter = new RealValuePresenter(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new RealValueCallback() {
+			@Override
+			public void onRealValueLoaded(List<RealValueResponse> responseList) {
+				DeviceControlFragment.this.onRealValueLoaded(responseList);
+			}
+
+			@Override
+			public void onFailure(String message, NetworkException error) {
+				onFailure6(message, error);
+			}
+
+			@Override
+			public void onStart() {
+				onRealValueStart();
+			}
+		});
+		pointSpecPresenter = new PointSpecPresenter(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
+		doCmdPresenter = new SendDoCmdPresenter(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new SendDoCmdCallback() {
+			@Override
+			public void onSendDoCmdResult(SendDoCmdResponse response) {
+				DeviceControlFragment.this.onSendDoCmdResult(response);
+			}
+
+			@Override
+			public void onFailure(String message, NetworkException error) {
+				onFailure5(message, error);
+			}
+
+			@Override
+			public void onFinish() {
+				onFinish6();
+			}
+		});
+		controlPresenter = new ControlModelLoader(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new ControlModelCallback() {
+			@Override
+			public void onControlModelLoaded(List<ControlModelResponse> responseList) {
+				DeviceControlFragment.this.onControlModelLoaded(responseList);
+			}
+
+			@Override
+			public void onFailure(String message, NetworkException error) {
+				onFailure4(message, error);
+			}
+
+			@Override
+			public void onFinish() {
+				onFinish5();
+			}
+		});
 	}
 
 	@Override
@@ -520,13 +559,11 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements R
 		refreshHandler = null;
 	}
 
-	@Override
 	public void onFailure4(String s, NetworkException exception) {
 		dismissLoading();
 		ToastUtils.showShortResource(R.string.msg_error_request_control_fail);
 	}
 
-	@Override
 	public void onFinish5() {
 		showLoading();
 	}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import com.garbemex.generalpems.base.MobileBaseSimpleFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;
@@ -75,14 +75,14 @@ public class DeviceControlFragment2 extends MobileBaseSimpleFragment implements 
     @Override
     protected void onShowCurrentPage() {
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onShowCurrentPage();
+            ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onFragmentResume();
         }
     }
 
     @Override
     protected void onHideCurrentPage() {
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onHideCurrentPage();
+            ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onFragmentPause();
         }
     }
 
@@ -107,15 +107,16 @@ public class DeviceControlFragment2 extends MobileBaseSimpleFragment implements 
 
 
     /**
-     * True forwards a show and false a hide, always to the tab the pager is currently on.
+     * The host passes its hidden state: true forwards a hide and false a show, always to the tab
+     * the pager is currently on.
      */
     @Override
     public void onValue(boolean status) {
         if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
-            if (status) {
-                ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onShowCurrentPage();
+            if (!status) {
+                ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onFragmentResume();
             } else {
-                ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onHideCurrentPage();
+                ((DeviceControlFragment) pagerAdapter.getFragment(binding.pager.getCurrentItem())).onFragmentPause();
             }
         }
     }

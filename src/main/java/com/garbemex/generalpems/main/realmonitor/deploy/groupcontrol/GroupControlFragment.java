@@ -42,7 +42,7 @@ import com.garbemex.protocols.callback.GroupStrategyCallback;
 import com.garbemex.protocols.presenter.ControlStrategyPresenter;
 import com.garbemex.protocols.presenter.GroupStrategyPresenter;
 
-import b.e.a.h.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 设备控制--组合策略
  */
-public class GroupControlFragment extends MobileBaseSimpleFragment implements GroupStrategyCallback, ControlResultCallback {
+public class GroupControlFragment extends MobileBaseSimpleFragment {
     /**
      * Lists group strategies, opens an editor dialog that suits the tapped point, and sends the
      * edited value for its strategy.
@@ -77,7 +77,7 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
     private AlertDialog dialog;
     AlertDialog valueDialog, enumDialog;
 
-    private void loadData() {
+    private void loadStrategies() {
         controlPresenter.queryGroupStrategy();
     }
 
@@ -145,17 +145,17 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
         statusLayout.setOnRefreshListener(new StatusLayout.OnRefreshListener() {
             @Override
             public void onRefresh(boolean retry) {
-                loadData();
+                loadStrategies();
             }
         });
 
-        refreshLayout = binding.deviceControl.swipeRefreshLayout;
+        refreshLayout = binding.deviceControl.refreshLayout;
         // Shows the loading state until the first result or failure arrives.
         binding.statusLayout.setStatus(StatusType.LOADING);
-        binding.deviceControl.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.deviceControl.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadData();
+                loadStrategies();
             }
         });
 
@@ -326,7 +326,6 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
         enumDialog.show();
     }
 
-    @Override
     public void onControlSuccess() {
         Toast.makeText(context, R.string.send_cmd_success, Toast.LENGTH_LONG).show();
     }
@@ -337,7 +336,7 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
     @Override
     protected void onInitData() {
         initView(binding);
-        loadData();
+        loadStrategies();
     }
 
     @Override
@@ -350,9 +349,8 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
 
     }
 
-    @Override
     public void onFailure(String msg, NetworkException e) {
-        SessionHelper.showAuthFailedDialog(context, e.getErrorCode());
+        SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
     @Override
@@ -364,9 +362,39 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
             throw new NullPointerException("config error");
         }
         // Presenters are created on attach because they need the domain. Both report back to this
-        // fragment.
-        controlPresenter = new GroupStrategyPresenter(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
-        valuePresenter = new ControlStrategyPresenter(activity, domain, bindUntilEvent(b_2.DESTROY_VIEW), this);
+        // fragment, each through its own callback because the two share onFailure.
+        controlPresenter = new GroupStrategyPresenter(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new GroupStrategyCallback() {
+            @Override
+            public void onGroupStrategyLoaded(List<GroupStrategyBean> responseList) {
+                GroupControlFragment.this.onGroupStrategyLoaded(responseList);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                onGroupStrategyFailure(message, error);
+            }
+
+            @Override
+            public void onFinish() {
+                GroupControlFragment.this.onFinish();
+            }
+        });
+        valuePresenter = new ControlStrategyPresenter(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new ControlResultCallback() {
+            @Override
+            public void onControlResultLoaded(ControlResultBean response) {
+                GroupControlFragment.this.onControlResultLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                GroupControlFragment.this.onFailure(message, error);
+            }
+
+            @Override
+            public void onStart() {
+                onControlSuccess();
+            }
+        });
     }
 
     @Override
@@ -375,16 +403,14 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
         return binding.getRoot();
     }
 
-    @Override
     public void onGroupStrategyFailure(String msg, NetworkException e) {
         // Stops the swipe spinner and shows the exception status, whose refresh listener calls
         // loadData again.
         refreshLayout.setRefreshing(false);
         statusLayout.setStatus(StatusType.EXCEPTION);
-        SessionHelper.showAuthFailedDialog(context, e.getErrorCode());
+        SessionHelper.showTokenExpiredDialog(context, e.getErrorCode());
     }
 
-    @Override
     public void onGroupStrategyLoaded(List<GroupStrategyBean> groupStrategies) {
         refreshLayout.setRefreshing(false);
         statusLayout.setStatus(StatusType.CONTENT);
@@ -394,7 +420,6 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
         adapter.applyFilter();
     }
 
-    @Override
     public void onFinish() {
         // During a swipe refresh, the content stays visible; otherwise the full loading status is
         // shown.
@@ -405,7 +430,6 @@ public class GroupControlFragment extends MobileBaseSimpleFragment implements Gr
         }
     }
 
-    @Override
     public void onControlResultLoaded(ControlResultBean controlResult) {
     }
 }

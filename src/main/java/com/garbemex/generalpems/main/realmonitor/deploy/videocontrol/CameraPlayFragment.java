@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import com.garbemex.generalpems.base.MobileBaseDialogFragment;
+import com.garbemex.generalpems.config.AppConfig;
 import com.garbemex.generalpems.main.realmonitor.deploy.videocontrol.view.YsWrapView;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.generalpems.v3.R;
@@ -36,7 +39,7 @@ import java.util.Map;
  * YsWrapView cells and others use native player cells. A double tap on a camera cell opens it full
  * screen.
  */
-public class CameraPlayFragment extends MobileBaseDialogFragment implements ValueCallback, YsTokenCallback {
+public class CameraPlayFragment extends MobileBaseDialogFragment implements ValueCallback {
 
     /**
      * Static, so a token fetched once per CustomP1 key is shared by every instance for the life of
@@ -65,8 +68,8 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
      * calling.
      */
     private void initYsSdk() {
-        com.ezvizuikit.open.c_2.e(getActivity().getApplication(), deviceBean.getCustomP1());
-        com.ezvizuikit.open.c_2.g(accessTokens.get(deviceBean.getCustomP1()));
+        com.ezvizuikit.open.EZUIKit.initWithAppKey(getActivity().getApplication(), deviceBean.getCustomP1());
+        com.ezvizuikit.open.EZUIKit.setAccessToken(accessTokens.get(deviceBean.getCustomP1()));
     }
 
     /**
@@ -158,7 +161,6 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
         }
     }
 
-    @Override
     public void onRequestStart() {
         showLoading();
     }
@@ -203,13 +205,11 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
         gridView = view.findViewById(R.id.grid_channel);
     }
 
-    @Override
     public void onFailure(String msg, NetworkException error) {
         dismissLoading();
         ToastUtils.showLongResource(R.string.msg_error_obtain_ys_token);
     }
 
-    @Override
     public void onYsTokenLoaded(YsTokenResponse response) {
         dismissLoading();
         // The token is stored first because initYsSdk reads it back from the map.
@@ -226,8 +226,24 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // loadArguments uses this loader when no token is cached for the device.
-        tokenPresenter = new YsTokenLoader(activity, "https://open.ys7.com/", bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
+        // loadArguments uses this loader when no token is cached for the device. Its callback
+        // forwards to the handlers below (a fragment cannot take the callback's onStart itself).
+        tokenPresenter = new YsTokenLoader(activity, AppConfig.getInstance().getString("YS_OPEN_URL_BASE"), bindUntilEvent(FragmentEvent.DESTROY_VIEW), new YsTokenCallback() {
+            @Override
+            public void onYsTokenLoaded(YsTokenResponse response) {
+                CameraPlayFragment.this.onYsTokenLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message, NetworkException error) {
+                CameraPlayFragment.this.onFailure(message, error);
+            }
+
+            @Override
+            public void onStart() {
+                onRequestStart();
+            }
+        });
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import com.garbemex.generalpems.base.MobileBaseSimpleFragment;
 import com.garbemex.generalpems.databinding.VideoControlBinding;
 import com.garbemex.generalpems.util.ScreenKeeper;
@@ -171,6 +173,6 @@ public class VideoControlFragment extends MobileBaseSimpleFragment implements Vi
         if (domain == null || videoConfig == null) {
             throw new NullPointerException("config error");
         }
-        videoPresenter = new VideoInfoLoader(activity, buildVideoUrl(), bindUntilEvent(b.e.a.h.b_2.DESTROY_VIEW), this);
+        videoPresenter = new VideoInfoLoader(activity, buildVideoUrl(), bindUntilEvent(FragmentEvent.DESTROY_VIEW), this);
     }
 }

@@ -58,14 +58,14 @@ public class DeviceViewHolder extends GroupItemViewHolder<DeviceItem> {
     }
 
     @Override
-    public void setSelected(boolean selected) {
-        super.setSelected(selected);
+    public void onExpandStatusChanged(boolean selected) {
+        super.onExpandStatusChanged(selected);
     }
 
     @SuppressLint("NewApi")
     @Override
-    public void setActivated(boolean activated) {
-        super.setActivated(activated);
+    public void setExpandStatus(boolean activated) {
+        super.setExpandStatus(activated);
     }
 
     @Override

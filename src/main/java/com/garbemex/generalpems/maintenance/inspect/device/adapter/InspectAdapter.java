@@ -59,7 +59,7 @@ public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, Group
     }
 
     @Override
-    public int getChildItemViewType(int groupPosition, int childIndex) {
+    public int getChildItemType(int groupPosition, int childIndex) {
         // A child of any other class gets TYPE_UNKNOWN.
         ItemType item = items.get(groupPosition).getChild(childIndex);
         if (item instanceof InspectItem) {
@@ -94,17 +94,17 @@ public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, Group
     }
 
     @Override
-    public void onBindChildViewHolder(ChildViewHolder<? extends ItemType> holder, int groupPosition, int childIndex ,ItemType item) {
+    public void bindChildViewHolder(ChildViewHolder<? extends ItemType> holder, int groupPosition, int childIndex ,ItemType item) {
         holder.bind(item);
     }
 
     @Override
-    public void onBindGroupViewHolder(GroupItemViewHolder<? extends GroupItem> holder, int groupPosition,GroupItem item) {
+    public void bindGroupViewHolder(GroupItemViewHolder<? extends GroupItem> holder, int groupPosition,GroupItem item) {
         holder.bindGroup(item);
     }
 
     @Override
-    public ChildViewHolder<? extends ItemType> onCreateChildViewHolder(ViewGroup parent, int viewType) {
+    public ChildViewHolder<? extends ItemType> createChildViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_HEADER:
                 return new DeviceInfoHolder(inflater.inflate(R.layout.view_inspect_device_info, parent, false));
@@ -119,18 +119,18 @@ public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, Group
     }
 
     @Override
-    public GroupItemViewHolder<? extends GroupItem> onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public GroupItemViewHolder<? extends GroupItem> createGroupViewHolder(ViewGroup parent, int viewType) {
         return new DeviceHeaderHolder(inflater.inflate(R.layout.device_header, parent, false));
     }
 
     @Override
-    public boolean isGroupViewType(int viewType) {
+    public boolean isGroupType(int viewType) {
         // Only TYPE_MAIN counts as a group. Every other type goes to onCreateChildViewHolder.
         return viewType == TYPE_MAIN;
     }
 
     @Override
-    public int getGroupItemViewType(int groupIndex) {
+    public int getGroupItemType(int groupIndex) {
         return TYPE_MAIN;
     }
 }

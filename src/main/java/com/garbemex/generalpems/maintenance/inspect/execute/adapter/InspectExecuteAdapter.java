@@ -60,7 +60,7 @@ public class InspectExecuteAdapter extends ExpandableAdapter<GroupItem, ItemType
     }
 
     @Override
-    public GroupItemViewHolder<? extends GroupItem> createHeaderViewHolder(ViewGroup parent, int viewType) {
+    public GroupItemViewHolder<? extends GroupItem> createGroupViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
             case DETAILED_GROUP:
@@ -113,12 +113,12 @@ public class InspectExecuteAdapter extends ExpandableAdapter<GroupItem, ItemType
     }
 
     @Override
-    public boolean isHeaderViewType(int viewType) {
+    public boolean isGroupType(int viewType) {
         return viewType == DETAILED_GROUP || viewType == INSPECT_SUMMARY_GROUP;
     }
 
     @Override
-    public int getChildViewType(int groupPosition, int childIndex) {
+    public int getChildItemType(int groupPosition, int childIndex) {
         ItemType item = items.get(groupPosition).getChild(childIndex);
         // The instanceof checks run in this order, so an item matching more than one class takes
         // the first type.
@@ -135,7 +135,7 @@ public class InspectExecuteAdapter extends ExpandableAdapter<GroupItem, ItemType
     }
 
     @Override
-    public int getGroupViewType(int groupPosition) {
+    public int getGroupItemType(int groupPosition) {
         if (items.get(groupPosition) instanceof DetailedGroup) {
             return DETAILED_GROUP;
         } else if (items.get(groupPosition) instanceof InspectSummaryItem) {

@@ -51,14 +51,14 @@ public class AssignTaskDetailActivity extends AssignTaskDetailBaseActivity {
      * the request. The repair id is handed over last, after every observer is attached.
      */
     private void observeViewModel() {
-        String emsId = PrefsUtils.getString2(this, "ems_id");
+        String emsId = PrefsUtils.getString(this, "ems_id");
         viewModel.setEmsId(emsId);
-        viewModel.getDetail().n(repairBean);
+        viewModel.getDetail().setValue(repairBean);
         viewModel.getDetail().observe(this, this::showFaultImages);
         viewModel.getActions().observe(this, this::handleActionsResult);
         viewModel.getCancelResult().observe(this, this::handleCancelResult);
         viewModel.getRefreshResult().observe(this, this::handleRefreshResult);
-        viewModel.getRepairId().n(repairBean.getID());
+        viewModel.getRepairId().setValue(repairBean.getID());
     }
 
     private void showFaultImages(EquipRepairBean equipRepairBean) {
@@ -112,7 +112,7 @@ public class AssignTaskDetailActivity extends AssignTaskDetailBaseActivity {
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
             if (resource.data != null && !resource.data.isEmpty()) {
-                viewModel.getDetail().n(resource.data.get(0));
+                viewModel.getDetail().setValue(resource.data.get(0));
             }
         }
     }
@@ -133,7 +133,7 @@ public class AssignTaskDetailActivity extends AssignTaskDetailBaseActivity {
      */
     private void showCancelDialog(View v) {
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
-        builder.setCallback(new ConfirmInputDialog.Callback2() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String content) {
                 viewModel.submitCancel(content);
@@ -175,10 +175,10 @@ public class AssignTaskDetailActivity extends AssignTaskDetailBaseActivity {
         binding.buttonLeft.setOnClickListener(this::showCancelDialog);
         adapter = new RepairActionAdapter();
         binding.recyclerView.setAdapter(adapter);
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.b(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
-        transaction.b(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
+        transaction.add(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
+        transaction.commit();
         binding.layoutBottom2.setOnClickListener(this::toggleExpand);
         binding.itemView2.setOnClickListener(this::showDetailDialog);
     }
@@ -188,19 +188,19 @@ public class AssignTaskDetailActivity extends AssignTaskDetailBaseActivity {
      * the bean has no area list.
      */
     private void showDetailDialog(View view) {
-        EquipRepairBean bean = viewModel.getDetail().e();
+        EquipRepairBean bean = viewModel.getDetail().getValue();
         if (bean == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-        builder.g(viewModel.getFaultAreaText());
-        builder.p();
+        builder.setMessage(viewModel.getFaultAreaText());
+        builder.show();
     }
 
     /**
      * 检修单取消成功后
      */
     private void onCancelSuccess() {
-        viewModel.getRefreshId().n(repairBean.getID());
-        viewModel.getRepairId().n(repairBean.getID());
+        viewModel.getRefreshId().setValue(repairBean.getID());
+        viewModel.getRepairId().setValue(repairBean.getID());
         setResult(RESULT_OK);
     }
 

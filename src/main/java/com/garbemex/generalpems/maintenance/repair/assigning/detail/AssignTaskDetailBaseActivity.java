@@ -8,12 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the detail activity. It injects once when a context first becomes available and
  * supplies the view-model factory.
  */
-abstract class AssignTaskDetailBaseActivity extends MobileBaseSupportActivity implements c.a.c.b_2 {
+abstract class AssignTaskDetailBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -62,7 +65,7 @@ abstract class AssignTaskDetailBaseActivity extends MobileBaseSupportActivity im
     if (!injected) {
       injected = true;
       ActivityInjector injector = ((ActivityInjector) generatedComponent());
-      c.a.c.d_2.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((AssignTaskDetailActivity) this);
     }
   }
@@ -72,7 +75,7 @@ abstract class AssignTaskDetailBaseActivity extends MobileBaseSupportActivity im
       ) {
     // The plain default factory cannot build AssignTaskDetailViewModel, whose only constructor
     // takes repositories. ViewModelProvider(this) uses the factory returned here.
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   @Override public final Object generatedComponent() {
     return getComponentManager().generatedComponent();

@@ -54,9 +54,9 @@ public class AssignTaskDetailViewModel extends ViewModel {
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (detailLiveData.e() != null) {
+            if (detailLiveData.getValue() != null) {
                 CommonUtils.dialPhone(
-                        v.getContext(), detailLiveData.e().getApplicantTel());
+                        v.getContext(), detailLiveData.getValue().getApplicantTel());
             }
         }
     };
@@ -97,10 +97,10 @@ public class AssignTaskDetailViewModel extends ViewModel {
      * must already be set or the request carries null.
      */
     public void submitCancel(String cancelReason) {
-        if (getDetail().e() != null) {
-            getCancelRequest().n(
+        if (getDetail().getValue() != null) {
+            getCancelRequest().setValue(
                     new CancelOrderRequestBean(
-                            getDetail().e().getID(), cancelReason, emsId));
+                            getDetail().getValue().getID(), cancelReason, emsId));
         }
     }
 
@@ -117,7 +117,7 @@ public class AssignTaskDetailViewModel extends ViewModel {
      * list.
      */
     public String getFaultAreaText() {
-        EquipRepairBean value = getDetail().e();
+        EquipRepairBean value = getDetail().getValue();
         if (value != null && value.getFaultAreaNameList() != null) {
             return TextUtils.join(">", value.getFaultAreaNameList());
         }

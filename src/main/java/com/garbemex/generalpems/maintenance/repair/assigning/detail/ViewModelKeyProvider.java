@@ -1,15 +1,20 @@
 package com.garbemex.generalpems.maintenance.repair.assigning.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class ViewModelKeyProvider implements a_2 {
+public final class ViewModelKeyProvider implements Factory<String> {
 
   /** Returns the key associated with AssignTaskDetailViewModel. */
   public static String getViewModelKey(){
     String className = ViewModelClassNames.getViewModelClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -6,15 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import c.a.c.d_2;
-import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Base for DisposeDetailActivity. Injection runs once, when the context first becomes available.
  */
-abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity implements c.a.c.b_2{ 
-  private volatile a_2 componentManager; 
+abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object>{ 
+  private volatile ActivityComponentManager componentManager; 
 
   private final Object componentLock = new Object();
 
@@ -40,7 +42,7 @@ abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity imple
     * The volatile field and the lock give a single manager even when the first calls arrive
     * concurrently.
     */
-   public final a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,8 +54,8 @@ abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity imple
   }
 
   
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   
@@ -63,8 +65,8 @@ abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity imple
       // The flag is set before injecting, so a repeated callback never injects twice.
       injected = true;
       DisposeDetailEntryPoint entryPoint
-          = (DisposeDetailEntryPoint) j();
-      d_2.a(this);
+          = (DisposeDetailEntryPoint) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       // This cast holds only when the instance is a DisposeDetailActivity.
       entryPoint.injectActivity((DisposeDetailActivity) this);
     }
@@ -72,13 +74,13 @@ abstract class BaseDisposeDetailActivity extends MobileBaseSupportActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
   
   @Override
-  public final Object j() {
-    return componentManager().j();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -82,8 +82,8 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-        builder.g(viewModel.getFaultAreaPath());
-        builder.p();
+        builder.setMessage(viewModel.getFaultAreaPath());
+        builder.show();
     }
 
     /**
@@ -111,7 +111,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
         builder.setTitle(R.string.tip_confirm_back_order);
         builder.setHint(R.string.back_description);
-        builder.setCallback(new ConfirmInputDialog.Callback2() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String remark) {
                 viewModel.backOrder(remark);
@@ -131,7 +131,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
         builder.setTitle(R.string.tip_confirm_pause_order);
         builder.setHint(R.string.pause_description);
-        builder.setCallback(new ConfirmInputDialog.Callback2() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String remark) {
                 viewModel.pauseOrder(remark);
@@ -158,7 +158,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         }
         // The "ems_id" preference is used as the current user's name. Together with the current
         // repairman it forms the preselected list.
-        String name = PrefsUtils.getString2(DisposeDetailActivity.this, "ems_id");
+        String name = PrefsUtils.getString(DisposeDetailActivity.this, "ems_id");
         RepairManSelectActivity.startWithOptions(activity, true,
                 null,
                 equipRepair.getID(),
@@ -171,7 +171,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
     private void showCancelDialog(View v) {
         // Unlike the back and pause dialogs, this one sets no title or hint.
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
-        builder.setCallback(new ConfirmInputDialog.Callback2() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String remark) {
                 viewModel.cancelOrder(remark);
@@ -203,9 +203,9 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
      */
     private void showSnatchDialog(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogCompat);
-        builder.m(R.string.config_snatch_order);
-        builder.j(android.R.string.ok, (dialog, which) -> onSnatchConfirm(dialog, which));
-        builder.a().show();
+        builder.setMessage(R.string.config_snatch_order);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> onSnatchConfirm(dialog, which));
+        builder.create().show();
     }
 
     public void animateFirstArrow(boolean expand) {
@@ -349,9 +349,9 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
      * 刷新数据
      * */
     private void reloadData() {
-        viewModel.getEquipListTrigger().n(equipRepair.getID());
-        viewModel.getRepairActionTrigger().n(equipRepair.getID());
-        viewModel.getConsumableTrigger().n(equipRepair.getID());
+        viewModel.getEquipListTrigger().setValue(equipRepair.getID());
+        viewModel.getRepairActionTrigger().setValue(equipRepair.getID());
+        viewModel.getConsumableTrigger().setValue(equipRepair.getID());
         // Every successful action sets RESULT_OK, so the caller, started with request code 1, sees
         // that something changed.
         setResult(Activity.RESULT_OK);
@@ -372,7 +372,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
 
         List<LocalMedia> list = new ArrayList<>();
         for (String item : pictures) {
-            String link = ImageUrlUtils.buildImageUrl(baseUrl, item);
+            String link = ImageUrlUtils.buildImageUrl(proUrl, item);
             // A width and height of 0 are passed, so the media carries no size.
             LocalMedia localMedia = LocalMedia.parseLocalMedia(link, 0, 0);
             list.add(localMedia);
@@ -384,10 +384,10 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
      * 等待任务执行结果
      * */
     private void observeViewModel() {
-        String name = PrefsUtils.getString2(this, "ems_id");
+        String name = PrefsUtils.getString(this, "ems_id");
         viewModel.setUserName(name);
 
-        viewModel.getEquipRepair().n(equipRepair);
+        viewModel.getEquipRepair().setValue(equipRepair);
         viewModel.getEquipRepair().observe(this, it -> bindDetail(it));
         viewModel.getRepairActions().observe(this, this::handleListResult);
         viewModel.getConsumables().observe(this, this::handleMaterialsResult);
@@ -401,8 +401,8 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
 
         // Only the action and consumable lists are requested here. reloadData also fires the
         // equip-list trigger.
-        viewModel.getRepairActionTrigger().n(equipRepair.getID());
-        viewModel.getConsumableTrigger().n(equipRepair.getID());
+        viewModel.getRepairActionTrigger().setValue(equipRepair.getID());
+        viewModel.getConsumableTrigger().setValue(equipRepair.getID());
     }
 
     public static void start(Activity activity, EquipRepairBean equipRepair, boolean groupLeader, Integer groupId) {
@@ -425,7 +425,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         updateButtonsForStatus(repair);
         //显示签名数据
         Glide.with(context)
-                .load(ImageUrlUtils.buildImageUrl(baseUrl, repair.getSignatureFile()))
+                .load(ImageUrlUtils.buildImageUrl(proUrl, repair.getSignatureFile()))
                 .into(binding.signatureImage);
     }
 
@@ -524,7 +524,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dispose_detail);
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this);
-        binding.setClickHandler(clickHandler);
+        binding.setClickHandler(backClickListener);
 
         viewModel = new ViewModelProvider(this).get(DisposeDetailViewModel.class);
         binding.setViewModel(viewModel);
@@ -536,11 +536,11 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
 
         /*添加照片展示页面*/
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
-        transaction.b(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
-        transaction.h();
+        transaction.add(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
+        transaction.add(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
+        transaction.commit();
 
-        binding.processRecordTitleLayout.setOnClickListener(v -> toggleFirstPanel(v));
+        binding.fourthLayout.setOnClickListener(v -> toggleFirstPanel(v));
         binding.thirdLayout.setOnClickListener(v -> toggleSecondPanel(v));
         binding.resumeButton.setOnClickListener(v -> openFinishProcess(v));
         binding.titleText.setOnClickListener(v -> openRepairManAssign(v));
@@ -601,7 +601,7 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
             // Only the first element is applied. An empty or null list leaves the shown detail as
             // it was.
             if (res.data != null && !res.data.isEmpty()) {
-                viewModel.getEquipRepair().n(res.data.get(0));
+                viewModel.getEquipRepair().setValue(res.data.get(0));
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.CategoryRepository;
@@ -33,50 +33,50 @@ import java.util.List;
  */
 public class DisposeDetailViewModel extends ViewModel {
 
-    private final r<Integer> repairActionTrigger = new r<>();
+    private final MutableLiveData<Integer> repairActionTrigger = new MutableLiveData<>();
     private final LiveData<Resource<List<RepairActionBean>>> repairActions =
-            z.b(repairActionTrigger, this::fetchRepairActions);
+            Transformations.switchMap(repairActionTrigger, this::fetchRepairActions);
 
-    private final r<Integer> consumableTrigger = new r<>();
+    private final MutableLiveData<Integer> consumableTrigger = new MutableLiveData<>();
     private final LiveData<Resource<List<ConsumableBean>>> consumables =
-            z.b(consumableTrigger, this::fetchConsumables);
+            Transformations.switchMap(consumableTrigger, this::fetchConsumables);
 
-    private final r<CancelOrderRequestBean> cancelOrderRequest = new r<>();
+    private final MutableLiveData<CancelOrderRequestBean> cancelOrderRequest = new MutableLiveData<>();
     private final LiveData<Resource<Boolean>> cancelOrderResult =
-            z.b(cancelOrderRequest, this::fetchCancelOrder);
+            Transformations.switchMap(cancelOrderRequest, this::fetchCancelOrder);
 
     /**
      * Created on first use by their getters. Read these through getEquipRepair, getActionEnabled
      * and getAssistant.
      */
-    private r<EquipRepairBean> equipRepair;
-    private r<Boolean> actionEnabled;
-    private r<Boolean> assistant;
+    private MutableLiveData<EquipRepairBean> equipRepair;
+    private MutableLiveData<Boolean> actionEnabled;
+    private MutableLiveData<Boolean> assistant;
 
-    private final r<BackOrderRequestBean> backOrderRequest = new r<>();
+    private final MutableLiveData<BackOrderRequestBean> backOrderRequest = new MutableLiveData<>();
     private final LiveData<Resource<Boolean>> backOrderResult =
-            z.b(backOrderRequest, this::fetchBackOrder);
+            Transformations.switchMap(backOrderRequest, this::fetchBackOrder);
 
-    private final r<StartOrderRequestBean> startOrderRequest = new r<>();
+    private final MutableLiveData<StartOrderRequestBean> startOrderRequest = new MutableLiveData<>();
     private final LiveData<Resource<Boolean>> startOrderResult =
-            z.b(startOrderRequest, this::fetchStartOrder);
+            Transformations.switchMap(startOrderRequest, this::fetchStartOrder);
 
-    private final r<PauseOrderRequestBean> pauseOrderRequest = new r<>();
+    private final MutableLiveData<PauseOrderRequestBean> pauseOrderRequest = new MutableLiveData<>();
     private final LiveData<Resource<Boolean>> pauseOrderResult =
-            z.b(pauseOrderRequest, this::fetchPauseOrder);
+            Transformations.switchMap(pauseOrderRequest, this::fetchPauseOrder);
 
-    private final r<CancelPauseOrderRequestBean> cancelPauseOrderRequest = new r<>();
+    private final MutableLiveData<CancelPauseOrderRequestBean> cancelPauseOrderRequest = new MutableLiveData<>();
     private final LiveData<Resource<Boolean>> cancelPauseOrderResult =
-            z.b(cancelPauseOrderRequest, this::fetchCancelPauseOrder);
+            Transformations.switchMap(cancelPauseOrderRequest, this::fetchCancelPauseOrder);
 
-    private final r<SnatchOrderRequestBean> snatchOrderRequest = new r<>();
+    private final MutableLiveData<SnatchOrderRequestBean> snatchOrderRequest = new MutableLiveData<>();
 
     private final LiveData<Resource<Boolean>> snatchOrderResult =
-            z.b(snatchOrderRequest, this::fetchSnatchOrder);
-    private final r<Integer> equipListTrigger = new r<>();
+            Transformations.switchMap(snatchOrderRequest, this::fetchSnatchOrder);
+    private final MutableLiveData<Integer> equipListTrigger = new MutableLiveData<>();
 
     private final LiveData<Resource<List<EquipRepairBean>>> equipList =
-            z.b(equipListTrigger, this::fetchEquipList);
+            Transformations.switchMap(equipListTrigger, this::fetchEquipList);
 
     /**
      * Dials the applicant's number for the current order. Does nothing while no order is held.
@@ -84,8 +84,8 @@ public class DisposeDetailViewModel extends ViewModel {
     private final View.OnClickListener applicantCallListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (equipRepair.e() != null)
-                CommonUtils.dialPhone(v.getContext(), equipRepair.e().getApplicantTel());
+            if (equipRepair.getValue() != null)
+                CommonUtils.dialPhone(v.getContext(), equipRepair.getValue().getApplicantTel());
         }
     };
     RepairActionFetcher repairRepository;
@@ -150,19 +150,19 @@ public class DisposeDetailViewModel extends ViewModel {
         return equipRepository.getEquipRepairsByIds(Collections.singletonList(equipId));
     }
 
-    public r<Integer> getConsumableTrigger() {
+    public MutableLiveData<Integer> getConsumableTrigger() {
         return consumableTrigger;
     }
 
-    public r<Integer> getRepairActionTrigger() {
+    public MutableLiveData<Integer> getRepairActionTrigger() {
         return repairActionTrigger;
     }
 
-    public r<StartOrderRequestBean> getStartOrderRequest() {
+    public MutableLiveData<StartOrderRequestBean> getStartOrderRequest() {
         return startOrderRequest;
     }
 
-    public r<Integer> getEquipListTrigger() {
+    public MutableLiveData<Integer> getEquipListTrigger() {
         return equipListTrigger;
     }
 
@@ -186,8 +186,8 @@ public class DisposeDetailViewModel extends ViewModel {
      * the order ID and the current user name.
      */
     public void pauseOrder(String reason) {
-        if (getEquipRepair().e() != null) {
-            pauseOrderRequest.n(new PauseOrderRequestBean(getEquipRepair().e().getID(), reason, userName));
+        if (getEquipRepair().getValue() != null) {
+            pauseOrderRequest.setValue(new PauseOrderRequestBean(getEquipRepair().getValue().getID(), reason, userName));
         }
     }
 
@@ -196,15 +196,15 @@ public class DisposeDetailViewModel extends ViewModel {
     }
 
     public void snatchOrder(Integer supportTime) {
-        if (getEquipRepair().e() != null) {
+        if (getEquipRepair().getValue() != null) {
             // The user name fills both name arguments of the request.
-            snatchOrderRequest.n(new SnatchOrderRequestBean(getEquipRepair().e().getID(), supportTime, userName, userName));
+            snatchOrderRequest.setValue(new SnatchOrderRequestBean(getEquipRepair().getValue().getID(), supportTime, userName, userName));
         }
     }
 
     public void startOrder() {
-        if (getEquipRepair().e() != null) {
-            getStartOrderRequest().n(new StartOrderRequestBean(getEquipRepair().e().getID(), userName));
+        if (getEquipRepair().getValue() != null) {
+            getStartOrderRequest().setValue(new StartOrderRequestBean(getEquipRepair().getValue().getID(), userName));
         }
     }
 
@@ -222,20 +222,20 @@ public class DisposeDetailViewModel extends ViewModel {
     }
 
     public void backOrder(String reason) {
-        if (getEquipRepair().e() != null) {
-            getBackOrderRequest().n(new BackOrderRequestBean(getEquipRepair().e().getID(), reason, userName));
+        if (getEquipRepair().getValue() != null) {
+            getBackOrderRequest().setValue(new BackOrderRequestBean(getEquipRepair().getValue().getID(), reason, userName));
         }
     }
 
     public void cancelOrder(String reason) {
-        if (getEquipRepair().e() != null) {
-            getCancelOrderRequest().n(new CancelOrderRequestBean(getEquipRepair().e().getID(), reason, userName));
+        if (getEquipRepair().getValue() != null) {
+            getCancelOrderRequest().setValue(new CancelOrderRequestBean(getEquipRepair().getValue().getID(), reason, userName));
         }
     }
 
     public void cancelPauseOrder() {
-        if (getEquipRepair().e() != null) {
-            cancelPauseOrderRequest.n(new CancelPauseOrderRequestBean(getEquipRepair().e().getID(), userName));
+        if (getEquipRepair().getValue() != null) {
+            cancelPauseOrderRequest.setValue(new CancelPauseOrderRequestBean(getEquipRepair().getValue().getID(), userName));
         }
     }
 
@@ -244,28 +244,28 @@ public class DisposeDetailViewModel extends ViewModel {
      * assistant; otherwise it keeps its last value.
      */
     public void updateAssistantState(EquipRepairBean equipRepairBean, boolean isIdle) {
-        getAssistant().n(isUserAssistant(equipRepairBean));
+        getAssistant().setValue(isUserAssistant(equipRepairBean));
         // A missing flag counts as not an assistant.
-        if (getAssistant().e() != null ? getAssistant().e() : false) {
-            getActionEnabled().n(isIdle);
+        if (getAssistant().getValue() != null ? getAssistant().getValue() : false) {
+            getActionEnabled().setValue(isIdle);
         }
     }
 
     /**
      * Starts at false until set.
      */
-    public r<Boolean> getActionEnabled() {
+    public MutableLiveData<Boolean> getActionEnabled() {
         if (actionEnabled == null) {
-            actionEnabled = new r<>();
-            actionEnabled.n(false);
+            actionEnabled = new MutableLiveData<>();
+            actionEnabled.setValue(false);
         }
         return this.actionEnabled;
     }
 
-    public r<Boolean> getAssistant() {
+    public MutableLiveData<Boolean> getAssistant() {
         if (assistant == null) {
-            assistant = new r<>();
-            assistant.n(false);
+            assistant = new MutableLiveData<>();
+            assistant.setValue(false);
         }
         return assistant;
     }
@@ -291,16 +291,16 @@ public class DisposeDetailViewModel extends ViewModel {
      * null when no order or no name list is held.
      */
     public String getFaultAreaPath() {
-        EquipRepairBean equipRepairBean = getEquipRepair().e();
+        EquipRepairBean equipRepairBean = getEquipRepair().getValue();
         if (equipRepairBean != null && equipRepairBean.getFaultAreaNameList() != null) {
             return TextUtils.join(">", equipRepairBean.getFaultAreaNameList());
         } else
             return null;
     }
 
-    public r<EquipRepairBean> getEquipRepair() {
+    public MutableLiveData<EquipRepairBean> getEquipRepair() {
         if (equipRepair == null) {
-            equipRepair = new r<>();
+            equipRepair = new MutableLiveData<>();
         }
         return equipRepair;
     }
@@ -325,11 +325,11 @@ public class DisposeDetailViewModel extends ViewModel {
         return startOrderResult;
     }
 
-    public r<BackOrderRequestBean> getBackOrderRequest() {
+    public MutableLiveData<BackOrderRequestBean> getBackOrderRequest() {
         return backOrderRequest;
     }
 
-    public r<CancelOrderRequestBean> getCancelOrderRequest() {
+    public MutableLiveData<CancelOrderRequestBean> getCancelOrderRequest() {
         return cancelOrderRequest;
     }
 }

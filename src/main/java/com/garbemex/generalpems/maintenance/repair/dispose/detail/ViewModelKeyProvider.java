@@ -1,17 +1,22 @@
 package com.garbemex.generalpems.maintenance.repair.dispose.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-final public class ViewModelKeyProvider implements a_2 {
+final public class ViewModelKeyProvider implements Factory<String> {
 
     /**
-     * Returns the view model's class name as its key, after passing it to d_2.d.
+     * Returns the view model's class name as its key, after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         String key = ViewModelClassNames.getViewModelClassName();
-        d_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -54,13 +54,13 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
     }
 
     private void onDetentionSelected(ItemSelectDialog.ItemBean itemBean) {
-        viewModel.getIsDetention().n(itemBean);
+        viewModel.getIsDetention().setValue(itemBean);
     }
 
     private void onDetentionClick(View view) {
         new ItemSelectDialog(this, viewModel.isDetentionOptions(), itemBean -> {
             onDetentionSelected(itemBean);
-        }, viewModel.getIsDetention().e()).show();
+        }, viewModel.getIsDetention().getValue()).show();
     }
 
     private void onDeviceDepartClick(View view) {
@@ -97,7 +97,7 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
 
 
     private void onUrgencySelected(ItemSelectDialog.ItemBean itemBean) {
-        viewModel.getUrgencyLevel().n(itemBean);
+        viewModel.getUrgencyLevel().setValue(itemBean);
     }
 
     private void initView() {
@@ -110,9 +110,9 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
         viewModel.setStatus(status);
         viewModel.restoreFilter(filterBean);
 
-        binding.deviceTypeItem.setOnClickListener(this::onDeviceTypeClick);
-        binding.faultPositionItem.setOnClickListener(this::onFaultPositionClick);
-        binding.deviceDepartItem.setOnClickListener(this::onDeviceDepartClick);
+        binding.thirdFilterItem.setOnClickListener(this::onDeviceTypeClick);
+        binding.secondFilterItem.setOnClickListener(this::onFaultPositionClick);
+        binding.fourthFilterItem.setOnClickListener(this::onDeviceDepartClick);
 
         // Posted so the height is read after layout, when filterContainer has been measured.
         binding.filterContainer.post(this::adjustPopupHeight);
@@ -125,37 +125,37 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
 
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {
-                viewModel.getStartCalendar().n(start);
-                viewModel.getEndCalendar().n(end);
+                viewModel.getStartCalendar().setValue(start);
+                viewModel.getEndCalendar().setValue(end);
             }
         });
 
-        binding.timeRangeItem.setOnClickListener(this::onPopupHideClick);
+        binding.sixthFilterItem.setOnClickListener(this::onPopupHideClick);
 
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.urgencyItem.setOnClickListener(this::onUrgencyClick);
-        binding.repairStatusItem.setOnClickListener(this::onRepairStatusClick);
-        binding.detentionItem.setOnClickListener(this::onDetentionClick);
+        binding.firstFilterItem.setOnClickListener(this::onUrgencyClick);
+        binding.seventhFilterItem.setOnClickListener(this::onRepairStatusClick);
+        binding.fifthFilterItem.setOnClickListener(this::onDetentionClick);
     }
 
 
     private void onUrgencyClick(View view) {
         new ItemSelectDialog(this, viewModel.urgencyOptions(), itemBean -> {
             onUrgencySelected(itemBean);
-        }, viewModel.getUrgencyLevel().e()).show();
+        }, viewModel.getUrgencyLevel().getValue()).show();
 
     }
 
 
     private void onRepairStatusSelected(ItemSelectDialog.ItemBean itemBean) {
-        viewModel.getRepairStatus().n(itemBean);
+        viewModel.getRepairStatus().setValue(itemBean);
     }
 
 
     private void onRepairStatusClick(View view) {
         new ItemSelectDialog(this, viewModel.repairStatusOptions(), itemBean -> {
             onRepairStatusSelected(itemBean);
-        }, viewModel.getRepairStatus().e()).show();
+        }, viewModel.getRepairStatus().getValue()).show();
     }
 
 
@@ -187,11 +187,11 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
         if (resultCode == RESULT_OK && data != null) {
             NodeInfo type = data.getParcelableExtra("data");
             if (requestCode == 1) {
-                viewModel.getDeviceType().n(type);
+                viewModel.getDeviceType().setValue(type);
             } else if (requestCode == 2) {
-                viewModel.getFaultPosition().n(type);
+                viewModel.getFaultPosition().setValue(type);
             } else if (requestCode == 3) {
-                viewModel.getDeviceDepart().n(type);
+                viewModel.getDeviceDepart().setValue(type);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.garbemex.generalpems.maintenance.repair.dispose.filter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.recycler.OrderStatusCodes;
 import com.garbemex.generalpems.widget.ItemSelectDialog;
@@ -19,51 +19,51 @@ public class DisposeFilterViewModel extends ViewModel {
 	 * Each holder is created lazily by its getter, so other code must use the getters, which never
 	 * return null.
 	 */
-	private r<String>                   searchKey;
-	private r<NodeInfo>                 deviceType;
-	private r<NodeInfo>                 faultPosition;
-	private r<NodeInfo>                 deviceDepart;
-	private r<ItemSelectDialog.ItemBean> urgencyLevel;
-	private r<Calendar>                 startCalendar;
-	private r<Calendar>                 endCalendar;
+	private MutableLiveData<String>                   searchKey;
+	private MutableLiveData<NodeInfo>                 deviceType;
+	private MutableLiveData<NodeInfo>                 faultPosition;
+	private MutableLiveData<NodeInfo>                 deviceDepart;
+	private MutableLiveData<ItemSelectDialog.ItemBean> urgencyLevel;
+	private MutableLiveData<Calendar>                 startCalendar;
+	private MutableLiveData<Calendar>                 endCalendar;
 
-	private r<ItemSelectDialog.ItemBean> repairStatus;
+	private MutableLiveData<ItemSelectDialog.ItemBean> repairStatus;
 
-	private r<ItemSelectDialog.ItemBean> isDetention;
+	private MutableLiveData<ItemSelectDialog.ItemBean> isDetention;
 
 	private List<ItemSelectDialog.ItemBean> urgencyOptions;
 	private List<ItemSelectDialog.ItemBean> repairStatusOptions;
 	private List<ItemSelectDialog.ItemBean> isDetentionOptions;
 
-	private r<Integer> status;
+	private MutableLiveData<Integer> status;
 
-	public r<NodeInfo> getDeviceDepart() {
+	public MutableLiveData<NodeInfo> getDeviceDepart() {
 		if (deviceDepart == null) {
-			deviceDepart = new r<>();
+			deviceDepart = new MutableLiveData<>();
 		}
 		return deviceDepart;
 	}
 
 
-	public r<NodeInfo> getDeviceType() {
+	public MutableLiveData<NodeInfo> getDeviceType() {
 		if (deviceType == null) {
-			deviceType = new r<>();
+			deviceType = new MutableLiveData<>();
 		}
 		return deviceType;
 	}
 
 
-	public r<Calendar> getEndCalendar() {
+	public MutableLiveData<Calendar> getEndCalendar() {
 		if (endCalendar == null) {
-			endCalendar = new r<>();
+			endCalendar = new MutableLiveData<>();
 		}
 		return endCalendar;
 	}
 
 
-	public r<NodeInfo> getFaultPosition() {
+	public MutableLiveData<NodeInfo> getFaultPosition() {
 		if (faultPosition == null) {
-			faultPosition = new r<>();
+			faultPosition = new MutableLiveData<>();
 		}
 		return faultPosition;
 	}
@@ -74,21 +74,21 @@ public class DisposeFilterViewModel extends ViewModel {
 	 */
 	public DisposeFilterBean buildFilter() {
 		DisposeFilterBean filter = new DisposeFilterBean();
-		filter.setSearchKey(getSearchKey().e());
-		filter.setDeviceType(getDeviceType().e());
-		filter.setFaultPosition(getFaultPosition().e());
-		filter.setDeviceDepart(getDeviceDepart().e());
-		filter.setStartCalendar(getStartCalendar().e());
-		filter.setEndCalendar(getEndCalendar().e());
-		filter.setUrgencyLevel(getUrgencyLevel().e());
-		filter.setRepairStatus(getRepairStatus().e());
-		filter.setIsDetention(getIsDetention().e());
+		filter.setSearchKey(getSearchKey().getValue());
+		filter.setDeviceType(getDeviceType().getValue());
+		filter.setFaultPosition(getFaultPosition().getValue());
+		filter.setDeviceDepart(getDeviceDepart().getValue());
+		filter.setStartCalendar(getStartCalendar().getValue());
+		filter.setEndCalendar(getEndCalendar().getValue());
+		filter.setUrgencyLevel(getUrgencyLevel().getValue());
+		filter.setRepairStatus(getRepairStatus().getValue());
+		filter.setIsDetention(getIsDetention().getValue());
 		return filter;
 	}
 
-	public r<ItemSelectDialog.ItemBean> getIsDetention() {
+	public MutableLiveData<ItemSelectDialog.ItemBean> getIsDetention() {
 		if (this.isDetention == null) {
-			isDetention = new r<>();
+			isDetention = new MutableLiveData<>();
 		}
 		return isDetention;
 	}
@@ -108,9 +108,9 @@ public class DisposeFilterViewModel extends ViewModel {
 		return isDetentionOptions;
 	}
 
-	public r<ItemSelectDialog.ItemBean> getRepairStatus() {
+	public MutableLiveData<ItemSelectDialog.ItemBean> getRepairStatus() {
 		if (this.repairStatus == null) {
-			repairStatus = new r<>();
+			repairStatus = new MutableLiveData<>();
 		}
 		return repairStatus;
 	}
@@ -126,30 +126,30 @@ public class DisposeFilterViewModel extends ViewModel {
 	}
 
 
-	public r<String> getSearchKey() {
+	public MutableLiveData<String> getSearchKey() {
 		if (searchKey == null) {
-			searchKey = new r<>();
+			searchKey = new MutableLiveData<>();
 		}
 		return searchKey;
 	}
 
-	public r<Calendar> getStartCalendar() {
+	public MutableLiveData<Calendar> getStartCalendar() {
 		if (startCalendar == null) {
-			startCalendar = new r<>();
+			startCalendar = new MutableLiveData<>();
 		}
 		return startCalendar;
 	}
 
-	public r<Integer> getStatus() {
+	public MutableLiveData<Integer> getStatus() {
 		if (status == null) {
-			status = new r<>();
+			status = new MutableLiveData<>();
 		}
 		return status;
 	}
 
-	public r<ItemSelectDialog.ItemBean> getUrgencyLevel() {
+	public MutableLiveData<ItemSelectDialog.ItemBean> getUrgencyLevel() {
 		if (urgencyLevel == null) {
-			urgencyLevel = new r<>();
+			urgencyLevel = new MutableLiveData<>();
 		}
 		return urgencyLevel;
 	}
@@ -170,14 +170,14 @@ public class DisposeFilterViewModel extends ViewModel {
 	 * searchKey and status are left as they are.
 	 */
 	public void clear() {
-		getDeviceType().n(null);
-		getFaultPosition().n(null);
-		getDeviceDepart().n(null);
-		getUrgencyLevel().n(null);
-		getStartCalendar().n(null);
-		getEndCalendar().n(null);
-		getRepairStatus().n(null);
-		getIsDetention().n(null);
+		getDeviceType().setValue(null);
+		getFaultPosition().setValue(null);
+		getDeviceDepart().setValue(null);
+		getUrgencyLevel().setValue(null);
+		getStartCalendar().setValue(null);
+		getEndCalendar().setValue(null);
+		getRepairStatus().setValue(null);
+		getIsDetention().setValue(null);
 	}
 
 	/**
@@ -186,15 +186,15 @@ public class DisposeFilterViewModel extends ViewModel {
 	 */
 	public void restoreFilter(DisposeFilterBean filterBean) {
 		if (filterBean != null) {
-			getSearchKey().n(filterBean.getSearchKey());
-			getDeviceType().n(filterBean.getDeviceType());
-			getFaultPosition().n(filterBean.getFaultPosition());
-			getDeviceDepart().n(filterBean.getDeviceDepart());
-			getStartCalendar().n(filterBean.getStartCalendar());
-			getEndCalendar().n(filterBean.getEndCalendar());
-			getUrgencyLevel().n(filterBean.getUrgencyLevel());
-			getRepairStatus().n(filterBean.getRepairStatus());
-			getIsDetention().n(filterBean.getIsDetention());
+			getSearchKey().setValue(filterBean.getSearchKey());
+			getDeviceType().setValue(filterBean.getDeviceType());
+			getFaultPosition().setValue(filterBean.getFaultPosition());
+			getDeviceDepart().setValue(filterBean.getDeviceDepart());
+			getStartCalendar().setValue(filterBean.getStartCalendar());
+			getEndCalendar().setValue(filterBean.getEndCalendar());
+			getUrgencyLevel().setValue(filterBean.getUrgencyLevel());
+			getRepairStatus().setValue(filterBean.getRepairStatus());
+			getIsDetention().setValue(filterBean.getIsDetention());
 		}
 	}
 
@@ -202,6 +202,6 @@ public class DisposeFilterViewModel extends ViewModel {
 	 * status is kept in its own holder. buildFilter never copies it into the bean.
 	 */
 	public void setStatus(int state) {
-		getStatus().n(state);
+		getStatus().setValue(state);
 	}
 }

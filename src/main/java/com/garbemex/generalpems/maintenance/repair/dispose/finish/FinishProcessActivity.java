@@ -24,14 +24,14 @@ import com.garbemex.generalpems.maintenance.recycler.group.TitledGroup;
 import com.garbemex.generalpems.maintenance.inspect.model.InspectPhotoItem;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
-import com.garbemex.generalpems.maintenance.repair.dispose.finish.adapter.FinishDetailAdapter;
-import com.garbemex.generalpems.maintenance.repair.dispose.finish.adapter.item.ConsumableItem;
-import com.garbemex.generalpems.maintenance.repair.dispose.finish.adapter.item.DescriptionItem;
+import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.FinishDetailAdapter;
+import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.ConsumableItem;
+import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.DescriptionItem;
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.select.ConsumableSelectActivity;
 import com.garbemex.generalpems.maintenance.util.KeyboardHeightAdjuster;
 import com.garbemex.generalpems.maintenance.util.MediaUtils;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter;
+import com.garbemex.generalpems.util.Converter2;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.ConsumableBean;
@@ -161,7 +161,7 @@ public class FinishProcessActivity extends InjectableActivity {
 
         // buildItems reads viewModel, so the adapter can only be created after viewModel exists.
         consumableAdapter = new FinishDetailAdapter(context, buildItems());
-        consumableAdapter.setActionListener(new FinishDetailAdapter.ActionListener() {
+        consumableAdapter.setListener(new FinishDetailAdapter.ActionListener() {
             @Override
             public void onHeaderAction() {
                 // The new item has no bean until a selection comes back, and validation rejects it
@@ -171,14 +171,14 @@ public class FinishProcessActivity extends InjectableActivity {
             }
 
             @Override
-            public void onItemClick(ConsumableItem item) {
+            public void onItemEdit(ConsumableItem item) {
                 viewModel.setSelectedConsumable(item);
                 // The tapped item is stored so onActivityResult knows which one to fill.
                 ConsumableSelectActivity.start(activity, viewModel.getConsumableIdList());
             }
 
             @Override
-            public void onItemRemove(ConsumableItem item) {
+            public void onItemDelete(ConsumableItem item) {
                 viewModel.getConsumables().remove(item);
                 refreshConsumables();
             }
@@ -192,7 +192,7 @@ public class FinishProcessActivity extends InjectableActivity {
         // Each call makes a new Converter, so numbering restarts at 1 on every rebuild. After the
         // second of three items is removed, the other two become 1 and 2. Items are renamed in
         // place.
-        TitledGroup consumables = new TitledGroup(getString(R.string.consumable_info), getString(R.string.add_consumable), CollectionUtils.map(viewModel.getConsumables(), new Converter() {
+        TitledGroup consumables = new TitledGroup(getString(R.string.consumable_info), getString(R.string.add_consumable), CollectionUtils.map(viewModel.getConsumables(), new Converter2() {
             int count = 0;
 
             @Override

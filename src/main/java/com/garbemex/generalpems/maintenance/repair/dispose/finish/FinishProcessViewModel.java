@@ -10,11 +10,11 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.repository.ImageUploader;
 import com.garbemex.generalpems.maintenance.repository.OrderActions;
-import com.garbemex.generalpems.maintenance.repair.dispose.finish.adapter.item.ConsumableItem;
-import com.garbemex.generalpems.maintenance.repair.dispose.finish.adapter.item.DescriptionItem;
+import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.ConsumableItem;
+import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.DescriptionItem;
 import com.garbemex.generalpems.maintenance.util.MediaUtils;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter;
+import com.garbemex.generalpems.util.Converter2;
 import com.garbemex.protocols.bean.request.FinishOrderRequestBean;
 import com.garbemex.protocols.bean.request.UploadFileRequestBean;
 import com.garbemex.protocols.bean.response.ConsumableBean;
@@ -72,7 +72,7 @@ public class FinishProcessViewModel extends ViewModel {
     }
 
     private List<ConsumableRequestBean> buildConsumableRequests() {
-        return CollectionUtils.map(getConsumables(), new Converter<ConsumableItem, ConsumableRequestBean>() {
+        return CollectionUtils.map(getConsumables(), new Converter2<ConsumableItem, ConsumableRequestBean>() {
             @Override
             public ConsumableRequestBean convert(ConsumableItem s) {
                 return buildConsumableRequest(s);
@@ -225,7 +225,7 @@ public class FinishProcessViewModel extends ViewModel {
      */
     public ArrayList<String> getConsumableIdList() {
         List<ConsumableItem> filterList = CollectionUtils.filter(getConsumables(), consumableItem -> consumableItem.getBean() != null);
-        List<String> list = CollectionUtils.map(filterList, new Converter<ConsumableItem, String>() {
+        List<String> list = CollectionUtils.map(filterList, new Converter2<ConsumableItem, String>() {
             @Override
             public String convert(ConsumableItem s) {
                 return String.valueOf(s.getBean().getID());

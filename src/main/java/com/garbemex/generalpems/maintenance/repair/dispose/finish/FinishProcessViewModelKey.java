@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.dispose.finish;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class FinishProcessViewModelKey implements a_2 {
+public final class FinishProcessViewModelKey implements Factory<String> {
     /**
-     * Returns the same name as FinishProcessViewModelName after passing it to d_2.d.
+     * Returns the same name as FinishProcessViewModelName after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         String name = FinishProcessViewModelName.getViewModelClassName();
-        d_2.d(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -8,11 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garbemex.generalpems.base.MobileBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects FinishProcessActivity once, when its context first becomes available.
  */
-abstract class InjectableActivity extends MobileBaseActivity implements c.a.c.b_2 {
+abstract class InjectableActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -55,8 +58,8 @@ abstract class InjectableActivity extends MobileBaseActivity implements c.a.c.b_
         if (!injected) {
             injected = true;
 
-            FinishProcessInjector injector = (FinishProcessInjector) j();
-            c.a.c.d_2.a(this);
+            FinishProcessInjector injector = (FinishProcessInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // Any subclass other than FinishProcessActivity fails this cast.
             injector.inject((FinishProcessActivity) this);
         }
@@ -66,11 +69,11 @@ abstract class InjectableActivity extends MobileBaseActivity implements c.a.c.b_
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModelProvider(this) in FinishProcessActivity uses this factory. The default factory
         // cannot build FinishProcessViewModel, whose only constructor takes arguments.
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

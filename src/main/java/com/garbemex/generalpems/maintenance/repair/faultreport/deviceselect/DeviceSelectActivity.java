@@ -60,19 +60,19 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
         viewModel = new ViewModelProvider(this).get(DeviceSelectViewModel.class);
         binding.setViewModel(viewModel);
         // Listener for ViewPager page changes
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Tab order depends on hadBuild. When it is true the tabs are repair object, not
                 // built, built, so positions 0 and 2 show reset. Otherwise they are not built,
                 // built, so only position 1 does. Keep this in step with setupTabs.
-                if (Boolean.TRUE.equals(viewModel.getHadBuild().e())) {
-                    viewModel.getButtonLabel().l(position == 0 || position == 2
+                if (Boolean.TRUE.equals(viewModel.getHadBuild().getValue())) {
+                    viewModel.getButtonLabel().postValue(position == 0 || position == 2
                             ? getString(R.string.reset)
                             : getString(R.string.confirm2));
                 } else {
-                    viewModel.getButtonLabel().l(position == 1
+                    viewModel.getButtonLabel().postValue(position == 1
                             ? getString(R.string.reset)
                             : getString(R.string.confirm2));
                 }
@@ -84,7 +84,7 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
         HadBuildViewModel subViewModel = new ViewModelProvider(this).get(HadBuildViewModel.class);
         RepairObjectViewModel repairViewModel = new ViewModelProvider(this).get(RepairObjectViewModel.class);
 
-        binding.confirmButton.setOnClickListener(view -> onButtonClick(subViewModel, repairViewModel, view));
+        binding.titleText.setOnClickListener(view -> onButtonClick(subViewModel, repairViewModel, view));
     }
 
     private void observeViewModels() {
@@ -101,11 +101,11 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
             // Both error and success end by setting hadBuild, whose observer rebuilds the tabs.
             // The tabs appear only after the period-time load settles, and the repair-object tab
             // appears only on success.
-            viewModel.getHadBuild().n(false);
+            viewModel.getHadBuild().setValue(false);
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            viewModel.getHadBuild().n(true);
+            viewModel.getHadBuild().setValue(true);
         }
     }
 
@@ -127,10 +127,10 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
         // Prepending shifts the other two tabs to positions 1 and 2, which matches the index
         // checks in onPageSelected. The first tab is now the repair-object list, so the label
         // starts as reset.
-        if (Boolean.TRUE.equals(viewModel.getHadBuild().e())) {
+        if (Boolean.TRUE.equals(viewModel.getHadBuild().getValue())) {
             fragments.add(0, RepairObjectFragment.newInstance());
             titles.add(0, getString(R.string.repair_object));
-            viewModel.getButtonLabel().l(getString(R.string.reset));
+            viewModel.getButtonLabel().postValue(getString(R.string.reset));
         }
         // createTabView reads the pagerAdapter field, so the field must be assigned before
         // setupTabsForStatePagerAdapter builds the tab views.
@@ -141,8 +141,8 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
             }
         };
 
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.pager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.pager);
         /**
          * Custom Tab layout
          */
@@ -152,7 +152,7 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
     private void onButtonClick(HadBuildViewModel subViewModel, RepairObjectViewModel repairViewModel, View view) {
         // The mode is chosen by the button's current text, so the label set per page decides
         // between reset and confirm. Reset clears both filter sets, whichever tab is shown.
-        if (TextUtils.equals(binding.confirmButton.getText(), getString(R.string.reset))) {
+        if (TextUtils.equals(binding.titleText.getText(), getString(R.string.reset))) {
             /**
              * Clear filters for had_build device fragment
              */
@@ -171,14 +171,14 @@ public class DeviceSelectActivity extends DeviceSelectBaseActivity {
         // the fault location picker.
         SelectedNodeViewModel selectedNodeViewModel = new ViewModelProvider(this).get(SelectedNodeViewModel.class);
         Intent data = new Intent();
-        NodeInfo selected = selectedNodeViewModel.getSelectedNode().e();
+        NodeInfo selected = selectedNodeViewModel.getSelectedNode().getValue();
         EquipBean equipBean = new EquipBean();
         // With no node chosen, a toast is shown and the activity stays open. The node id goes
         // through Integer.parseInt, so it must hold decimal digits.
         if (selected != null) {
             equipBean.setEquipTypeId(Integer.parseInt(selected.getNodeId()));
             equipBean.setEquipTypeName(selected.getNodeName());
-            equipBean.setEquipName(selectedNodeViewModel.getSelectedName().e());
+            equipBean.setEquipName(selectedNodeViewModel.getSelectedName().getValue());
             // The caller reads an EquipBean under "data". RepairObjectFragment returns its result
             // under the same key.
             data.putExtra("data", equipBean);

@@ -6,15 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseSupportActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import c.a.c.b_2;
-import dagger.hilt.android.internal.managers.a_2;
 
 /**
  * Base activity that injects the dependencies of DeviceSelectActivity once a context is available.
  */
-abstract class DeviceSelectBaseActivity extends MobileBaseSupportActivity implements b_2 {
-    private volatile a_2 componentManager;
+abstract class DeviceSelectBaseActivity extends MobileBaseSupportActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -38,7 +40,7 @@ abstract class DeviceSelectBaseActivity extends MobileBaseSupportActivity implem
         });
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile, so another thread sees a fully built
         // manager.
         if (componentManager == null) {
@@ -51,15 +53,15 @@ abstract class DeviceSelectBaseActivity extends MobileBaseSupportActivity implem
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            DeviceSelectActivityInjector injector = (DeviceSelectActivityInjector) j();
-            c.a.c.d_2.a(this);
+            DeviceSelectActivityInjector injector = (DeviceSelectActivityInjector) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.inject((DeviceSelectActivity) this);
         }
     }
@@ -68,11 +70,11 @@ abstract class DeviceSelectBaseActivity extends MobileBaseSupportActivity implem
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The view models here only have constructors taking a repository, which the plain default
         // factory cannot call. The default factory is handed to the replacement.
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.PeriodTimesFetcher;
@@ -24,33 +24,33 @@ public class DeviceSelectViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    private final r<Boolean> reloadTrigger = new r<>();
+    private final MutableLiveData<Boolean> reloadTrigger = new MutableLiveData<>();
     /**
      * Each trigger value starts a new fetchPeriodTimes call, and loadPeriodTimes ignores the
      * Boolean itself.
      */
-    private final LiveData<Resource<PeriodTimesBean>> periodTimes = Transformations.b(reloadTrigger, this::loadPeriodTimes);
-    private r<String> buttonLabel;
-    private r<Boolean> hadBuild;
+    private final LiveData<Resource<PeriodTimesBean>> periodTimes = Transformations.switchMap(reloadTrigger, this::loadPeriodTimes);
+    private MutableLiveData<String> buttonLabel;
+    private MutableLiveData<Boolean> hadBuild;
 
     private LiveData loadPeriodTimes(Boolean trigger) {
         return repository.fetchPeriodTimes();
     }
 
     public void reload() {
-        reloadTrigger.n(true);
+        reloadTrigger.setValue(true);
     }
 
-    public r<String> getButtonLabel() {
+    public MutableLiveData<String> getButtonLabel() {
         if (buttonLabel == null) {
-            buttonLabel = new r<>();
+            buttonLabel = new MutableLiveData<>();
         }
         return buttonLabel;
     }
 
-    public r<Boolean> getHadBuild() {
+    public MutableLiveData<Boolean> getHadBuild() {
         if (hadBuild == null) {
-            hadBuild = new r<>();
+            hadBuild = new MutableLiveData<>();
         }
         return hadBuild;
     }

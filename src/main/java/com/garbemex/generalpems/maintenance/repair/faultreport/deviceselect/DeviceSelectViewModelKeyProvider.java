@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class DeviceSelectViewModelKeyProvider implements a_2 {
+public final class DeviceSelectViewModelKeyProvider implements Factory<String> {
     /**
      * Returns the DeviceSelectViewModel class name used as its key.
      */
     public static String getViewModelKey() {
         String key = DeviceSelectViewModelKey.getViewModelClassName();
-        d_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -21,7 +21,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation.FaultLocationSelectActivity;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
 import java.util.List;
@@ -103,14 +103,14 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
             // Request codes are the type passed to FaultLocationSelectActivity: 1 and 2 each set
             // their own node, and any other code, including 3, sets the department node.
             if (requestCode == 1) {
-                viewModel.getAreaNode().n(node);
+                viewModel.getAreaNode().setValue(node);
             } else if (requestCode == 2) {
-                viewModel.getEquipTypeNode().n(node);
+                viewModel.getEquipTypeNode().setValue(node);
             } else {
-                viewModel.getDepartNode().n(node);
+                viewModel.getDepartNode().setValue(node);
             }
 
-            viewModel.getShowReset().n(Boolean.TRUE);
+            viewModel.getShowReset().setValue(Boolean.TRUE);
         }
     }
 
@@ -122,7 +122,7 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
         if (event != null) {
             if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
                 KeyboardUtils.showKeyboard(requireContext());
-                viewModel.getShowReset().n(Boolean.TRUE);
+                viewModel.getShowReset().setValue(Boolean.TRUE);
                 return true;
             }
         }
@@ -155,16 +155,16 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
     }
 
     private void onLoadingChanged(Boolean b) {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
-    private void onPageStateChanged(Resource<PageResponse<List<EquipBean>>> resource) {
+    private void onPageStateChanged(Resource<PageResponse2<EquipBean>> resource) {
         ResourceStatus status = resource.status;
         if (status == ResourceStatus.LOADING) {
             // 加载中无需处理
         } else if (status == ResourceStatus.ERROR) {
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // A failed page does not count, so the page number is stepped back by one.
             viewModel.setPageNumber(viewModel.getPageNumber() - 1);
             SessionHelper.showAuthFailedDialog(context, resource.message);
@@ -174,14 +174,14 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
             if (viewModel.isFirstPage()) {
                 //noinspection DataFlowIssue
                 adapter.setData(resource.data.getData());
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishRefresh();
             } else {
                 //noinspection DataFlowIssue
                 adapter.addData(resource.data.getData());
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMore();
             }
             // Passes true once the total count says no further page exists.
-            binding.refreshLayout.N(!viewModel.hasMore(resource.data.getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(resource.data.getCount()));
         }
     }
 }

@@ -3,13 +3,13 @@ package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
 import com.garbemex.protocols.bean.request.EquipRequestBean;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse2;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
 /**
@@ -17,13 +17,13 @@ import com.garbemex.protocols.database.bean.NodeInfo;
  * on this instance when reset is pressed.
  */
 public class HadBuildViewModel extends ViewModel {
-    private final r<EquipRequestBean> requestTrigger = new r<>();
-    private final LiveData<Resource<PageResponse<EquipBean>>> equips = Transformations.b(requestTrigger, this::loadEquips);
-    private r<NodeInfo> equipTypeNode;
-    private r<NodeInfo> departNode;
-    private r<NodeInfo> areaNode;
-    private r<String> searchValue;
-    private r<Boolean> showReset;
+    private final MutableLiveData<EquipRequestBean> requestTrigger = new MutableLiveData<>();
+    private final LiveData<Resource<PageResponse2<EquipBean>>> equips = Transformations.switchMap(requestTrigger, this::loadEquips);
+    private MutableLiveData<NodeInfo> equipTypeNode;
+    private MutableLiveData<NodeInfo> departNode;
+    private MutableLiveData<NodeInfo> areaNode;
+    private MutableLiveData<String> searchValue;
+    private MutableLiveData<Boolean> showReset;
     EquipRepository repository;
     private EquipRequestBean request;
     /**
@@ -39,34 +39,34 @@ public class HadBuildViewModel extends ViewModel {
         return repository.getEquipList(trigger);
     }
 
-    public r<NodeInfo> getDepartNode() {
+    public MutableLiveData<NodeInfo> getDepartNode() {
         if (departNode == null) {
-            departNode = new r<>();
+            departNode = new MutableLiveData<>();
         }
         return departNode;
     }
 
-    public r<NodeInfo> getEquipTypeNode() {
+    public MutableLiveData<NodeInfo> getEquipTypeNode() {
         if (equipTypeNode == null) {
-            equipTypeNode = new r<>();
+            equipTypeNode = new MutableLiveData<>();
         }
         return equipTypeNode;
     }
 
-    public r<NodeInfo> getAreaNode() {
+    public MutableLiveData<NodeInfo> getAreaNode() {
         if (areaNode == null) {
-            areaNode = new r<>();
+            areaNode = new MutableLiveData<>();
         }
         return areaNode;
     }
 
-    public LiveData<Resource<PageResponse<EquipBean>>> getEquips() {
+    public LiveData<Resource<PageResponse2<EquipBean>>> getEquips() {
         return equips;
     }
 
-    public r<String> getSearchValue() {
+    public MutableLiveData<String> getSearchValue() {
         if (searchValue == null) {
-            searchValue = new r<>();
+            searchValue = new MutableLiveData<>();
         }
         return searchValue;
     }
@@ -79,10 +79,10 @@ public class HadBuildViewModel extends ViewModel {
         this.pageNumber = pageNumber;
     }
 
-    public r<Boolean> getShowReset() {
+    public MutableLiveData<Boolean> getShowReset() {
         if (showReset == null) {
-            showReset = new r<>();
-            showReset.n(true);
+            showReset = new MutableLiveData<>();
+            showReset.setValue(true);
         }
         return showReset;
     }
@@ -109,25 +109,25 @@ public class HadBuildViewModel extends ViewModel {
             request.setPageSize(PAGE_SIZE);
             request.setPageNumber(pageNumber);
             request.setPageNum(pageNumber);
-            requestTrigger.n(request);
+            requestTrigger.setValue(request);
         }
     }
 
     public void search() {
         EquipRequestBean bean = new EquipRequestBean();
         pageNumber = 1;
-        bean.setSearchValue(getSearchValue().e() == null ? "" : getSearchValue().e());
+        bean.setSearchValue(getSearchValue().getValue() == null ? "" : getSearchValue().getValue());
         // One try covers all three parses. A non-numeric id leaves that filter and the ones after
         // it unset, and the request is still sent.
         try {
-            if (getEquipTypeNode().e() != null) {
-                bean.setArea(Integer.parseInt(getEquipTypeNode().e().getNodeId()));
+            if (getEquipTypeNode().getValue() != null) {
+                bean.setArea(Integer.parseInt(getEquipTypeNode().getValue().getNodeId()));
             }
-            if (getDepartNode().e() != null) {
-                bean.setDepart(Integer.parseInt(getDepartNode().e().getNodeId()));
+            if (getDepartNode().getValue() != null) {
+                bean.setDepart(Integer.parseInt(getDepartNode().getValue().getNodeId()));
             }
-            if (getAreaNode().e() != null) {
-                bean.setEquipType(Integer.parseInt(getAreaNode().e().getNodeId()));
+            if (getAreaNode().getValue() != null) {
+                bean.setEquipType(Integer.parseInt(getAreaNode().getValue().getNodeId()));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -138,17 +138,17 @@ public class HadBuildViewModel extends ViewModel {
         bean.setPageNum(pageNumber);
         // Kept so loadNextPage can resend it with the next page.
         this.request = bean;
-        requestTrigger.n(bean);
+        requestTrigger.setValue(bean);
     }
 
     /**
      * Resets the search text and the three node filters. No new request is sent from here.
      */
     public void clearFilters() {
-        getSearchValue().n(null);
-        getEquipTypeNode().n(null);
-        getDepartNode().n(null);
-        getAreaNode().n(null);
-        getShowReset().n(true);
+        getSearchValue().setValue(null);
+        getEquipTypeNode().setValue(null);
+        getDepartNode().setValue(null);
+        getAreaNode().setValue(null);
+        getShowReset().setValue(true);
     }
 }

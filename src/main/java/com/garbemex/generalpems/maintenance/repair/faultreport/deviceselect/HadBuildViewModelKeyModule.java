@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class HadBuildViewModelKeyModule implements a_2 {
+public final class HadBuildViewModelKeyModule implements Factory<String> {
   /**
    * The key is HadBuildViewModel's fully qualified class name string.
    */
   public static String getViewModelKey() {
     String name = HadBuildViewModelName.getViewModelClassName();
-    d_2.d(name);
+    Preconditions.checkNotNullFromProvides(name);
     return (String)name;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

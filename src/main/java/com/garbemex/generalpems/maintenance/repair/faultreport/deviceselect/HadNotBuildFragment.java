@@ -32,7 +32,7 @@ public class HadNotBuildFragment extends MobileBaseSupportFragment {
         viewModel = new ViewModelProvider(requireActivity()).get(SelectedNodeViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        binding.selectButton.setOnClickListener(this::onSelectClick);
+        binding.nodeItem.setOnClickListener(this::onSelectClick);
     }
 
     private void onSelectClick(View view) {
@@ -66,7 +66,7 @@ public class HadNotBuildFragment extends MobileBaseSupportFragment {
         // A cancelled pick or missing data leaves the previous selection in place.
         if (resultCode == MobileBaseSupportActivity.RESULT_OK && data != null) {
             NodeInfo selected = data.getParcelableExtra("data");
-            viewModel.getSelectedNode().n(selected);
+            viewModel.getSelectedNode().setValue(selected);
         }
     }
 
@@ -75,6 +75,6 @@ public class HadNotBuildFragment extends MobileBaseSupportFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_had_not_build, container, false);
         // bindViewModel needs the binding inflated on the line above.
         bindViewModel();
-        return binding.U();
+        return binding.getRoot();
     }
 }

@@ -57,7 +57,7 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
      * key or clearFilters, refreshes the list.
      */
     private void onRefreshRequest(Boolean reset) {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     protected void observeViewModel() {
@@ -69,8 +69,8 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
     private void onPageResult(Resource resource) {
         if (resource.status == ResourceStatus.LOADING) {
         } else if (resource.status == ResourceStatus.ERROR) {
-            binding.refreshLayout.x();
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
             // Steps the page back so the next load asks for the failed page again. On the first
             // page this gives 0.
             viewModel.setPageNumber(viewModel.getPageNumber() - 1);
@@ -81,13 +81,13 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
             // success throws in requireNonNull.
             if (viewModel.isFirstPage()) {
                 adapter.setData(Objects.requireNonNull((PageResponse2) resource.data).getData());
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishRefresh();
             } else {
                 adapter.addData(Objects.requireNonNull((PageResponse2) resource.data).getData());
-                binding.refreshLayout.x();
+                binding.refreshLayout.finishLoadMore();
             }
             // Passes the negation of hasMore, which is true once the loaded rows reach count.
-            binding.refreshLayout.N(!viewModel.hasMore(Objects.requireNonNull((PageResponse2) resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(Objects.requireNonNull((PageResponse2) resource.data).getCount()));
         }
     }
 
@@ -111,9 +111,9 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
             // Request code 1 comes from onSelectClick. showReset is set for any successful result,
             // so the list refreshes even for other codes.
             if (requestCode == 1) {
-                viewModel.getTypeNode().n(selected);
+                viewModel.getTypeNode().setValue(selected);
             }
-            viewModel.getShowReset().n(true);
+            viewModel.getShowReset().setValue(true);
         }
     }
 
@@ -141,7 +141,7 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 KeyboardUtils.showKeyboard(requireContext());
                 // Goes through the same showReset path as a type pick, which refreshes the list.
-                viewModel.getShowReset().n(true);
+                viewModel.getShowReset().setValue(true);
                 return true;
             }
         }
@@ -159,6 +159,6 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
         // setupViews must run before observeViewModel because it creates viewModel and adapter.
         setupViews();
         observeViewModel();
-        return binding.U();
+        return binding.getRoot();
     }
 }

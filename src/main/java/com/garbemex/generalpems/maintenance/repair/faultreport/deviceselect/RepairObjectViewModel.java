@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
@@ -18,11 +18,11 @@ import com.garbemex.protocols.database.bean.NodeInfo;
  */
 public class RepairObjectViewModel extends ViewModel {
 
-    private final r<EquipRequestBean> requestTrigger = new r<>();
-    private final LiveData<Resource<PageResponse2<RepairObjectBean>>> objects = Transformations.b(requestTrigger, this::loadObjects);
-    private r<NodeInfo> typeNode;
-    private r<String> searchValue;
-    private r<Boolean> showReset;
+    private final MutableLiveData<EquipRequestBean> requestTrigger = new MutableLiveData<>();
+    private final LiveData<Resource<PageResponse2<RepairObjectBean>>> objects = Transformations.switchMap(requestTrigger, this::loadObjects);
+    private MutableLiveData<NodeInfo> typeNode;
+    private MutableLiveData<String> searchValue;
+    private MutableLiveData<Boolean> showReset;
     EquipRepository repository;
     private EquipRequestBean request;
     /**
@@ -39,9 +39,9 @@ public class RepairObjectViewModel extends ViewModel {
         return repository.getRepairObjects(trigger);
     }
 
-    public r<NodeInfo> getTypeNode() {
+    public MutableLiveData<NodeInfo> getTypeNode() {
         if (typeNode == null) {
-            typeNode = new r<>();
+            typeNode = new MutableLiveData<>();
         }
         return typeNode;
     }
@@ -50,9 +50,9 @@ public class RepairObjectViewModel extends ViewModel {
         return objects;
     }
 
-    public r<String> getSearchValue() {
+    public MutableLiveData<String> getSearchValue() {
         if (searchValue == null) {
-            searchValue = new r<>();
+            searchValue = new MutableLiveData<>();
         }
         return searchValue;
     }
@@ -65,10 +65,10 @@ public class RepairObjectViewModel extends ViewModel {
         this.pageNumber = pageNumber;
     }
 
-    public r<Boolean> getShowReset() {
+    public MutableLiveData<Boolean> getShowReset() {
         if (showReset == null) {
-            showReset = new r<>();
-            showReset.n(true);
+            showReset = new MutableLiveData<>();
+            showReset.setValue(true);
         }
         return showReset;
     }
@@ -95,19 +95,19 @@ public class RepairObjectViewModel extends ViewModel {
             request.setPageSize(PAGE_SIZE);
             request.setPageNumber(pageNumber);
             request.setPageNum(pageNumber);
-            requestTrigger.n(request);
+            requestTrigger.setValue(request);
         }
     }
 
     public void search() {
         EquipRequestBean bean = new EquipRequestBean();
         pageNumber = 1;
-        bean.setSearchValue(getSearchValue().e() == null ? "" : getSearchValue().e());
+        bean.setSearchValue(getSearchValue().getValue() == null ? "" : getSearchValue().getValue());
         try {
             // Only the type filter is parsed. A non-numeric id leaves equipTypeId unset, and the
             // search still goes out with the text filter.
-            if (getTypeNode().e() != null) {
-                bean.setEquipTypeId(Integer.parseInt(getTypeNode().e().getNodeId()));
+            if (getTypeNode().getValue() != null) {
+                bean.setEquipTypeId(Integer.parseInt(getTypeNode().getValue().getNodeId()));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -116,15 +116,15 @@ public class RepairObjectViewModel extends ViewModel {
         bean.setPageNumber(pageNumber);
         bean.setPageNum(pageNumber);
         this.request = bean;
-        requestTrigger.n(bean);
+        requestTrigger.setValue(bean);
     }
 
     /**
      * Clears text and type. RepairObjectFragment observes showReset and refreshes when it is set.
      */
     public void clearFilters() {
-        getSearchValue().n(null);
-        getTypeNode().n(null);
-        getShowReset().n(true);
+        getSearchValue().setValue(null);
+        getTypeNode().setValue(null);
+        getShowReset().setValue(true);
     }
 }

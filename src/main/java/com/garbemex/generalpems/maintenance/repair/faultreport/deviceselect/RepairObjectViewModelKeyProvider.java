@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class RepairObjectViewModelKeyProvider implements a_2 {
+public final class RepairObjectViewModelKeyProvider implements Factory<String> {
     /**
      * Returns the RepairObjectViewModel class name used as its key.
      */
     public static String getViewModelKey() {
         String key = RepairObjectViewModelKey.getViewModelClassName();
-        d_2.d(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
     }
 }

@@ -1,7 +1,7 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport.deviceselect;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.protocols.database.bean.NodeInfo;
 
@@ -10,19 +10,19 @@ import com.garbemex.protocols.database.bean.NodeInfo;
  * DeviceSelectActivity, which reads it on confirm.
  */
 public class SelectedNodeViewModel extends ViewModel {
-    private r<NodeInfo> selectedNode;
-    private r<String> selectedName;
+    private MutableLiveData<NodeInfo> selectedNode;
+    private MutableLiveData<String> selectedName;
 
-    public r<String> getSelectedName() {
+    public MutableLiveData<String> getSelectedName() {
         if (selectedName == null) {
-            selectedName = new r<>();
+            selectedName = new MutableLiveData<>();
         }
         return selectedName;
     }
 
-    public r<NodeInfo> getSelectedNode() {
+    public MutableLiveData<NodeInfo> getSelectedNode() {
         if (selectedNode == null) {
-            selectedNode = new r<>();
+            selectedNode = new MutableLiveData<>();
         }
         return selectedNode;
     }

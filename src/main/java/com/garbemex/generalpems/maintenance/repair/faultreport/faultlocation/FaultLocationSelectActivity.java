@@ -107,7 +107,7 @@ public class FaultLocationSelectActivity extends HiltInjectableActivity {
         viewModel = new ViewModelProvider(this).get(FaultLocationSelectViewModel.class);
         binding.setViewModel(viewModel);
         String title = getTitleForType();
-        viewModel.getTitleLive().n(title);
+        viewModel.getTitleLive().setValue(title);
         // The area type reaches the repository before the root load at the end of this method, and
         // both observers are attached before it too.
         viewModel.setFaultType(locationType);
@@ -116,7 +116,7 @@ public class FaultLocationSelectActivity extends HiltInjectableActivity {
         viewModel.getSearchNodes().observe(this, this::onSearchResult);
 
         // 传入 null 以加载根数据
-        viewModel.getAreaState().n(null);
+        viewModel.getAreaState().setValue(null);
     }
 
     private void onNodeListState(Resource<List<NodeInfo>> treeNodeState) {

@@ -1,6 +1,6 @@
 package com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation;
 
-import a.a.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -38,9 +38,9 @@ public class FaultLocationSelectViewModel extends ViewModel {
     private MutableLiveData<String> titleLive;
     private final MutableLiveData<List<EquipmentArea>> areaSource = new MutableLiveData<>();
     private final LiveData<Resource<List<EquipmentArea>>> areaResult =
-            Transformations.b(areaSource, this::loadAreas);
+            Transformations.switchMap(areaSource, this::loadAreas);
     private final LiveData<Resource<List<NodeInfo>>> nodeResult =
-            Transformations.a(areaResult, this::mapAreaState);
+            Transformations.map(areaResult, this::mapAreaState);
     /**
      * Set by loadAreas and read by mapAreaState, so only a root load replaces areaCache; child
      * lists never overwrite the full tree.
@@ -50,9 +50,9 @@ public class FaultLocationSelectViewModel extends ViewModel {
     /**
      * Searches the whole cached tree rather than just the list on screen.
      */
-    private final LiveData<List<NodeInfo>> searchResult = Transformations.a(searchKeyword, new a_2<String, List<NodeInfo>>() {
+    private final LiveData<List<NodeInfo>> searchResult = Transformations.map(searchKeyword, new Function<String, List<NodeInfo>>() {
         @Override
-        public List<NodeInfo> a(String x) {
+        public List<NodeInfo> apply(String x) {
             List<EquipmentArea> temp = new ArrayList<>();
             collectMatches(temp, areaCache, x);
             List<NodeInfo> nodeInfos = toNodeInfos(temp);
@@ -87,7 +87,7 @@ public class FaultLocationSelectViewModel extends ViewModel {
             Log.i("FaultLocationSelectVM", "equipmentAreas" + equipmentAreas);
             Log.i("FaultLocationSelectVM", "node：" + node);
             //交给 areaSource 转换为节点列表
-            areaSource.n(
+            areaSource.setValue(
                     equipmentAreas
             );
         }
@@ -99,7 +99,7 @@ public class FaultLocationSelectViewModel extends ViewModel {
             List<EquipmentArea> equipmentAreas = findChildren(areaCache, pathNode.getNodePid());
             Log.i("FaultLocationSelectVM", "equipmentAreas" + equipmentAreas);
             Log.i("FaultLocationSelectVM", "node：" + pathNode);
-            areaSource.n(
+            areaSource.setValue(
                     equipmentAreas
             );
         }
@@ -111,7 +111,7 @@ public class FaultLocationSelectViewModel extends ViewModel {
 
         @Override
         public void onSearchKeyword(String keyword) {
-            searchKeyword.n(keyword);
+            searchKeyword.setValue(keyword);
         }
     };
 
@@ -181,11 +181,11 @@ public class FaultLocationSelectViewModel extends ViewModel {
             AtomicBoolean loaded = new AtomicBoolean(false);
 
             @Override
-            protected void j() {
-                super.j();
+            protected void onActive() {
+                super.onActive();
                 // The flag makes the wrapped list emit at most once, however often j runs.
                 if (loaded.compareAndSet(false, true)) {
-                    l(Resource.success(areas));
+                    postValue(Resource.success(areas));
                 }
             }
         };

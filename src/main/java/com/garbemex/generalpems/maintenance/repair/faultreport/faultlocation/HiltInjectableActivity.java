@@ -4,14 +4,16 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.a.c.b_2;
-import c.a.c.d_2;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-abstract class HiltInjectableActivity extends MobileBaseActivity implements b_2 {
+abstract class HiltInjectableActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -24,9 +26,9 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements b_2 
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new androidx.activity.f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
@@ -54,8 +56,8 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements b_2 
             injected = true;
             // The casts require j's result to implement FaultLocationSelectInjector and this
             // activity to be a FaultLocationSelectActivity.
-            FaultLocationSelectInjector injector = (FaultLocationSelectInjector) this.j();
-            d_2.a(this);
+            FaultLocationSelectInjector injector = (FaultLocationSelectInjector) this.generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             injector.injectActivity((FaultLocationSelectActivity) this);
         }
     }
@@ -64,11 +66,11 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements b_2 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // FaultLocationSelectViewModel has no no-argument constructor, so ViewModelProvider(this)
         // relies on this wrapped factory to build it.
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,19 +1,24 @@
 package com.garbemex.generalpems.maintenance.repair.history.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
- * Returns the detail view model name after passing it to d_2.d.
+ * Returns the detail view model name after passing it to Preconditions.checkNotNullFromProvides.
  */
-public final class DetailViewModelNameProvider implements a_2 {
+public final class DetailViewModelNameProvider implements Factory<String> {
     public DetailViewModelNameProvider() {
     }
 
     public static String getName() {
         String name = RepairHistoryDetailViewModelName.getName();
-        d_2.d(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
+    }
+
+    @Override
+    public String get() {
+        return getName();
     }
 }

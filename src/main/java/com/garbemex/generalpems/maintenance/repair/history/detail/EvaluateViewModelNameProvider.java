@@ -1,19 +1,24 @@
 package com.garbemex.generalpems.maintenance.repair.history.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
- * Returns the evaluate view model name after passing it to d_2.d.
+ * Returns the evaluate view model name after passing it to Preconditions.checkNotNullFromProvides.
  */
-public final class EvaluateViewModelNameProvider implements a_2 {
+public final class EvaluateViewModelNameProvider implements Factory<String> {
     public EvaluateViewModelNameProvider() {
     }
 
     public static String getName() {
         String name = EvaluateViewModelName.getName();
-        d_2.d(name);
+        Preconditions.checkNotNullFromProvides(name);
         return name;
+    }
+
+    @Override
+    public String get() {
+        return getName();
     }
 }

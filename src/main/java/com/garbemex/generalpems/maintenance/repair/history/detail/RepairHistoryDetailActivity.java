@@ -77,15 +77,15 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
      */
     private void observeViewModel() {
         //设置默认数据
-        viewModel.getRepairBean().n(repairBean);
+        viewModel.getRepairBean().setValue(repairBean);
         viewModel.getRepairBean().observe(this, this::bindRepairBean);
         viewModel.getCancelResult().observe(this, this::handleCancelResult);
         viewModel.getRepairs().observe(this, this::handleRefreshResult);
         viewModel.getActions().observe(this, this::handleActionsResult);
         viewModel.getConsumables().observe(this, this::handleConsumablesResult);
         //初始化数据
-        viewModel.getActionsTrigger().n(repairBean.getID());
-        viewModel.getConsumablesTrigger().n(repairBean.getID());
+        viewModel.getActionsTrigger().setValue(repairBean.getID());
+        viewModel.getConsumablesTrigger().setValue(repairBean.getID());
     }
 
     /**
@@ -100,7 +100,7 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
      */
     private void showCancelDialog(View view) {
         ConfirmInputDialog.Builder builder = new ConfirmInputDialog.Builder(this);
-        builder.setCallback(new ConfirmInputDialog.OnInputListener() {
+        builder.setCallback(new ConfirmInputDialog.Callback() {
             @Override
             public void onConfirm(String input) {
                 viewModel.submitCancel(input);
@@ -121,7 +121,7 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
     private void bindRepairBean(EquipRepairBean data) {
         updateButtonState(data);
         showFaultPictures(data.getFaultImageFile());
-        Glide.with(context).load(ImageUrlUtils.buildImageUrl(baseUrl, data.getSignatureFile())).into(binding.thirdImage);
+        Glide.with(context).load(ImageUrlUtils.buildImageUrl(proUrl, data.getSignatureFile())).into(binding.thirdImage);
     }
 
     /**
@@ -131,11 +131,11 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
         if (resource.status == ResourceStatus.LOADING) {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
-            hideLoading();
+            dismissLoading();
             ToastUtils.showLongResource(R.string.cancel_fail);
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
-            hideLoading();
+            dismissLoading();
             ToastUtils.showLongResource(R.string.cancel_success);
             setResult(RESULT_OK);
             finish();
@@ -151,7 +151,7 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
             if (resource.data != null && !resource.data.isEmpty()) {
-                viewModel.getRepairBean().n(resource.data.get(0));
+                viewModel.getRepairBean().setValue(resource.data.get(0));
             }
         }
     }
@@ -188,7 +188,7 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
     private void initView() {
         binding = (RepairHistoryDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_repair_hisotry_detail);
         binding.setLifecycleOwner(this);
-        binding.setClickListener(clickListener);
+        binding.setClickListener(backClickListener);
         //View Model
         viewModel = new ViewModelProvider(this).get(RepairHistoryDetailViewModel.class);
         String emsId = PrefsUtils.getString(this, "ems_id");
@@ -200,12 +200,12 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
         pictureAdapter = new ConsumableAdapter();
         binding.partsRecyclerView.setAdapter(pictureAdapter);
         //添加图片选择器
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // These fragments must be added before showFaultPictures looks up layout_picture. If the
         // lookup finds nothing, pictures are skipped.
-        transaction.b(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
-        transaction.b(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
-        transaction.h();
+        transaction.add(R.id.layout_picture, PicturePickerFragment.newInstance(-1));
+        transaction.add(R.id.layout_complete_picture, PicturePickerFragment.newInstance(-1));
+        transaction.commit();
         binding.photosLayout.setOnClickListener(this::toggleRepairInfo);
         binding.commentLayout.setOnClickListener(this::toggleCompleteInfo);
         binding.handlerItem.setOnClickListener(this::showContactDialog);
@@ -288,8 +288,8 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DialogCompat);
-        builder.g(viewModel.getFaultAreaText());
-        builder.p();
+        builder.setMessage(viewModel.getFaultAreaText());
+        builder.show();
     }
 
     /**
@@ -297,7 +297,7 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
      */
     private void refreshAfterResult() {
         // 刷新
-        viewModel.getRepairsTrigger().n(repairBean.getID());
+        viewModel.getRepairsTrigger().setValue(repairBean.getID());
         //返回正常
         setResult(RESULT_OK);
     }
@@ -310,11 +310,11 @@ public class RepairHistoryDetailActivity extends RepairHistoryDetailBaseActivity
             return;
         }
         // 图片
-        PicturePickerFragment faultFragment = (PicturePickerFragment) getSupportFragmentManager().i0(R.id.layout_picture);
+        PicturePickerFragment faultFragment = (PicturePickerFragment) getSupportFragmentManager().findFragmentById(R.id.layout_picture);
         if (faultFragment != null) {
             List<LocalMedia> faultMedia = new ArrayList<>();
             for (String path : paths) {
-                LocalMedia media = LocalMedia.parseLocalMedia(ImageUrlUtils.buildImageUrl(baseUrl, path), 0, 0);
+                LocalMedia media = LocalMedia.parseLocalMedia(ImageUrlUtils.buildImageUrl(proUrl, path), 0, 0);
                 faultMedia.add(media);
             }
             faultFragment.setMedia(faultMedia);

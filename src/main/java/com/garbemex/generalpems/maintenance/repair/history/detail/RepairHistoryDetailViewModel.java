@@ -108,7 +108,7 @@ public class RepairHistoryDetailViewModel extends ViewModel {
         }
         // 创建请求体
         CancelOrderRequestBean raw = new CancelOrderRequestBean(getRepairBean().getValue().getID(), cause, emsId);
-        getCancelRequest().n(raw);
+        getCancelRequest().setValue(raw);
     }
 
     public View.OnClickListener getPhoneClickListener() {

@@ -40,7 +40,7 @@ public class RepairHistoryEvaluateActivity extends RepairHistoryEvaluateBaseActi
         String emsId = PrefsUtils.getString(this, "ems_id");
         viewModel.setEmsId(emsId);
         viewModel.getPeriodTimes().observe(this, this::handleSubmitResult);
-        viewModel.getRepairBean().n(repairBean);
+        viewModel.getRepairBean().setValue(repairBean);
         Observer<Resource<Boolean>> listener = this::handleEvaluateResult;
         viewModel.getConfirmResult().observe(this, listener);
         viewModel.getUploadResult().observe(this, listener);
@@ -54,13 +54,13 @@ public class RepairHistoryEvaluateActivity extends RepairHistoryEvaluateBaseActi
         if (resource.status == ResourceStatus.LOADING) {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
-            hideLoading();
-            viewModel.getSignedFlag().n(false);
+            dismissLoading();
+            viewModel.getSignedFlag().setValue(false);
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
-            hideLoading();
+            dismissLoading();
             if (resource.data != null) {
-                viewModel.getSignedFlag().n(Boolean.TRUE.equals(resource.data.getSign()));
+                viewModel.getSignedFlag().setValue(Boolean.TRUE.equals(resource.data.getSign()));
             }
         }
     }
@@ -72,7 +72,7 @@ public class RepairHistoryEvaluateActivity extends RepairHistoryEvaluateBaseActi
         if (resource.status == ResourceStatus.LOADING) {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
-            hideLoading();
+            dismissLoading();
             if (!TextUtils.isEmpty(resource.message)) {
                 ToastUtils.showLong(resource.message);
             } else {
@@ -80,7 +80,7 @@ public class RepairHistoryEvaluateActivity extends RepairHistoryEvaluateBaseActi
             }
             SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
-            hideLoading();
+            dismissLoading();
             ToastUtils.showLongResource(R.string.evaluate_success);
             setResult(RESULT_OK);
             finish();
@@ -125,7 +125,7 @@ public class RepairHistoryEvaluateActivity extends RepairHistoryEvaluateBaseActi
     private void initView() {
         binding = (RepairHistoryEvaluateBinding) DataBindingUtil.setContentView(this, R.layout.activity_repair_hisotry_evaluate);
         binding.setLifecycleOwner(this);
-        binding.setClickListener(clickListener);
+        binding.setClickListener(backClickListener);
         //View Model
         viewModel = new ViewModelProvider(this).get(RepairHistoryEvaluateViewModel.class);
         binding.setViewModel(viewModel);

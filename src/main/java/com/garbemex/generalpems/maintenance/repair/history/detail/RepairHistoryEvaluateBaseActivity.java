@@ -3,13 +3,19 @@ package com.garbemex.generalpems.maintenance.repair.history.detail;
 import android.content.Context;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only RepairHistoryEvaluateActivity may extend this base, because injectOnce casts this to that
  * class.
  */
-abstract class RepairHistoryEvaluateBaseActivity extends MobileBaseActivity implements c.a.c.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class RepairHistoryEvaluateBaseActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -21,15 +27,15 @@ abstract class RepairHistoryEvaluateBaseActivity extends MobileBaseActivity impl
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new androidx.activity.f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field publishes the manager built under the lock, so
     // createComponentManager runs at most once.
     if (componentManager == null) {
@@ -42,26 +48,26 @@ abstract class RepairHistoryEvaluateBaseActivity extends MobileBaseActivity impl
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!injected) {
       // The flag is set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      c.a.c.d_2.a(this);
-      ((EvaluateActivityInjector) j()).injectEvaluate(((RepairHistoryEvaluateActivity) this));
+      UnsafeCasts.unsafeCast(this);
+      ((EvaluateActivityInjector) generatedComponent()).inject(((RepairHistoryEvaluateActivity) this));
     }
   }
 
   @Override
-  public androidx.lifecycle.b0.b_2 getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -86,10 +86,10 @@ public class RepairHistoryEvaluateViewModel extends ViewModel {
                 final AtomicBoolean dispatched = new AtomicBoolean(false);
 
                 @Override
-                protected void j() {
-                    super.j();
+                protected void onActive() {
+                    super.onActive();
                     if (dispatched.compareAndSet(false, true)) {
-                        l(Resource.error(data.message, null));
+                        postValue(Resource.error(data.message, null));
                     }
                 }
             };
@@ -98,10 +98,10 @@ public class RepairHistoryEvaluateViewModel extends ViewModel {
                 final AtomicBoolean dispatched = new AtomicBoolean(false);
 
                 @Override
-                protected void j() {
-                    super.j();
+                protected void onActive() {
+                    super.onActive();
                     if (dispatched.compareAndSet(false, true)) {
-                        l(Resource.loading(null));
+                        postValue(Resource.loading(null));
                     }
                 }
             };
@@ -127,7 +127,7 @@ public class RepairHistoryEvaluateViewModel extends ViewModel {
         List<LocalMedia> medias = new ArrayList<>();
         LocalMedia item1 = LocalMedia.parseLocalMedia(signaturePath, 0, 0);
         medias.add(item1);
-        uploadTrigger.n(new UploadFileRequestBean(MediaUtils.buildImageParts(medias)));
+        uploadTrigger.setValue(new UploadFileRequestBean(MediaUtils.buildImageParts(medias)));
     }
 
     /**
@@ -142,12 +142,12 @@ public class RepairHistoryEvaluateViewModel extends ViewModel {
         }
         // The score is truncated to int, so 4.5 is sent as 4.
         ConfirmOrderRequestBean confirmRequest = new ConfirmOrderRequestBean(getRepairBean().getValue().getID(), getScoreData().getValue().intValue(), getSignatureData().getValue(), emsId);
-        getConfirmRequest().n(confirmRequest);
+        getConfirmRequest().setValue(confirmRequest);
     }
 
 
     public void markSigned() {
-        signTrigger.n(true);
+        signTrigger.setValue(true);
     }
 
     public LiveData<Resource<Boolean>> getConfirmResult() {
@@ -181,7 +181,7 @@ public class RepairHistoryEvaluateViewModel extends ViewModel {
     public MutableLiveData<Float> getScoreData() {
         if (scoreData == null) {
             scoreData = new MutableLiveData<>();
-            scoreData.n(5f);//设置默认值
+            scoreData.setValue(5f);//设置默认值
         }
         return scoreData;
     }

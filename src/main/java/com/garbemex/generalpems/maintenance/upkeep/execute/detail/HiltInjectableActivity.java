@@ -1,5 +1,11 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute.detail;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,10 +16,10 @@ import com.garbemex.generalpems.base.MobileBaseActivity;
  * Base of the detail activity. It injects members once a context is available, and at most once
  * per instance.
  */
-abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.c.b_2 {
+abstract class HiltInjectableActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
 
     private final Object lock = new Object();
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
 
     /**
@@ -25,9 +31,9 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.
 
 
     private void registerInjection() {
-        addOnContextAvailableListener(new androidx.activity.f.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltInjectableActivity.this.inject();
             }
         });
@@ -37,7 +43,7 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.
      * Double-checked locking: volatile plus the lock ensure only one manager is created, even
      * under concurrent first calls.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -48,8 +54,8 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -59,8 +65,8 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.
     protected void inject() {
         if (injected == false) {
             injected = true;
-            UpkeepDetailInjector component = ((UpkeepDetailInjector) j());
-            c.a.c.d_2.a(this);
+            UpkeepDetailInjector component = ((UpkeepDetailInjector) generatedComponent());
+            UnsafeCasts.unsafeCast(this);
             component.inject((UpkeepExecuteDetailActivity) this);
         }
     }
@@ -71,11 +77,11 @@ abstract class HiltInjectableActivity extends MobileBaseActivity implements c.a.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object j() {
-        return getComponentManager().j();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

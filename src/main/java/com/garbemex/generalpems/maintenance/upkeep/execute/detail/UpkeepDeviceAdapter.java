@@ -27,17 +27,17 @@ public class UpkeepDeviceAdapter extends BaseBindingAdapter<MaintWorkOrderDevice
         // 3 means finished and 2 means in progress. Any other value is treated as not executed,
         // and the abnormal icon is then hidden whatever the results say.
         if (item.getStatus() == 3) { // 完成
-            binding.U().setBackgroundResource(R.drawable.bg_finish_pretiven);
-            binding.statusIcon.setImageResource(R.drawable.ic_upkeep_complete);
-            binding.abnormalIcon.setVisibility(hasAbnormalItem(item.getMaintWorkOrderDeviceResults()) ? View.VISIBLE : View.GONE);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_finish_pretiven);
+            binding.secondDeviceIcon.setImageResource(R.drawable.ic_upkeep_complete);
+            binding.firstDeviceIcon.setVisibility(hasAbnormalItem(item.getMaintWorkOrderDeviceResults()) ? View.VISIBLE : View.GONE);
         } else if (item.getStatus() == 2) { // 执行中
-            binding.U().setBackgroundResource(R.drawable.bg_going_pretiven);
-            binding.statusIcon.setImageResource(R.drawable.ic_upkeep_being);
-            binding.abnormalIcon.setVisibility(hasAbnormalItem(item.getMaintWorkOrderDeviceResults()) ? View.VISIBLE : View.GONE);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_going_pretiven);
+            binding.secondDeviceIcon.setImageResource(R.drawable.ic_upkeep_being);
+            binding.firstDeviceIcon.setVisibility(hasAbnormalItem(item.getMaintWorkOrderDeviceResults()) ? View.VISIBLE : View.GONE);
         } else { // 未执行
-            binding.U().setBackgroundResource(R.drawable.bg_normal_pretiven);
-            binding.statusIcon.setImageResource(R.drawable.ic_upkeep_wait);
-            binding.abnormalIcon.setVisibility(View.GONE);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_normal_pretiven);
+            binding.secondDeviceIcon.setImageResource(R.drawable.ic_upkeep_wait);
+            binding.firstDeviceIcon.setVisibility(View.GONE);
         }
         // Example: 5 results, 3 of them with a normal flag set, shows "(3/5)". A null list shows
         // "(0/0)".

@@ -9,10 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.binding.ActivityUpkeepExecuteDetailBinding;
+import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding3;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.upkeep.execute.UpkeepExecuteActivity;
+import com.garbemex.generalpems.maintenance.upkeep.execute.upkeepclass.UpkeepClassActivity;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 
 /**
@@ -20,7 +21,7 @@ import com.garbemex.protocols.bean.response.UpkeepBean;
  */
 public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
 
-    private ActivityUpkeepExecuteDetailBinding binding;
+    private UpkeepExecuteBinding3 binding;
     private UpkeepDeviceAdapter adapter;
     private UpkeepExecuteViewModel viewModel;
     private UpkeepBean upkeep;
@@ -37,7 +38,7 @@ public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_upkeep_execute_detail);
-        binding.l0(this);
+        binding.setLifecycleOwner(this);
         binding.setListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(UpkeepExecuteViewModel.class);
         binding.setViewModel(viewModel);
@@ -53,7 +54,7 @@ public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
     private void observeData() {
         viewModel.getUpkeep().observe(this, this::showDevices);
         viewModel.getResult().observe(this, this::handleState);
-        viewModel.getUpkeep().n(upkeep);
+        viewModel.getUpkeep().setValue(upkeep);
         requestDetail();
     }
 
@@ -70,10 +71,17 @@ public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
             showLoading();
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            viewModel.getUpkeep().n(resource.data);
+            viewModel.getUpkeep().setValue(resource.data);
         } else if (resource.status == ResourceStatus.ERROR) {
             dismissLoading();
         }
+    }
+
+    /**
+     * The team (class) row of activity_upkeep_execute_detail calls this through android:onClick.
+     */
+    public void onClassClick(View view) {
+        UpkeepClassActivity.start(this, 2);
     }
 
     private void onDeviceClick(View view, int position) {
@@ -85,7 +93,7 @@ public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
      * derived from that value.
      */
     private void requestDetail() {
-        viewModel.getWorkOrderNo().n(upkeep.getWorkOrderNo());
+        viewModel.getWorkOrderNo().setValue(upkeep.getWorkOrderNo());
     }
 
     /**

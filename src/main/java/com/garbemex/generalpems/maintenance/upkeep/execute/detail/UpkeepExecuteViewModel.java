@@ -3,7 +3,7 @@ package com.garbemex.generalpems.maintenance.upkeep.execute.detail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.UpkeepFetcher;
@@ -11,17 +11,17 @@ import com.garbemex.protocols.bean.response.UpkeepBean;
 
 public class UpkeepExecuteViewModel extends ViewModel {
 
-    private final r<String> workOrderNo;
+    private final MutableLiveData<String> workOrderNo;
     private final LiveData<Resource<UpkeepBean>> result;
-    private r<UpkeepBean> upkeep;
+    private MutableLiveData<UpkeepBean> upkeep;
 
     UpkeepFetcher repository;
 
     public UpkeepExecuteViewModel(UpkeepFetcher repository) {
-        workOrderNo = new r<>();
+        workOrderNo = new MutableLiveData<>();
         // result is derived from workOrderNo through loadUpkeep. loadUpkeep reads repository only
         // once a number is set, so assigning repository afterwards works.
-        result = Transformations.b(workOrderNo, this::loadUpkeep);
+        result = Transformations.switchMap(workOrderNo, this::loadUpkeep);
         this.repository = repository;
     }
 
@@ -30,7 +30,7 @@ public class UpkeepExecuteViewModel extends ViewModel {
         return repository.fetchUpkeep(target);
     }
 
-    public r<String> getWorkOrderNo() {
+    public MutableLiveData<String> getWorkOrderNo() {
         return workOrderNo;
     }
 
@@ -41,9 +41,9 @@ public class UpkeepExecuteViewModel extends ViewModel {
     /**
      * Created on the first call, so the activity and its observers share one instance.
      */
-    public r<UpkeepBean> getUpkeep() {
+    public MutableLiveData<UpkeepBean> getUpkeep() {
         if (upkeep == null) {
-            upkeep = new r<>();
+            upkeep = new MutableLiveData<>();
         }
         return upkeep;
     }

@@ -1,16 +1,21 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute.detail;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
-public final class ViewModelKeyProvider implements a_2 {
+public final class ViewModelKeyProvider implements Factory<String> {
   /**
    * Returns the view model class name, which is used as its key.
    */
   public static String getViewModelKey() {
     String viewModelClassName = UpkeepViewModelClassNames.getViewModelClassName();
-    d_2.d(viewModelClassName) ;
+    Preconditions.checkNotNullFromProvides(viewModelClassName) ;
     return viewModelClassName;
+  }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
   }
 }

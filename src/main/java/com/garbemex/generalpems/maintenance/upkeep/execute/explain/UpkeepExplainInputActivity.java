@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute.explain;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,16 @@ public class UpkeepExplainInputActivity extends MobileBaseActivity {
      */
     private int textOffset = 0; // 文本偏移
 
+    /**
+     * Opens the input for a result, showing the current explanation; the typed text comes back
+     * under the "content" extra.
+     */
+    public static void start(Activity activity, String content, int requestCode) {
+        Intent intent = new Intent(activity, UpkeepExplainInputActivity.class);
+        intent.putExtra("content", content);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     private void onCancelClick(View view) {
         finish();
     }
@@ -45,6 +56,7 @@ public class UpkeepExplainInputActivity extends MobileBaseActivity {
         Intent intent = new Intent();
         intent.putExtra("content", binding.editExplain.getText());
         this.setResult(RESULT_OK, intent);
+        finish();
     }
 
     private void updateCounter(TextView view, int length) {
@@ -74,6 +86,7 @@ public class UpkeepExplainInputActivity extends MobileBaseActivity {
             }
         });
         binding.editExplain.setFilters(new InputFilter[]{new MaxLengthInputFilter(maxLength, this)});
+        binding.editExplain.setText(getIntent().getStringExtra("content"));
         binding.textSave.setOnClickListener((view) -> {
             onConfirmClick(binding, view);
         });

@@ -1,5 +1,7 @@
 package com.garbemex.generalpems.maintenance.upkeep.execute.upkeepclass;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,13 +20,20 @@ public class UpkeepClassActivity extends MobileBaseActivity {
     private AbstractTitleBarRecyclerBinding binding;
     private TeamMemberAdapter adapter;
 
+    /**
+     * Opens the class (team member) list for a result; it returns RESULT_CANCELED.
+     */
+    public static void start(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, UpkeepClassActivity.class), requestCode);
+    }
+
     private void onBackClick(View view) {
         finish();
     }
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_upkeep_class);
-        binding.l0(this);
+        binding.setLifecycleOwner(this);
         // Finishing without setResult returns RESULT_CANCELED to the caller.
         binding.backImage.setOnClickListener(this::onBackClick);
         adapter = new TeamMemberAdapter(false);

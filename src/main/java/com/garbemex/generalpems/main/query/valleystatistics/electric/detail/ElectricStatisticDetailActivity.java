@@ -108,7 +108,7 @@ public class ElectricStatisticDetailActivity extends MobileBaseActivity {
         binding.statisticRecycler.setLayoutManager(new LinearLayoutManager(context));
         this.dayAdapter = new DayAdapter(type);
         binding.statisticRecycler.setAdapter(dayAdapter);
-        binding.titleBarBinding.setBackClickListener(new View.OnClickListener() {
+        binding.titleBarBinding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

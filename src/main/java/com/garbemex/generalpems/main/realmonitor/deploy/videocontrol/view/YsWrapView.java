@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.ezvizuikit.open.EZUIPlayer;
-import com.ezvizuikit.open.b_2;
+import com.ezvizuikit.open.EZUIError;
 import com.garbemex.generalpems.v3.R;
 
 import java.util.Calendar;
@@ -57,15 +57,15 @@ public class YsWrapView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.item_ys, this, true);
         player = findViewById(R.id.ez_player);
         player.setLoadingView(createLoadingView());
-        player.setCallBack(new EZUIPlayer.h_2() {
+        player.setCallBack(new EZUIPlayer.EZUIPlayerCallBack() {
             @Override
-            public void a(b_2 error) {
+            public void onPlayFail(EZUIError error) {
                 Log.i("YsWrapView", "error:" + error);
             }
 
             // prepared has to be set before playVideo, which does nothing while it is false.
             @Override
-            public void b() {
+            public void onPrepared() {
                 Log.i("YsWrapView", "onPrepared");
 
                 prepared = true;
@@ -73,23 +73,23 @@ public class YsWrapView extends FrameLayout {
             }
 
             @Override
-            public void c() {
+            public void onPlayFinish() {
             }
 
             // playing is set only here, and onDetachedFromWindow calls stopVideo only when it is
             // true.
             @Override
-            public void f() {
+            public void onPlaySuccess() {
                 playing = true;
             }
 
             @Override
-            public void d(Calendar calendar) {
+            public void onPlayTime(Calendar calendar) {
 
             }
 
             @Override
-            public void e(int i, int i1) {
+            public void onVideoSizeChange(int i, int i1) {
             }
         });
     }
@@ -111,7 +111,7 @@ public class YsWrapView extends FrameLayout {
                     }
                     Log.i("YsWrapView", "ratio" + ratio);
                     player.setRatio(ratio);
-                    player.Q();
+                    player.startPlay();
                 }
             });
         }
@@ -121,7 +121,7 @@ public class YsWrapView extends FrameLayout {
         // Before prepared this does nothing, and playing keeps its value.
         if (prepared) {
             Log.i("YsWrapView", "stopVideo");
-            player.R();
+            player.stopPlay();
             playing = false;
         }
     }

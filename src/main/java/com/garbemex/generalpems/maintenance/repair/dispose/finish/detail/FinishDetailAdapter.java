@@ -104,12 +104,12 @@ public class FinishDetailAdapter extends ExpandableAdapter<GroupItem, ItemType, 
     }
 
     @Override
-    public void bindChildItem(ChildViewHolder<? extends ItemType> holder, int groupPosition, int childPosition, ItemType item) {
+    public void bindChildViewHolder(ChildViewHolder<? extends ItemType> holder, int groupPosition, int childPosition, ItemType item) {
         holder.bind(item);
     }
 
     @Override
-    public void bindGroupItem(GroupItemViewHolder<? extends GroupItem> holder, int groupPosition, GroupItem item) {
+    public void bindGroupViewHolder(GroupItemViewHolder<? extends GroupItem> holder, int groupPosition, GroupItem item) {
         ((GroupItemViewHolder) holder).bindGroup(item);
     }
 
@@ -165,18 +165,19 @@ public class FinishDetailAdapter extends ExpandableAdapter<GroupItem, ItemType, 
 
     /**
      * The base adapter and this field must hold the same list, because view types are read from
-     * this field.
+     * this field, so the new groups are copied into that list.
      */
     public void setItems(List<GroupItem> items) {
-        this.items = items;
+        this.items.clear();
+        this.items.addAll(items);
         refresh();
     }
 
     /**
-     * Re-sends the current list to the base adapter; call this after changing the list in place.
+     * Redraws the current list; call this after changing the list in place.
      */
     public void refresh() {
-        this.setItems(items, true);
+        notifyDataSetChanged();
     }
 
     public void setListener(ActionListener listener) {

@@ -54,7 +54,7 @@ public class ConsumableSelectActivity extends ConsumableSelectBaseActivity {
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_consumable_select);
-        binding.l0(this);
+        binding.setLifecycleOwner(this);
         binding.setClickListener(backClickListener);
         viewModel = new ViewModelProvider(this).get(ConsumableSelectViewModel.class);
 
@@ -92,7 +92,7 @@ public class ConsumableSelectActivity extends ConsumableSelectBaseActivity {
         viewModel.getConsumables().observe(this, this::handleConsumableResult);
         // Setting the trigger starts the category load. Consumables load only after
         // buildFilterOptions selects the first filter.
-        viewModel.getLoadTrigger().n(true);
+        viewModel.getLoadTrigger().setValue(true);
     }
 
     private void handleCategoryResult(Resource resource) {

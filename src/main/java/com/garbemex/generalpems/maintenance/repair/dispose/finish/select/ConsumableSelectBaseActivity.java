@@ -5,13 +5,18 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.base.MobileBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConsumableSelectActivity that performs Hilt injection once the activity's context is
  * available.
  */
-abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implements c.a.c.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,9 +34,9 @@ abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implement
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new androidx.activity.f.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -40,7 +45,7 @@ abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implement
   /**
    * Lazily creates the component manager, guarded by a lock.
    */
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes the created manager visible to other
     // threads.
     if (componentManager == null) {
@@ -56,8 +61,8 @@ abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implement
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -67,19 +72,19 @@ abstract class ConsumableSelectBaseActivity extends MobileBaseActivity implement
     if (!injected) {
       injected = true;
       // The cast below means only ConsumableSelectActivity may extend this class.
-      ActivityInjector injector = (ActivityInjector) j();
-      c.a.c.d_2.a(this);
+      ActivityInjector injector = (ActivityInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
       injector.injectActivity(((ConsumableSelectActivity) this) );
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.a.b.d.d.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object j() {
-    return getComponentManager().j();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

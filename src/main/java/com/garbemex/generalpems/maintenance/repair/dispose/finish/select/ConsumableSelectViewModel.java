@@ -1,6 +1,6 @@
 package com.garbemex.generalpems.maintenance.repair.dispose.finish.select;
 
-import a.a.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -37,9 +37,9 @@ public class ConsumableSelectViewModel extends ViewModel {
         // Categories load whenever loadTrigger is set; the Boolean value itself is ignored.
         categoriesLive = Transformations.switchMap(loadTrigger, trigger -> loadCategories(trigger));
 
-        consumablesLive = Transformations.switchMap(getFilterSelection(), new a_2<CommonFilterBar.FilterOption, LiveData<Resource<List<ConsumableBean>>>>() {
+        consumablesLive = Transformations.switchMap(getFilterSelection(), new Function<CommonFilterBar.FilterOption, LiveData<Resource<List<ConsumableBean>>>>() {
             @Override
-            public LiveData<Resource<List<ConsumableBean>>> a(CommonFilterBar.FilterOption input) {
+            public LiveData<Resource<List<ConsumableBean>>> apply(CommonFilterBar.FilterOption input) {
                 // The option id is the category ID; the "全部" option carries 0.
                 return repository.getConsumables(input.getId());
             }
@@ -70,7 +70,7 @@ public class ConsumableSelectViewModel extends ViewModel {
                 options.add(new CommonFilterBar.FilterOption(category.getID(), category.getCategoryName(), category));
             }
             // Selecting the first option starts the consumable load for "全部".
-            getFilterSelection().n(options.get(0));
+            getFilterSelection().setValue(options.get(0));
             return options;
         }
         return new ArrayList<>();
@@ -93,7 +93,7 @@ public class ConsumableSelectViewModel extends ViewModel {
     }
 
     public void setSelectedFilter(CommonFilterBar.FilterOption filter) {
-        getFilterSelection().n(filter);
+        getFilterSelection().setValue(filter);
     }
 
     public MutableLiveData<Boolean> getLoadTrigger() {

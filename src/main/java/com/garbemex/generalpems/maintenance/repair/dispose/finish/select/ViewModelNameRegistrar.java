@@ -1,20 +1,25 @@
 package com.garbemex.generalpems.maintenance.repair.dispose.finish.select;
 
-import c.b.d_2;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the {@code ViewModel} class name.
  */
-public final class ViewModelNameRegistrar implements a_2 {
+public final class ViewModelNameRegistrar implements Factory<String> {
 
   /**
-   * Returns the same name as ViewModelNameProvider, after passing it to d_2.d.
+   * Returns the same name as ViewModelNameProvider, after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static String getRegisteredViewModelName(){
     String vmName = ViewModelNameProvider.getViewModelName();
-    d_2.d(vmName);
+    Preconditions.checkNotNullFromProvides(vmName);
     return vmName;
+  }
+
+  @Override
+  public String get() {
+    return getRegisteredViewModelName();
   }
 }

@@ -58,7 +58,7 @@ public class DescriptionViewHolder extends ChildViewHolder<DescriptionItem> {
     public void openPicker() {
         // The item view's context must be an AppCompatActivity, or this cast throws
         // ClassCastException.
-        FragmentTransaction transaction = ((AppCompatActivity) (itemView.getContext())).getSupportFragmentManager().m();
+        FragmentTransaction transaction = ((AppCompatActivity) (itemView.getContext())).getSupportFragmentManager().beginTransaction();
         ArrayList<LocalMedia> selectedPics = new ArrayList<>();
         if (photos != null && photos.getPhotos() != null) {
             for (String uri : photos.getPhotos()) {
@@ -69,8 +69,8 @@ public class DescriptionViewHolder extends ChildViewHolder<DescriptionItem> {
         int maxCount = photos != null && photos.isRequired() ? 3 : -1;
         PicturePickerFragment pickerFragment = PicturePickerFragment.newInstance(maxCount, selectedPics, false);
         // Uses the same container that collectPictures looks up.
-        transaction.p(R.id.fragment_pic, pickerFragment);
-        transaction.k();
+        transaction.replace(R.id.fragment_pic, pickerFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -79,7 +79,7 @@ public class DescriptionViewHolder extends ChildViewHolder<DescriptionItem> {
     public void collectPictures() {
         // Finds the picker by the container id used in openPicker. Nothing changes when no picker
         // is there or it has no selection.
-        PicturePickerFragment pickerFragment = (PicturePickerFragment) ((AppCompatActivity) (itemView.getContext())).getSupportFragmentManager().i0(R.id.fragment_pic);
+        PicturePickerFragment pickerFragment = (PicturePickerFragment) ((AppCompatActivity) (itemView.getContext())).getSupportFragmentManager().findFragmentById(R.id.fragment_pic);
         if (pickerFragment != null && pickerFragment.getSelectedMedia() != null) {
             List<LocalMedia> pictures = pickerFragment.getSelectedMedia();
             List<String> uriList = new ArrayList<>();
