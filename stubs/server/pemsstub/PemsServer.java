@@ -96,7 +96,23 @@ public class PemsServer {
         }
     }
 
+    /** One part of the server: answers its paths, or null for a path that isn't its. */
+    interface Area {
+        String answer(String method, String path, Map<String, String> query, String body) throws Exception;
+    }
+
+    private final Area[] areas = {new Energy(this), new Monitor(this), new Records(this), new Devices(this),
+            new Inspections(this), new Upkeep(this), new Repairs(this), new Shell(this)};
+
     String route(String path, HttpExchange exchange, String body) throws Exception {
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        Map<String, String> query = form(rawQuery == null ? "" : rawQuery);
+        for (Area area : areas) {
+            String answer = area.answer(exchange.getRequestMethod(), path, query, body);
+            if (answer != null) {
+                return answer;
+            }
+        }
         switch (path) {
             case "CommonServerPEMS3/php/pems_configuration.php":
                 return configMessage(JsonParser.parseString(form(body).get("configMsg")).getAsJsonObject());

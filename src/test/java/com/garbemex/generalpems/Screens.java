@@ -1,13 +1,24 @@
 package com.garbemex.generalpems;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.garbemex.generalpems.login.LoginActivity;
+import com.garbemex.generalpems.v3.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import pemsstub.PemsServer;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +59,32 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /**
+     * Logs in through the login screen as a user does and returns the intent that starts the main screen
+     * (its "config" extra is the configuration that the server computed). The session (prefs, token) is
+     * then set up exactly as the app sets it.
+     */
+    public static Intent login(String user, String password, String project) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
+        ((EditText) login.findViewById(R.id.edit_text_project_code)).setText(project);
+        ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
+        login.findViewById(R.id.button_login).performClick();
+        waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in as the stand-in's administrator of project 40. */
+    public static Intent loginAsAdmin() {
+        try {
+            PemsServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return login("admin", "admin123", "40");
     }
 
     public static boolean shows(Activity activity, String text) {

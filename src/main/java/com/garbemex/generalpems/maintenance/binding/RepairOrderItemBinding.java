@@ -189,7 +189,7 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
             // Only urgency 2 selects the abnormal background. Every other value uses the blue one.
             isUrgent = urgent == 2;
             // String concatenation writes a null applyTime as the text "null" after the label.
-            applyTimeRepairtimeLabel = this.textFourth.getResources().getString(R.string.report_time_with_colon)+applyTime;
+            applyTimeRepairtimeLabel = this.textSecond.getResources().getString(R.string.report_time_with_colon)+applyTime;
             if ((dirtyFlags & 0x3L) != 0) {
                     dirtyFlags |= notPending ? 0x8L : 0x4L;
             }
@@ -211,12 +211,12 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
                 }
             this.statusImage.setVisibility(statusImageVisibility);
             this.statusLayout.setVisibility(statusLayoutVisibility);
-            this.textSecond.setText(equipTypeName);
-            this.textFourth.setText(applyTimeRepairtimeLabel);
-            // Name and phone go through setNameAndTel as a pair rather than through setText.
+            this.textFirst.setText(equipTypeName);
+            this.textSecond.setText(applyTimeRepairtimeLabel);
+            // Name and phone go through setNameAndPhone as a pair rather than through setText.
             CustomBindingAdapter.setNameAndPhone(this.textThird, applicant, applicantTel);
-            this.textFifth.setText(statusDescription);
-            CustomBindingAdapter.setNameAndPhone(this.textFirst, repairmanName, repairmanTel);
+            this.textFourth.setText(statusDescription);
+            CustomBindingAdapter.setNameAndPhone(this.textFifth, repairmanName, repairmanTel);
             this.textSixth.setText(faultAreaName);
         }
     }

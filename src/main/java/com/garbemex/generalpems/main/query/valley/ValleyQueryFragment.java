@@ -266,10 +266,11 @@ public class ValleyQueryFragment extends MobileBaseSimpleFragment implements Val
     }
 
     private void notifyDetailFragment() {
-        // Only a content fragment that implements Reloadable and is currently added gets reload.
-        // Otherwise nothing is notified.
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.layout_valley_statistic_content);
-        if (fragment instanceof Reloadable && fragment.isAdded()) {
+        // Only a content fragment that implements Reloadable and is currently added gets reload,
+        // and only once a node is chosen (the time bar reports its first type before the nodes
+        // load). Otherwise nothing is notified.
+        Fragment fragment = findFragment(R.id.layout_valley_statistic_content);
+        if (node != null && fragment instanceof Reloadable && fragment.isAdded()) {
             ((Reloadable) fragment).reload();
         }
     }

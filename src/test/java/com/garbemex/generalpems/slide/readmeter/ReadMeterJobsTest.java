@@ -1,0 +1,71 @@
+package com.garbemex.generalpems.slide.readmeter;
+
+import static com.garbemex.generalpems.Screens.shows;
+import static com.garbemex.generalpems.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.garbemex.generalpems.slide.readmeter.add.ReadMeterAddActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.garbemex.generalpems.slide.Drawer;
+import com.garbemex.generalpems.v3.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pemsstub.PemsServer;
+
+/** P1, P2: manual meter reading from the drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadMeterJobsTest {
+
+    @Test
+    public void listsTheMetersAndReadingsOfTheKeywordAndRange() {
+        ReadMeterActivity screen = Drawer.open(R.string.manual_read_meter, ReadMeterActivity.class);
+        ((EditText) screen.findViewById(R.id.edit_meter_search_key)).setText("main");
+        screen.findViewById(R.id.text_do_search).performClick();
+        screen.findViewById(R.id.view_time_range_wrap).performClick();
+        Drawer.pickRangeFrom(2026, 11, 15);
+        // "Main incomer" and "Water main" match; only Main incomer's December reading is in the range.
+        waitFor("the meters and readings", () -> shows(screen, "Water main") && shows(screen, "122693.80")
+                && !shows(screen, "Workshop A lighting") && !shows(screen, "121480.20"));
+    }
+
+    @Test
+    public void addsAReadingThatThenShowsInTheRecords() throws Exception {
+        ReadMeterActivity screen = Drawer.open(R.string.manual_read_meter, ReadMeterActivity.class);
+        ((EditText) screen.findViewById(R.id.edit_meter_search_key)).setText("water");
+        screen.findViewById(R.id.text_do_search).performClick();
+        screen.findViewById(R.id.view_time_range_wrap).performClick();
+        Drawer.pickRangeFrom(2026, 11, 15);
+        waitFor("the water meter's reading", () -> shows(screen, "531.70") && !shows(screen, "Main incomer"));
+
+        screen.findViewById(R.id.view_add_record).performClick();
+        Intent addIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ReadMeterAddActivity add = Robolectric.buildActivity(ReadMeterAddActivity.class, addIntent).setup().get();
+        waitFor("the last reading and the point", () -> shows(add, "531.70") && shows(add, "Total flow"));
+        ((EditText) add.findViewById(R.id.item_current_read_meter_value).findViewById(R.id.edit_tv_value)).setText("540.3");
+        add.findViewById(R.id.text_title_bar_right).performClick();
+        waitFor("the add screen to close", add::isFinishing);
+
+        JsonObject last = null;
+        for (JsonElement r : PemsServer.start().data().getAsJsonObject("records").getAsJsonArray("records")) {
+            last = r.getAsJsonObject();
+        }
+        assertEquals(104, last.get("DeviceID").getAsInt());
+        assertEquals(208, last.get("MeasurePointID").getAsInt());
+        assertEquals(540.3, last.get("MeterReadingValue").getAsDouble(), 0);
+        assertEquals("Administrator", last.get("UserName").getAsString());
+
+        shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        waitFor("the new reading in the records", () -> shows(screen, "540.30") && shows(screen, "531.70"));
+    }
+}

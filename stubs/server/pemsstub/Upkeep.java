@@ -1,0 +1,17 @@
+package pemsstub;
+
+import java.util.Map;
+
+/** The server stand-in's Upkeep paths. */
+class Upkeep implements PemsServer.Area {
+    private final PemsServer server;
+
+    Upkeep(PemsServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public String answer(String method, String path, Map<String, String> query, String body) {
+        return null;
+    }
+}
