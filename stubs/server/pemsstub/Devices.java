@@ -156,10 +156,34 @@ class Devices implements PemsServer.Area {
                 area.addProperty("HasChildren", n.getAsJsonArray("children").size() > 0);
                 return ok(area);
             }
-            case "EquipStatusConfig/GetAllStatusConfig":
-                return ok(maint().get("statuses"));
-            case "Equip/GetAllEquip":
-                return ok(page(devices(JsonParser.parseString(body).getAsJsonObject()), query, "pageSize", "pageNum"));
+            case "EquipStatusConfig/GetAllStatusConfig": {
+                // StatusConfigBean{ID, RowNo, StatusName, StatusAlias}
+                JsonArray statuses = new JsonArray();
+                for (JsonElement e : maint().getAsJsonArray("statuses")) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("ID", num(e.getAsJsonObject(), "ID"));
+                    status.addProperty("RowNo", statuses.size() + 1);
+                    status.addProperty("StatusName", str(e.getAsJsonObject(), "Name"));
+                    status.addProperty("StatusAlias", str(e.getAsJsonObject(), "Name"));
+                    statuses.add(status);
+                }
+                return ok(statuses);
+            }
+            case "EquipAccount/GetEquipAccountColumn":
+                return ok(ledger().get("columns"));
+            case "EquipAccount/GetEquipAccountColumnEnum":
+                return ok(ledger().get("enums"));
+            case "Equip/GetAllEquip": {
+                JsonObject filter = JsonParser.parseString(body).getAsJsonObject();
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : devices(filter)) {
+                    JsonObject row = ledgerRow(e.getAsJsonObject());
+                    if (matches(filter, row, "Field22") && matches(filter, row, "Field23") && matches(filter, row, "Field24")) {
+                        rows.add(row);
+                    }
+                }
+                return ok(page(rows, query, "pageSize", "pageNum"));
+            }
             case "Equip/GetEquip": {
                 JsonObject filter = new JsonObject();
                 filter.addProperty("EquipName", query.get("searchValue"));
@@ -175,7 +199,7 @@ class Devices implements PemsServer.Area {
                     for (JsonElement d : maint().getAsJsonArray("devices")) {
                         JsonObject device = d.getAsJsonObject();
                         if (id.getAsString().equals(str(device, "EquipID")) || id.getAsString().equals(str(device, "EquipCode"))) {
-                            rows.add(device);
+                            rows.add(ledgerRow(device));
                         }
                     }
                 }
@@ -251,6 +275,34 @@ class Devices implements PemsServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The ledger's dynamic columns, their enums and each device's column values ("devices" of data.json). */
+    JsonObject ledger() {
+        return server.data().getAsJsonObject("devices");
+    }
+
+    /** A device as a ledger row: its fields plus its dynamic column values, an enum column also as FieldNName. */
+    JsonObject ledgerRow(JsonObject device) {
+        JsonObject row = device.deepCopy();
+        JsonObject fields = ledger().getAsJsonObject("fields").getAsJsonObject(str(device, "EquipID"));
+        if (fields != null) {
+            for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                row.add(field.getKey(), field.getValue());
+                for (JsonElement e : ledger().getAsJsonArray("enums")) {
+                    JsonObject en = e.getAsJsonObject();
+                    if (field.getKey().equals("Field" + num(en, "ColumnID")) && field.getValue().getAsInt() == num(en, "EnumID")) {
+                        row.addProperty(field.getKey() + "Name", str(en, "EnumName"));
+                    }
+                }
+            }
+        }
+        return row;
+    }
+
+    /** Whether the row has the enum value the filter asks for in the column (0 = any). */
+    static boolean matches(JsonObject filter, JsonObject row, String column) {
+        return num(filter, column) == 0 || num(filter, column) == num(row, column);
     }
 
     /** The devices that match a GetAllEquipRequestBean (0 / empty = any), in OrderNo order. */

@@ -283,27 +283,31 @@ class Energy implements PemsServer.Area {
             }
             JsonArray points = row.getAsJsonArray("Data");
             int i = 0;
-            // Hours and quarters are listed once complete; days, months and years as they go.
-            for (LocalDateTime b = range[0]; b.isBefore(range[1]) && (timeType < 3 ? b.isBefore(now) : !next(b, timeType).isAfter(now)); b = next(b, timeType), i++) {
-                // A quarter gets a quarter of its hour.
-                double original = 0;
-                if (timeType == 9) {
+            // Every point of the range is listed; one not yet measured (an hour or quarter not yet
+            // over, a day or month not yet begun) has no value.
+            for (LocalDateTime b = range[0]; b.isBefore(range[1]); b = next(b, timeType), i++) {
+                Double original = null;
+                if (timeType == 9 && !next(b, timeType).isAfter(now)) {
+                    original = 0.0;
                     for (JsonObject s : series) {
                         original += hourValue(s, b.truncatedTo(ChronoUnit.HOURS)) / 4;
                     }
-                } else {
+                } else if (timeType < 3 ? b.isBefore(now) : !next(b, timeType).isAfter(now)) {
                     original = sum(series, b, next(b, timeType).isAfter(range[1]) ? range[1] : next(b, timeType));
                 }
-                if (i < points.size()) {
-                    JsonObject point = points.get(i).getAsJsonObject();
-                    point.addProperty("Value", round(point.get("Value").getAsDouble() + original * factor));
-                    point.addProperty("OriginalValue", round(point.get("OriginalValue").getAsDouble() + original));
-                } else {
+                if (i == points.size()) {
                     JsonObject point = new JsonObject();
                     point.addProperty("Time", b.format(TIME));
-                    point.addProperty("Value", round(original * factor));
-                    point.addProperty("OriginalValue", round(original));
+                    point.add("Value", com.google.gson.JsonNull.INSTANCE);
+                    point.add("OriginalValue", com.google.gson.JsonNull.INSTANCE);
                     points.add(point);
+                }
+                JsonObject point = points.get(i).getAsJsonObject();
+                if (original != null) {
+                    double value = point.get("Value").isJsonNull() ? 0 : point.get("Value").getAsDouble();
+                    double before = point.get("OriginalValue").isJsonNull() ? 0 : point.get("OriginalValue").getAsDouble();
+                    point.addProperty("Value", round(value + original * factor));
+                    point.addProperty("OriginalValue", round(before + original));
                 }
             }
         }

@@ -35,6 +35,7 @@ class Monitor implements PemsServer.Area {
 
     @Override
     public String answer(String method, String path, Map<String, String> query, String body) {
+        locateVideoServers();
         String[] parts = path.split("/");
         switch (parts[0] + "/" + (parts.length > 1 ? parts[1] : "")) {
             case "Basic/EnergyType":
@@ -83,6 +84,19 @@ class Monitor implements PemsServer.Area {
                     return ysToken(PemsServer.form(body));
                 }
                 return path.startsWith("video/") ? videoInfo().toString() : null;
+        }
+    }
+
+    /**
+     * The video server is this server: a configuration's videoUrl written as a path ("video") is made
+     * absolute on this server's base URL before the login hands the configuration out.
+     */
+    private void locateVideoServers() {
+        for (JsonElement p : server.data().getAsJsonArray("projects")) {
+            JsonObject video = p.getAsJsonObject().getAsJsonObject("configuration").getAsJsonObject("video");
+            if (video != null && !video.getAsJsonObject("videoParam").get("videoUrl").getAsString().startsWith("http")) {
+                video.getAsJsonObject("videoParam").addProperty("videoUrl", server.baseUrl() + video.getAsJsonObject("videoParam").get("videoUrl").getAsString());
+            }
         }
     }
 
@@ -413,8 +427,8 @@ class Monitor implements PemsServer.Area {
     }
 
     /**
-     * Writes the point and the points that report it back (an on/off feedback reads "true"/"false");
-     * answers Key 2 (sent) with each written feedback point, or Key 0 for an unknown point.
+     * Writes the point and the points that report it back (an on/off feedback then reads "true"/"false");
+     * answers Key 2 (sent) with the value written to each feedback point, or Key 0 for an unknown point.
      */
     private JsonObject sendCommand(int pointId, double value) {
         JsonObject p = point(pointId);
@@ -429,7 +443,7 @@ class Monitor implements PemsServer.Area {
                 if (feedback.has("feedbackOf") && feedback.get("feedbackOf").getAsInt() == pointId) {
                     feedback.addProperty("value", "DI".equals(feedback.get("type").getAsString()) ? String.valueOf(value != 0) : text);
                     JsonObject state = new JsonObject();
-                    state.addProperty("value", feedback.get("value").getAsString());
+                    state.addProperty("value", text);
                     state.addProperty("status", value != 0);
                     JsonObject item = new JsonObject();
                     item.addProperty("Key", feedback.get("id").getAsInt());
@@ -482,14 +496,14 @@ class Monitor implements PemsServer.Area {
         return info;
     }
 
-    /** The EZVIZ open platform's token request: a known appKey/appSecret pair gets a fresh access token. */
+    /** The EZVIZ open platform's token request: a known appKey/appSecret pair gets a fresh access token (kept with the app). */
     private String ysToken(Map<String, String> form) {
         JsonObject reply = new JsonObject();
         for (JsonElement e : monitor().getAsJsonObject("channels").getAsJsonArray("apps")) {
             JsonObject app = e.getAsJsonObject();
             if (app.get("appKey").getAsString().equals(form.get("appKey")) && app.get("appSecret").getAsString().equals(form.get("appSecret"))) {
                 String token = "at." + UUID.randomUUID();
-                server.tokens.put(token, form.get("appKey"));
+                app.addProperty("accessToken", token);
                 JsonObject data = new JsonObject();
                 data.addProperty("accessToken", token);
                 reply.add("data", data);

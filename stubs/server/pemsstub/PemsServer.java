@@ -84,9 +84,14 @@ public class PemsServer {
                 status = 404;
                 answer = "{\"msg\":\"no such path\"}";
             }
+        } catch (TokenExpired e) {
+            status = 401;
+            answer = "{\"statusCode\":999,\"msg\":\"token expired\"}";
         } catch (Exception e) {
             status = 500;
-            answer = "{\"msg\":\"" + e + "\"}";
+            JsonObject error = new JsonObject();
+            error.addProperty("msg", e.toString());
+            answer = error.toString();
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -104,7 +109,17 @@ public class PemsServer {
     private final Area[] areas = {new Energy(this), new Monitor(this), new Records(this), new Devices(this),
             new Inspections(this), new Upkeep(this), new Repairs(this), new Shell(this)};
 
+    /** Lets every issued token expire, as the real server does after a while. */
+    public synchronized void expireTokens() {
+        tokens.clear();
+    }
+
     String route(String path, HttpExchange exchange, String body) throws Exception {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        boolean sessionPath = !path.equals("Token") && !path.startsWith("CommonServerPEMS3/") && !path.startsWith("plAppService/");
+        if (sessionPath && auth != null && auth.startsWith("Bearer ") && !tokens.containsKey(auth.substring(7))) {
+            throw new TokenExpired();
+        }
         String rawQuery = exchange.getRequestURI().getRawQuery();
         Map<String, String> query = form(rawQuery == null ? "" : rawQuery);
         for (Area area : areas) {
@@ -274,6 +289,9 @@ public class PemsServer {
         }
         reply.addProperty("success", granted);
         return reply.toString();
+    }
+
+    private static class TokenExpired extends Exception {
     }
 
     static String des(String text, String key, int mode) throws Exception {

@@ -44,6 +44,20 @@ class Repairs implements PemsServer.Area {
         return maint().getAsJsonArray("repairOrders");
     }
 
+    /** Seed times are written relative to today ("-14d 09:30:00"); they become dates on first use. */
+    private void resolveSeedTimes() {
+        for (String[] list : new String[][]{{"repairOrders", "RepairApplyTime"}, {"repairActions", "OperateTime"}}) {
+            for (JsonElement e : maint().getAsJsonArray(list[0])) {
+                String time = str(e.getAsJsonObject(), list[1]);
+                if (time != null && time.startsWith("-")) {
+                    int days = Integer.parseInt(time.substring(1, time.indexOf('d')));
+                    String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 86400000L));
+                    e.getAsJsonObject().addProperty(list[1], day + time.substring(time.indexOf(' ')));
+                }
+            }
+        }
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -194,6 +208,7 @@ class Repairs implements PemsServer.Area {
         if (!server.data().has("maintenance")) {
             return null;
         }
+        resolveSeedTimes();
         String[] p = path.split("/");
         String tail = p.length > 2 ? p[2] : null;
         JsonObject request = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : null;
@@ -202,10 +217,10 @@ class Repairs implements PemsServer.Area {
                 return ok(maint().get("pushConfig"));
             case "Consumable/GetCategorys":
                 return ok(maint().get("categories"));
-            case "Consumable/GetConsumables": {
+            case "Consumable/GetConsumables": { // category 0 = all
                 JsonArray rows = new JsonArray();
                 for (JsonElement c : maint().getAsJsonArray("consumables")) {
-                    if (query.get("categoryID") == null || query.get("categoryID").equals(str(c.getAsJsonObject(), "Category"))) {
+                    if (Devices.num(query, "categoryID") == 0 || query.get("categoryID").equals(str(c.getAsJsonObject(), "Category"))) {
                         rows.add(c);
                     }
                 }

@@ -72,6 +72,9 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.edit_text_password)).setText(password);
         ((EditText) login.findViewById(R.id.edit_text_project_code)).setText(project);
         ((CheckBox) login.findViewById(R.id.check_agree)).setChecked(true);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // drops what earlier screens started, so that the next one is the main screen
+        }
         login.findViewById(R.id.button_login).performClick();
         waitFor("the main screen to start", () -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.garbemex.generalpems.slide;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,10 @@ import com.garbemex.generalpems.v3.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 /** Test steps of the drawer's screens: open an entry after logging in, pick a date range. */
 public final class Drawer {
@@ -31,11 +36,29 @@ public final class Drawer {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
+        return start(main, screen);
+    }
+
+    /** The next intent started from the screen that matches (other screens started earlier are passed over). */
+    public static Intent started(Activity from, Predicate<Intent> wanted) {
         Intent next;
         do {
-            next = shadowOf(main).getNextStartedActivity();
-        } while (!next.getComponent().getClassName().equals(screen.getName()));
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && !wanted.test(next));
+        assertNotNull("no such intent started", next);
+        return next;
+    }
+
+    /** Starts the screen that the other screen asked to start. */
+    public static <T extends Activity> T start(Activity from, Class<T> screen) {
+        Intent next = started(from, i -> i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName()));
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Whether the screen shows the text once a frame has been drawn (lists rebind their rows in a frame). */
+    public static boolean drawnShows(Activity screen, String text) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        return Screens.shows(screen, text);
     }
 
     /**

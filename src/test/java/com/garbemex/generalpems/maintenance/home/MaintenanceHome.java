@@ -46,7 +46,12 @@ public final class MaintenanceHome {
 
     /** Clicks the shown text, or the nearest clickable view around it. */
     public static void click(Activity screen, String label) {
-        View view = text(screen.getWindow().getDecorView(), label);
+        click(screen.getWindow().getDecorView(), label);
+    }
+
+    /** Clicks the shown text under the root view (e.g. a dialog's), or the nearest clickable view around it. */
+    public static void click(View root, String label) {
+        View view = text(root, label);
         if (view == null) {
             throw new AssertionError("no shown text " + label);
         }
@@ -54,6 +59,15 @@ public final class MaintenanceHome {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps the list row that shows the text, on the cover laid over the whole row (the pick lists). */
+    public static void tapRow(Activity screen, String label) {
+        View view = text(screen.getWindow().getDecorView(), label);
+        while (view.findViewById(R.id.layout_cover_content) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(R.id.layout_cover_content).performClick();
     }
 
     /** Clicks a menu entry of the maintenance home and returns the intent of the screen it starts. */

@@ -78,10 +78,11 @@ public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
     }
 
     /**
-     * The team (class) row of activity_upkeep_execute_detail calls this through android:onClick.
+     * The team (class) row of activity_upkeep_execute_detail calls this through android:onClick; it lists
+     * the members of the order's team.
      */
     public void onClassClick(View view) {
-        UpkeepClassActivity.start(this, 2);
+        UpkeepClassActivity.start(this, viewModel.getUpkeep().getValue().getTeamName(), 2);
     }
 
     private void onDeviceClick(View view, int position) {

@@ -100,7 +100,7 @@ public class ConsumableSelectActivity extends ConsumableSelectBaseActivity {
             showLoading();
         } else if (resource.status == ResourceStatus.ERROR) {
             dismissLoading();
-            System.out.println(resource.message); SessionHelper.showAuthFailedDialog(context, resource.message);
+            SessionHelper.showAuthFailedDialog(context, resource.message);
         } else if (resource.status == ResourceStatus.SUCCESS) {
             dismissLoading();
         }
