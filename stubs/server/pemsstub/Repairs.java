@@ -147,17 +147,23 @@ class Repairs implements PemsServer.Area {
     /** The filters the lists share: search text, type, area, department, dates, urgency, detention. */
     private boolean matches(JsonObject o, Map<String, String> q) {
         String search = q.getOrDefault("searchValue", "").trim();
-        String day = str(o, "RepairApplyTime").substring(0, 10);
+        String day = day(str(o, "RepairApplyTime"));
         JsonObject device = ledger.byId("devices", "EquipID", str(o, "EquipID"));
         String detention = q.get("detention");
         return (search.isEmpty() || (str(o, "EquipName") + " " + str(o, "RepairWorkOrderNo") + " " + str(o, "FaultDescription")).contains(search))
                 && ledger.under("types", Devices.num(q, "equipType"), num(o, "EquipTypeId"))
                 && ledger.under("areas", Devices.num(q, "area"), num(o, "FaultAreaID"))
                 && (Devices.num(q, "departId") == 0 || (device != null && ledger.under("departs", Devices.num(q, "departId"), num(device, "DepartmentId"))))
-                && (q.get("beginTime") == null || day.compareTo(q.get("beginTime").substring(0, 10)) >= 0)
-                && (q.get("endTime") == null || day.compareTo(q.get("endTime").substring(0, 10)) <= 0)
+                && (q.get("beginTime") == null || day.compareTo(day(q.get("beginTime"))) >= 0)
+                && (q.get("endTime") == null || day.compareTo(day(q.get("endTime"))) <= 0)
                 && (Devices.num(q, "urgent") == 0 || Devices.num(q, "urgent") == num(o, "Urgent"))
                 && (detention == null || Arrays.asList(detention.split(",")).contains(String.valueOf(num(o, "Detention"))));
+    }
+
+    /** The day of a time as yyyy-MM-dd ("2026-12-1 08:00" too), so days compare as text. */
+    private static String day(String time) {
+        String[] ymd = time.trim().split(" ")[0].split("-");
+        return String.format("%04d-%02d-%02d", Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
     }
 
     private static boolean inStatus(JsonObject o, String status) {

@@ -90,6 +90,16 @@ public final class Screens {
         return login("admin", "admin123", "40");
     }
 
+    /** The window of the showing dialog that holds the text, or null. */
+    public static View dialogShowing(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     public static boolean shows(Activity activity, String text) {
         return shows(activity.getWindow().getDecorView(), text);
     }

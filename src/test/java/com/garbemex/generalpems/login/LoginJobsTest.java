@@ -18,11 +18,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garbemex.common.util.PrefsUtils;
 import com.garbemex.generalpems.MainActivity;
+import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.login.register.RegisterActivity;
 import com.garbemex.generalpems.v3.R;
 import com.garbemex.generalpems.webview.WebViewActivity;
 import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,16 +162,24 @@ public class LoginJobsTest {
 
     @Test
     public void offersTheNewerVersionThatTheServerNames() {
-        LoginActivity login = open();
-        String title = login.getString(R.string.soft_update_title);
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "3.0.1"));
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shows(update.getWindow().getDecorView(), title));
-        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent download = shadowOf(login).getNextStartedActivity();
-        assertNotNull(download);
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        JsonObject app = server.data().getAsJsonArray("apps").get(0).getAsJsonObject();
+        String code = app.get("versionCode").getAsString();
+        String name = app.get("versionName").getAsString();
+        app.addProperty("versionCode", "301");
+        app.addProperty("versionName", "3.0.1");
+        try {
+            LoginActivity login = open();
+            waitFor("the update dialog", () -> Screens.dialogShowing("3.0.1") != null);
+            AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(shows(update.getWindow().getDecorView(), login.getString(R.string.soft_update_title)));
+            update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent download = shadowOf(login).getNextStartedActivity();
+            assertNotNull(download);
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+        } finally {
+            app.addProperty("versionCode", code);
+            app.addProperty("versionName", name);
+        }
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import pemsstub.PemsServer;
 
@@ -55,8 +54,8 @@ public class DeviceLedgerTest {
         waitFor("the column names", () -> shows(filter, "Importance"));
         assertFalse("a disabled column is not offered", shows(filter, "Supplier"));
         MaintenanceHome.click(filter, "Importance");
-        waitFor("the enum dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        MaintenanceHome.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "General");
+        waitFor("the enum dialog", () -> Screens.dialogShowing("General") != null);
+        MaintenanceHome.click(Screens.dialogShowing("General"), "General");
         filter.findViewById(R.id.button_search).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(ledger).receiveResult(next, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());

@@ -38,8 +38,9 @@ public class MaintenanceFragmentTest {
             }
         }
         assertTrue(open > 0);
-        View myTask = (View) MaintenanceHome.text(main.getWindow().getDecorView(), "My task").getParent();
-        waitFor("the my-task badge", () -> myTask.findViewById(R.id.view_red).isShown());
+        // The menu rows are rebuilt when the counts arrive, so the row is looked up each time.
+        waitFor("the my-task badge", () -> ((View) MaintenanceHome.text(main.getWindow().getDecorView(), "My task").getParent())
+                .findViewById(R.id.view_red).isShown());
         assertTrue(shows(main, "Repair order") && shows(main, "Fault report"));
         assertFalse("only the administrator (role 4) assigns orders", shows(main, "Order assign"));
     }

@@ -70,6 +70,17 @@ public final class MaintenanceHome {
         view.findViewById(R.id.layout_cover_content).performClick();
     }
 
+    /** Scrolls the list, as the user does, until the text is shown (rows are laid out only on screen). */
+    public static void scrollTo(Activity screen, androidx.recyclerview.widget.RecyclerView list, String label) {
+        for (int i = 0; text(screen.getWindow().getDecorView(), label) == null; i++) {
+            if (list.getAdapter() == null || i >= list.getAdapter().getItemCount()) {
+                throw new AssertionError("no row shows " + label);
+            }
+            list.scrollToPosition(i);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** Clicks a menu entry of the maintenance home and returns the intent of the screen it starts. */
     public static Intent entry(Activity main, String label) {
         click(main, label);

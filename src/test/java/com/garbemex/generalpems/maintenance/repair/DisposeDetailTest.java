@@ -61,7 +61,7 @@ public class DisposeDetailTest {
         waitFor("the order in the to-repair tab", () -> shows(queue, row));
         MaintenanceHome.click(queue, row);
         detail = MaintenanceHome.start(shadowOf(queue).getNextStartedActivity());
-        waitFor("the detail", () -> shows(detail, order.get("RepairWorkOrderNo").getAsString()) && shows(detail, "Dispatched"));
+        waitFor("the detail", () -> shows(detail, order.get("RepairWorkOrderNo").getAsString()) && shows(detail, "Reported"));
 
         MaintenanceHome.click(detail, "Start");
         waitFor("started", () -> shows(detail, "Under repair") && order.get("Status").getAsInt() == 3);

@@ -50,7 +50,7 @@ public class DisposeTest {
         int free = count(server, 1, 0);
         int toRepair = count(server, 2, 0);
         waitFor("the counts by status", () -> shows(queue, "All(" + free + ")") && shows(queue, "To repair(" + toRepair + ")"));
-        JsonObject newest = Orders.newest(server, 1);
+        JsonObject newest = Orders.newest(server, 1, 1);
 
         MaintenanceHome.click(queue, "Snatch order");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -16,9 +16,15 @@ final class Orders {
 
     /** The newest order in the status (lists show the newest first). */
     static JsonObject newest(PemsServer server, int status) {
+        return newest(server, status, null);
+    }
+
+    /** The newest order in the status that was reported to the team (null = any). */
+    static JsonObject newest(PemsServer server, int status, Integer team) {
         JsonArray orders = all(server);
         for (int i = orders.size() - 1; i >= 0; i--) {
-            if (orders.get(i).getAsJsonObject().get("Status").getAsInt() == status) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if (o.get("Status").getAsInt() == status && (team == null || o.getAsJsonArray("Teams").contains(new com.google.gson.JsonPrimitive(team)))) {
                 return orders.get(i).getAsJsonObject();
             }
         }

@@ -1,0 +1,129 @@
+package com.garbemex.generalpems.maintenance.repair;
+
+import static com.garbemex.generalpems.Screens.shows;
+import static com.garbemex.generalpems.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garbemex.common.widget.picutrepicker.PicturePickerFragment;
+import com.garbemex.generalpems.MainActivity;
+import com.garbemex.generalpems.Screens;
+import com.garbemex.generalpems.maintenance.home.MaintenanceHome;
+import com.garbemex.generalpems.maintenance.widget.VoiceRecordView;
+import com.garbemex.generalpems.v3.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import pemsstub.PemsServer;
+
+/** F1: report a fault with device, location, urgency, teams, text and voice, and a photo. */
+@RunWith(RobolectricTestRunner.class)
+public class FaultReportTest {
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
+    @Test
+    public void reportWithDeviceTeamVoiceAndPhoto() throws Exception {
+        PemsServer server = PemsServer.start();
+        MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        AppCompatActivity report = MaintenanceHome.start(MaintenanceHome.entry(main, "Fault report"));
+        waitFor("the reporter's name", () -> shows(report, "Administrator"));
+
+        // The device from the ledger tab of the device picker; its area becomes the fault position.
+        MaintenanceHome.click(report, "Fault device");
+        Activity picker = MaintenanceHome.start(shadowOf(report).getNextStartedActivity());
+        ViewPager tabs = picker.findViewById(R.id.pager_device_select_table);
+        // The tabs are built once the repair settings arrive (with them, the repair-object tab comes first).
+        waitFor("the picker's three tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        tabs.setCurrentItem(2);
+        waitFor("the ledger devices", () -> shows(picker, "Device:Main transformer"));
+        MaintenanceHome.click(picker, "Device:Main transformer");
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(picker.isFinishing());
+        waitFor("the device's area as the fault position", () -> shows(report, "Substation"));
+
+        // Urgent, pushed to the electrical team, with a text description.
+        MaintenanceHome.click(report, "Urgency degree");
+        View urgency = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("the urgency choices", () -> shows(urgency, "紧急"));
+        MaintenanceHome.click(urgency, "紧急");
+        MaintenanceHome.click(report, "Order push object");
+        waitFor("the teams", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Electrical team"));
+        Dialog teams = ShadowDialog.getLatestDialog();
+        MaintenanceHome.click(teams.getWindow().getDecorView(), "Electrical team");
+        teams.findViewById(R.id.text_confirm).performClick();
+        View description = (View) MaintenanceHome.text(report.getWindow().getDecorView(), "Fault description").getParent();
+        ((EditText) description.findViewById(R.id.edit_tv_value)).setText("Transformer hums loudly");
+
+        // A voice note held for over a second (the recorder writes no file here, so one is put in its place) and a photo.
+        View record = findAll(report.getWindow().getDecorView()).get(0);
+        touch(record, MotionEvent.ACTION_DOWN);
+        Files.write(new File(report.getExternalCacheDir(), "audiorecordtest.amr").toPath(), "#!AMR\n voice".getBytes());
+        Thread.sleep(1100);
+        touch(record, MotionEvent.ACTION_UP);
+        File photo = new File(report.getCacheDir(), "fault.jpg");
+        Files.write(photo.toPath(), "jpeg bytes".getBytes());
+        ((PicturePickerFragment) report.getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
+                .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 0))));
+
+        int before = orders(server).size();
+        MaintenanceHome.click(report, "Submit");
+        waitFor("the report to be sent", report::isFinishing);
+        assertEquals("Report success", ShadowToast.getTextOfLatestToast());
+        JsonArray orders = orders(server);
+        assertEquals(before + 1, orders.size());
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(1, order.get("EquipID").getAsInt());
+        assertEquals(11, order.get("FaultAreaID").getAsInt());
+        assertEquals(2, order.get("Urgent").getAsInt());
+        assertEquals("[1]", order.get("Teams").toString());
+        assertEquals("Transformer hums loudly", order.get("FaultDescription").getAsString());
+        assertEquals(1, order.get("Status").getAsInt());
+        assertTrue(order.get("VoiceFile").getAsString().startsWith("voice_"));
+        assertTrue(order.get("FaultImageFile").getAsJsonArray().get(0).getAsString().endsWith("fault.jpg"));
+    }
+
+    private static java.util.List<View> findAll(View view) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (view instanceof VoiceRecordView) {
+            found.add(view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(findAll(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    static JsonArray orders(PemsServer server) {
+        return server.data().getAsJsonObject("maintenance").getAsJsonArray("repairOrders");
+    }
+}
