@@ -7,18 +7,12 @@ import android.content.Context;
  */
 public class NumberWheelAdapter extends NumericWheelAdapter {
 
-    private int minValue;
-    private int maxValue;
-    private String format;
-
     public NumberWheelAdapter(Context context) {
         this(context, 0, 9);
     }
 
     public NumberWheelAdapter(Context context, int minValue, int maxValue) {
         super(context, minValue, maxValue);
-        this.minValue = minValue;
-        this.maxValue = maxValue;
     }
 
     public void setMinValue(int minValue) {
@@ -35,27 +29,7 @@ public class NumberWheelAdapter extends NumericWheelAdapter {
         return maxValue;
     }
 
-    @Override
-    public void setFormat(String format) {
-        this.format = format;
-        notifyDataChanged();
-    }
-
     public void notifyDataChanged() {
         notifyDataChangedEvent();
-    }
-
-    @Override
-    public CharSequence getItemText(int index) {
-        if (index >= 0 && index < getItemsCount()) {
-            int value = minValue + index;
-            return format != null ? String.format(format, value) : Integer.toString(value);
-        }
-        return null;
-    }
-
-    @Override
-    public int getItemsCount() {
-        return maxValue - minValue + 1;
     }
 }

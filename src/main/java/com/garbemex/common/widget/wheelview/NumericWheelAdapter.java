@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public class NumericWheelAdapter extends AbstractWheelTextAdapter {
 
-    private int minValue;
-    private int maxValue;
+    protected int minValue;
+    protected int maxValue;
     private String format;
 
     public NumericWheelAdapter(Context context, int minValue, int maxValue) {
