@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's server (see PemsServer.java): the Energy paths. */
 package pemsstub;
 
 import com.google.gson.JsonArray;

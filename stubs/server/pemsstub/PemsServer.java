@@ -107,7 +107,7 @@ public class PemsServer {
     }
 
     private final Area[] areas = {new Energy(this), new Monitor(this), new Records(this), new Devices(this),
-            new Inspections(this), new Upkeep(this), new Repairs(this), new Shell(this)};
+            new Inspections(this), new Upkeep(this), new Repairs(this)};
 
     /** Lets every issued token expire, as the real server does after a while. */
     public synchronized void expireTokens() {

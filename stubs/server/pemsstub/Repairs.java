@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's server (see PemsServer.java): the Repairs paths. */
 package pemsstub;
 
 import static pemsstub.Devices.fail;
