@@ -27,20 +27,34 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds, then a little longer, so that
+     * the answers to requests sent together with the awaited one land in this test and not in the next.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
+        for (int i = 0; !holdsAfterIdle(condition); i++) {
+            if (i == 500) {
+                fail("timed out waiting for " + what);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            pause();
         }
-        fail("timed out waiting for " + what);
+        for (int i = 0; i < 5; i++) {
+            pause();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static boolean holdsAfterIdle(BooleanSupplier condition) {
+        ShadowLooper.idleMainLooper();
+        return condition.getAsBoolean();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Whether a shown TextView under the view holds the text. */

@@ -64,6 +64,12 @@ public class LoginJobsTest {
         login.findViewById(R.id.button_login).performClick();
     }
 
+    /** Waits for the message, then lets its snackbar time out so that the next one can show. */
+    private static void waitForMessage(LoginActivity login, int message) {
+        waitFor(login.getString(message), () -> shows(login, login.getString(message)));
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     private static Intent waitForStart(Activity screen) {
         waitFor("an activity to start", () -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
@@ -88,17 +94,14 @@ public class LoginJobsTest {
     @Test
     public void refusesWrongPasswordEmptyFieldsAndAnEmptyConfiguration() {
         LoginActivity login = open();
-        String noUser = login.getString(R.string.msg_error_no_user);
         submit(login, "admin", "wrong", "40");
-        waitFor("the no-user message", () -> shows(login, noUser));
-
+        waitForMessage(login, R.string.msg_error_no_user);
         submit(login, "", "admin123", "40");
-        waitFor("the empty-name message", () -> shows(login, login.getString(R.string.msg_error_input_name)));
+        waitForMessage(login, R.string.msg_error_input_name);
         submit(login, "admin", "", "40");
-        waitFor("the empty-password message", () -> shows(login, login.getString(R.string.msg_error_input_password)));
-
+        waitForMessage(login, R.string.msg_error_input_password);
         submit(login, "guest", "guest123", "41");
-        waitFor("the configuration error", () -> shows(login, login.getString(R.string.config_error)));
+        waitForMessage(login, R.string.config_error);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
