@@ -64,9 +64,15 @@ public class LoginJobsTest {
         login.findViewById(R.id.button_login).performClick();
     }
 
-    /** Waits for the message, then lets its snackbar time out so that the next one can show. */
+    /**
+     * Waits for the message. Snackbars show one at a time, so the clock moves on meanwhile, letting the one
+     * that shows (this screen's or an earlier test's) time out and animate away.
+     */
     private static void waitForMessage(LoginActivity login, int message) {
-        waitFor(login.getString(message), () -> shows(login, login.getString(message)));
+        waitFor(login.getString(message), () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shows(login, login.getString(message));
+        });
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
     }
 
