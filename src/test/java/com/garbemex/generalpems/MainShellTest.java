@@ -113,8 +113,7 @@ public class MainShellTest {
         press(main, KeyEvent.KEYCODE_BACK);
         assertFalse(name.isShown());
         press(main, KeyEvent.KEYCODE_BACK);
-        assertTrue(shows(main, main.getString(R.string.exit_tips)));
-        ShadowLooper.idleMainLooper(main.getResources().getInteger(R.integer.press_again_to_exit_duration), TimeUnit.MILLISECONDS);
+        Screens.waitForSnackbar(main, main.getString(R.string.exit_tips));
         press(main, KeyEvent.KEYCODE_BACK);
         assertFalse(main.isFinishing());
         press(main, KeyEvent.KEYCODE_BACK);

@@ -44,6 +44,18 @@ public final class Screens {
         }
     }
 
+    /**
+     * Waits for a snackbar message. Snackbars show one at a time, so the clock moves on meanwhile, letting the
+     * one that shows (this screen's or an earlier test's) time out and animate away; then this one leaves too.
+     */
+    public static void waitForSnackbar(Activity screen, String message) {
+        waitFor(message, () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shows(screen, message);
+        });
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     private static boolean holdsAfterIdle(BooleanSupplier condition) {
         ShadowLooper.idleMainLooper();
         return condition.getAsBoolean();

@@ -64,18 +64,6 @@ public class LoginJobsTest {
         login.findViewById(R.id.button_login).performClick();
     }
 
-    /**
-     * Waits for the message. Snackbars show one at a time, so the clock moves on meanwhile, letting the one
-     * that shows (this screen's or an earlier test's) time out and animate away.
-     */
-    private static void waitForMessage(LoginActivity login, int message) {
-        waitFor(login.getString(message), () -> {
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return shows(login, login.getString(message));
-        });
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-    }
-
     private static Intent waitForStart(Activity screen) {
         waitFor("an activity to start", () -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
@@ -101,13 +89,13 @@ public class LoginJobsTest {
     public void refusesWrongPasswordEmptyFieldsAndAnEmptyConfiguration() {
         LoginActivity login = open();
         submit(login, "admin", "wrong", "40");
-        waitForMessage(login, R.string.msg_error_no_user);
+        Screens.waitForSnackbar(login, login.getString(R.string.msg_error_no_user));
         submit(login, "", "admin123", "40");
-        waitForMessage(login, R.string.msg_error_input_name);
+        Screens.waitForSnackbar(login, login.getString(R.string.msg_error_input_name));
         submit(login, "admin", "", "40");
-        waitForMessage(login, R.string.msg_error_input_password);
+        Screens.waitForSnackbar(login, login.getString(R.string.msg_error_input_password));
         submit(login, "guest", "guest123", "41");
-        waitForMessage(login, R.string.config_error);
+        Screens.waitForSnackbar(login, login.getString(R.string.config_error));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 

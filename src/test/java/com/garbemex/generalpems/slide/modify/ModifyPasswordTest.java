@@ -73,14 +73,14 @@ public class ModifyPasswordTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.login("worker", "worker123", "40")).setup().get();
         ModifyActivity modify = Robolectric.buildActivity(ModifyActivity.class, MainShellTest.openDrawerEntry(main, R.string.modify_password)).setup().get();
         submit(modify, "", "fresh456");
-        waitFor("the old-password message", () -> Screens.shows(modify, modify.getString(R.string.please_old_password)));
+        Screens.waitForSnackbar(modify, modify.getString(R.string.please_old_password));
         submit(modify, "worker123", "worker123");
-        waitFor("the same-password message", () -> Screens.shows(modify, modify.getString(R.string.new_password_not_equal)));
+        Screens.waitForSnackbar(modify, modify.getString(R.string.new_password_not_equal));
         submit(modify, "worker123", "freshonly");
-        waitFor("the password rule", () -> Screens.shows(modify, modify.getString(R.string.password_valid_tip)));
+        Screens.waitForSnackbar(modify, modify.getString(R.string.password_valid_tip));
         ((EditText) modify.findViewById(R.id.edit_new_password)).setText("fresh456");
         modify.findViewById(R.id.button_confirm_modify).performClick();
-        waitFor("the confirm message", () -> Screens.shows(modify, modify.getString(R.string.password_not_equal)));
+        Screens.waitForSnackbar(modify, modify.getString(R.string.password_not_equal));
         assertEquals("worker123", user(server, "worker").get("password").getAsString());
     }
 }
