@@ -4,7 +4,6 @@ package com.ezvizuikit.open;
 
 public class EZUIError {
 
-    public static final String UE_ERROR_INNER_VERIFYCODE_ERROR = "UE_ERROR_INNER_VERIFYCODE_ERROR";
     public static final String UE_ERROR_ACCESSTOKEN_ERROR_OR_EXPIRE = "UE_ERROR_ACCESSTOKEN_ERROR_OR_EXPIRE";
     public static final String UE_ERROR_URL_FORMAT_ERROR = "UE_ERROR_URL_FORMAT_ERROR";
 
@@ -14,14 +13,6 @@ public class EZUIError {
     public EZUIError(String errorString, int internalErrorCode) {
         this.errorString = errorString;
         this.internalErrorCode = internalErrorCode;
-    }
-
-    public String getErrorString() {
-        return errorString;
-    }
-
-    public int getInternalErrorCode() {
-        return internalErrorCode;
     }
 
     @Override

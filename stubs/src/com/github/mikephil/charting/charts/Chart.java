@@ -78,16 +78,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public void setDescription(String desc) {
         description = desc == null ? "" : desc;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public Legend getLegend() {
@@ -98,17 +90,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         mMarkerView = v;
     }
 
-    public MarkerView getMarkerView() {
-        return mMarkerView;
-    }
-
     public void highlightValue(Highlight h) {
         mHighlight = h;
         invalidate();
-    }
-
-    public Highlight getHighlighted() {
-        return mHighlight;
     }
 
     protected float dp(float v) {

@@ -47,10 +47,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
     }

@@ -30,8 +30,4 @@ public class Legend extends ComponentBase {
                 || position == LegendPosition.ABOVE_CHART_CENTER;
     }
 
-    public boolean isBelow() {
-        return position == LegendPosition.BELOW_CHART_LEFT || position == LegendPosition.BELOW_CHART_RIGHT
-                || position == LegendPosition.BELOW_CHART_CENTER;
-    }
 }

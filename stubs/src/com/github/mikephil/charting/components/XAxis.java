@@ -6,13 +6,4 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends ComponentBase {
-    private boolean drawGridLines = false;
-
-    public void setDrawGridLines(boolean enabled) {
-        this.drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
 }

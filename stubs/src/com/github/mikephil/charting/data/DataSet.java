@@ -25,10 +25,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getYVals() {
-        return mYVals;
-    }
-
     @Override
     public String getLabel() {
         return label;

@@ -25,16 +25,8 @@ public class Entry {
         return val;
     }
 
-    public void setVal(float val) {
-        this.val = val;
-    }
-
     public int getXIndex() {
         return xIndex;
-    }
-
-    public void setXIndex(int xIndex) {
-        this.xIndex = xIndex;
     }
 
     public Object getData() {

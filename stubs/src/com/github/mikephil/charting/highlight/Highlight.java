@@ -29,7 +29,4 @@ public class Highlight {
         return dataSetIndex;
     }
 
-    public int getStackIndex() {
-        return stackIndex;
-    }
 }
