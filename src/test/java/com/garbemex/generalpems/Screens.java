@@ -106,6 +106,20 @@ public final class Screens {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** The stand-in server with the given keys of its data as data.json seeds them (an earlier test may have changed them). */
+    public static PemsServer seeded(String... keys) {
+        try {
+            PemsServer server = PemsServer.start();
+            String seed = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data.json")), "UTF-8");
+            for (String key : keys) {
+                server.data().add(key, com.google.gson.JsonParser.parseString(seed).getAsJsonObject().get(key));
+            }
+            return server;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Logs in as the stand-in's administrator of project 40. */
     public static Intent loginAsAdmin() {
         try {

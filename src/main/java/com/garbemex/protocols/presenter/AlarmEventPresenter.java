@@ -31,7 +31,7 @@ public class AlarmEventPresenter {
 
     /**
      * Success passes only getData() to the view. Errors carry an empty message string, and
-     * cancellation is reported as onFinish4.
+     * cancellation is reported as onFinish.
      */
     private ResponseCallback<CommonResponseBean<AlarmEventResponse>> callback = new ResponseCallback<CommonResponseBean<AlarmEventResponse>>() {
         @Override

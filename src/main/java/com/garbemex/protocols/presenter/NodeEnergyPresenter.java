@@ -44,7 +44,7 @@ public class NodeEnergyPresenter {
 
     /**
      * Success hands the payload's data and the request tag to the view. Errors pass the
-     * NetworkException through unchanged, and cancellation is reported as onStart4.
+     * NetworkException through unchanged, and cancellation is reported as onStart.
      */
     private ResponseCallback<CommonResponseBean<NodeCountInfoResponseBean>> callback =
             new ResponseCallback<CommonResponseBean<NodeCountInfoResponseBean>>() {

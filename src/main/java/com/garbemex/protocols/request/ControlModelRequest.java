@@ -10,7 +10,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * Requests points for the given meter ids through getSvgPoints.
+ * Requests points for the given meter ids through getSVGPoint.
  */
 public class ControlModelRequest extends ApiRequest<CommonResponseBean<ControlModelResponse>> {
     private List<Integer> meterIds;

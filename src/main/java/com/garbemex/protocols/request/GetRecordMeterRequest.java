@@ -19,7 +19,7 @@ public class GetRecordMeterRequest extends ApiRequest<CommonResponseBean2<PageRe
 
     @Override
     public rx.Observable<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> buildObservable(Retrofit retrofit) {
-        // Arguments are positional and must keep the getRecordMeters order: keyWord, startDate,
+        // Arguments are positional and must keep the getRecordMeterList order: keyWord, startDate,
         // endDate, pageIndex, pageSize. A null bean throws NullPointerException when the call is
         // built.
         return retrofit.create(PilotApiService.class).getRecordMeterList(request.getKeyWord(), request.getStartDate(), request.getEndDate(), request.getPageIndex(), request.getPageSize());

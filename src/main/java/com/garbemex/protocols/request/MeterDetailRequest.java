@@ -8,7 +8,7 @@ import com.garbemex.protocols.bean.response.MeterResponse;
 import retrofit2.Retrofit;
 
 /**
- * Calls getMeterCascade with meterId first, then pointId. Both are strings, so swapping them still
+ * Calls getMeterCascadeList with meterId first, then pointId. Both are strings, so swapping them still
  * compiles but asks for different data.
  */
 public class MeterDetailRequest extends ApiRequest<CommonResponseBean<MeterResponse>> {

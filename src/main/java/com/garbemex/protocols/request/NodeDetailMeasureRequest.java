@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Shares its body and response types with the Summary and Trend requests; only the endpoint
- * differs, here getNodeDetail. The body is final.
+ * differs, here getNodeDetailList. The body is final.
  */
 public class NodeDetailMeasureRequest extends ApiRequest<CommonResponseBean<NodeDetailMeasureResponse>> {
     private final NodeEnergyRequestBean requestBody;

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Same body and response types as NodeDetailMeasureRequest and NodeDetailMeasureTrendRequest. Only
- * the endpoint differs, here fetchMomDetail.
+ * the endpoint differs, here getMomDetailList.
  */
 public class NodeDetailMeasureSummaryRequest extends ApiRequest<CommonResponseBean<NodeDetailMeasureResponse>> {
     private final NodeEnergyRequestBean requestBody;

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Same body and response types as NodeDetailMeasureRequest and the Summary request. Only the
- * endpoint differs, here getNodeDetailTrend.
+ * endpoint differs, here getYoyDetailList.
  */
 public class NodeDetailMeasureTrendRequest extends ApiRequest<CommonResponseBean<NodeDetailMeasureResponse>> {
     private final NodeEnergyRequestBean requestBody;

@@ -9,7 +9,7 @@ import com.garbemex.protocols.bean.response.NodeCountInfoResponseBean;
 import retrofit2.Retrofit;
 
 /**
- * One of several requests that share NodeEnergyRequestBean. This one calls getNodeCount.
+ * One of several requests that share NodeEnergyRequestBean. This one calls getNodeCountList.
  */
 public class NodeEnergyCountRequest extends ApiRequest<CommonResponseBean<NodeCountInfoResponseBean>> {
 

@@ -9,7 +9,7 @@ import com.garbemex.protocols.bean.response.NodeCountInfoResponseBean;
 import retrofit2.Retrofit;
 
 /**
- * Same body type as the count, total and detail requests. Calls getMomCount and returns
+ * Same body type as the count, total and detail requests. Calls getMomCountList and returns
  * NodeCountInfoResponseBean, like NodeEnergyCountRequest.
  */
 public class NodeEnergyStatRequest extends ApiRequest<CommonResponseBean<NodeCountInfoResponseBean>> {

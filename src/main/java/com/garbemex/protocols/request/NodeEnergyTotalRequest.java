@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 
 /**
  * Same body as the other NodeEnergy requests and the same response type as the count and stat
- * ones. This one calls getYoyCount.
+ * ones. This one calls getYoyCountList.
  */
 public class NodeEnergyTotalRequest extends ApiRequest<CommonResponseBean<NodeCountInfoResponseBean>> {
     private final NodeEnergyRequestBean requestBody;

@@ -24,8 +24,8 @@ public class PointSpecRequest extends ApiRequest<CommonResponseBean<PointSpecRes
 
     @Override
     public rx.Observable<CommonResponseBean<PointSpecResponse>> buildObservable(Retrofit retrofit) {
-        // 2 selects getSpecAi, 3 getSpecDi and 4 getSpecAo; any other value, including 0, 1 or a
-        // negative, falls through to getSpecDo.
+        // 2 selects getAISpec, 3 getDISpec and 4 getAOSpec; any other value, including 0, 1 or a
+        // negative, falls through to getDOSpec.
         if (type == 2) {
             return retrofit.create(PilotApiService.class).getAISpec(ids);
         }else if(type == 3) {

@@ -25,8 +25,8 @@ public class RealValueRequest extends ApiRequest<CommonResponseBean<RealValueRes
 
     @Override
     public rx.Observable<CommonResponseBean<RealValueResponse>> buildObservable(Retrofit retrofit) {
-        // 1 selects getAccRange and 2 getAiRange; any other value, including 0 or 3, falls through
-        // to getDiRange.
+        // 1 selects getAccRange and 2 getAIRange; any other value, including 0 or 3, falls through
+        // to getDIRange.
         if (type == 1) {
             return retrofit.create(PilotApiService.class).getAccRange(ids);
         }else if(type == 2){

@@ -59,10 +59,6 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         }
     }
 
-    public int getRenderMode() {
-        return renderMode;
-    }
-
     public void requestRender() {
         GLThread thread = glThread;
         if (thread != null) {

@@ -98,17 +98,9 @@ public class WheelView extends LinearLayout {
         rebuildItems();
     }
 
-    public boolean isCyclic() {
-        return cyclic;
-    }
-
     public void setVisibleItems(int count) {
         visibleItems = count;
         rebuildItems();
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
     }
 
     public void setShadowsColors(int[] colors) {
@@ -165,24 +157,12 @@ public class WheelView extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
     public void addChangedListener(OnItemChangedListener listener) {
         changedListeners.add(listener);
     }
 
-    public void removeChangedListener(OnItemChangedListener listener) {
-        changedListeners.remove(listener);
-    }
-
     public void addClickingListener(OnWheelClickedListener listener) {
         clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
     }
 
     private int itemsCount() {

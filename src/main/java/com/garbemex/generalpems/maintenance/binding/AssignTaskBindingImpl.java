@@ -66,7 +66,7 @@ public class AssignTaskBindingImpl extends AssignTaskBinding implements LoadMore
     }
 
     private AssignTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 is the number of observed LiveData slots: indices 0 to 5, handled in d0 and passed to
+        // 6 is the number of observed LiveData slots: indices 0 to 5, handled in onFieldChange and passed to
         // updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 6
                 , (ImageView) bindings[1]

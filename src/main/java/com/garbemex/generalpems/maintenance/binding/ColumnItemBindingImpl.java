@@ -17,7 +17,7 @@ import com.garbemex.generalpems.widget.CommonItemView;
 import com.garbemex.protocols.bean.response.ColumnBean;
 
 /**
- * Flag 0x1 is set by setColumn and 0x2 by Y. Either one (mask 0x3) rebinds every view, since all
+ * Flag 0x1 is set by setColumn and 0x2 by invalidateAll. Either one (mask 0x3) rebinds every view, since all
  * shown values come from column.
  */
 public class ColumnItemBindingImpl extends ColumnItemBinding  {

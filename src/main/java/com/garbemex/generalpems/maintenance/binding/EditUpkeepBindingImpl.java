@@ -15,8 +15,8 @@ import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 
 /**
- * This layout has no bound expressions. L only clears the flags, d0 observes nothing, and the
- * super call passes 0 local fields. Flag 0x1, set by Y, is the only bit.
+ * This layout has no bound expressions. executeBindings only clears the flags, onFieldChange observes nothing, and the
+ * super call passes 0 local fields. Flag 0x1, set by invalidateAll, is the only bit.
  */
 public class EditUpkeepBindingImpl extends EditUpkeepBinding  {
 

@@ -280,7 +280,7 @@ public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
             this.assignButton.setVisibility(assignButtonVisibility);
             this.faultDeviceNameText.setText(equipTypeName);
             this.reportTimeText.setText(reportTime);
-            // Applicant and repairman each go through setPersonInfo as a name and phone pair
+            // Applicant and repairman each go through CustomBindingAdapter.setNameAndPhone as a name and phone pair
             // instead of plain setText.
             CustomBindingAdapter.setNameAndPhone(this.applicantLayout, applicant, applicantTel);
             this.completeButton.setVisibility(completeButtonVisibility);

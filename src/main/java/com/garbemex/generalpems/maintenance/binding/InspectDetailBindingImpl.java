@@ -58,7 +58,7 @@ public class InspectDetailBindingImpl extends InspectDetailBinding  {
         this.textStatus.setTag(null);
         this.textPlanName.setTag(null);
         setRootTag(root);
-        // Y sets only 0x8, which both masks in L include, so the first pass binds everything.
+        // invalidateAll sets only 0x8, which both masks in executeBindings include, so the first pass binds everything.
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public class UpkeepListFetcher {
         return new NetworkResource<PageResponse2<UpkeepBean>, CommonResponseBean2<PageResponse2<UpkeepBean>>>() {
             @Override
             protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<UpkeepBean>>>> createSource() {
-                // Arguments are positional and must stay in the order getUpkeepList declares.
+                // Arguments are positional and must stay in the order getMaintWorkOrders declares.
                 return apiService.getMaintWorkOrders(
                         request.getSearchValue(),
                         request.getBeginTime(),

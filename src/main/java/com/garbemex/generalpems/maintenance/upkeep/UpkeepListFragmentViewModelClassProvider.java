@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Returns the same name as UpkeepListFragmentViewModelClassName, calling d_2.d on it on every
+ * Returns the same name as UpkeepListFragmentViewModelClassName, calling Preconditions.checkNotNullFromProvides on it on every
  * lookup.
  */
 public final class UpkeepListFragmentViewModelClassProvider implements Factory<String> {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 public final class UpkeepListViewModelNameProvider implements Factory<String> {
   public static String getName() {
-    // Returns UpkeepListViewModelName.getName() after handing it to d_2.d.
+    // Returns UpkeepListViewModelName.getName() after handing it to Preconditions.checkNotNullFromProvides.
     String name = UpkeepListViewModelName.getName();
     Preconditions.checkNotNullFromProvides(name);
     return name;

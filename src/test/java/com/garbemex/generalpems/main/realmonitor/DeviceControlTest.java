@@ -16,11 +16,13 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.trendbar.MonitorScreens;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +70,12 @@ public class DeviceControlTest {
             }
         }
         return null;
+    }
+
+    /** Each test starts from the seeded points: the others send set-points that stay on the server. */
+    @Before
+    public void seedPoints() {
+        Screens.seeded("monitor");
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.garbemex.generalpems.scan.ScanDeviceTest;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -52,11 +51,8 @@ public class InspectJobsTest {
     static final String[] TABS = {"To inspect", "Inspecting", "Inspected", "Overdue", "Canceled"};
 
     /** The server with the seeded inspection orders (an earlier test of this JVM may have moved them on). */
-    static PemsServer seeded() throws Exception {
-        PemsServer server = PemsServer.start();
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8");
-        server.data().add("inspections", JsonParser.parseString(seed).getAsJsonObject().get("inspections"));
-        return server;
+    static PemsServer seeded() {
+        return Screens.seeded("inspections");
     }
 
     static InspectListActivity openList() {

@@ -22,7 +22,7 @@ public class UpkeepDevicesTest {
 
     @Test
     public void orderListsItsDevices() throws Exception {
-        PemsServer.start();
+        Screens.seeded("upkeep");
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
         UpkeepListActivity list = MaintenanceHome.start(MaintenanceHome.entry(main, "Upkeep order"));
         waitFor("the in-upkeep order", () -> shows(list, "BY2612003"));

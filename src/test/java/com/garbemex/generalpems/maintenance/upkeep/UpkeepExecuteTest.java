@@ -73,7 +73,7 @@ public class UpkeepExecuteTest {
 
     @Test
     public void completeRefusedUntilTimesItemsAndRemarksAreGiven() throws Exception {
-        PemsServer server = PemsServer.start();
+        PemsServer server = Screens.seeded("upkeep");
         UpkeepListActivity list = list("BY2612001");
         UpkeepExecuteDetailActivity detail = MaintenanceHome.start(shadowOf(list).getNextStartedActivity());
         waitFor("the order's devices", () -> shows(detail, "Main transformer"));
@@ -110,7 +110,7 @@ public class UpkeepExecuteTest {
 
     @Test
     public void saveThenCompleteADevice() throws Exception {
-        PemsServer server = PemsServer.start();
+        PemsServer server = Screens.seeded("upkeep");
         UpkeepListActivity list = list("BY2612003");
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         UpkeepExecuteDetailActivity detail = MaintenanceHome.start(detailIntent);

@@ -28,7 +28,7 @@ public class UpkeepListTest {
 
     @Test
     public void tabsShowCountsAndFilterNarrows() throws Exception {
-        PemsServer server = PemsServer.start();
+        PemsServer server = Screens.seeded("upkeep");
         int[] counts = new int[4];
         for (JsonElement e : server.data().getAsJsonObject("upkeep").getAsJsonArray("orders")) {
             counts[e.getAsJsonObject().get("Status").getAsInt()]++;

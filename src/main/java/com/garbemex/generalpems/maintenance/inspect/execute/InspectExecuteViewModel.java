@@ -80,7 +80,7 @@ public class InspectExecuteViewModel extends ViewModel {
             return submitRepository.submitInspectDevice(device);
         } else if (resource.status == ResourceStatus.ERROR) {
             return new LiveData<Resource<Boolean>>() {
-                // However often j() runs, activated lets Resource.error reach l only once.
+                // However often onActive() runs, activated lets Resource.error reach postValue only once.
                 final AtomicBoolean activated = new AtomicBoolean(false);
 
                 @Override

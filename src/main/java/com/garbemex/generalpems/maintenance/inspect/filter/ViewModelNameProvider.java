@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 public final class ViewModelNameProvider implements Factory<String> {
     /**
-     * Returns the InspectFilterViewModelName string after passing it to d_2.d.
+     * Returns the InspectFilterViewModelName string after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         String viewModelName = InspectFilterViewModelName.getViewModelName();

@@ -88,7 +88,7 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
 
     /**
      * The trigger value is ignored. Only the refresh layout's state decides between reloading here
-     * and calling v() on it.
+     * and calling autoRefresh() on it.
      */
     private void handleRefreshState(Boolean aBoolean){
         if (binding.refreshLayout.getState() != RefreshState.None) {

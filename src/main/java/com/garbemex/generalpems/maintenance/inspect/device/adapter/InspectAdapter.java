@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Adapter for the inspection screen. Every group uses TYPE_MAIN and is drawn by
- * DeviceHeaderHolder. A child's view type comes from its class in getChildItemViewType, not from
+ * DeviceHeaderHolder. A child's view type comes from its class in getChildItemType, not from
  * its getItemType() value.
  */
 public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, GroupItemViewHolder<? extends GroupItem>, ChildViewHolder<? extends ItemType>> {
@@ -36,7 +36,7 @@ public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, Group
 
     /**
      * The group type 257 must stay different from the child types 4097 to 4100, because
-     * isGroupViewType separates groups from children by this value alone.
+     * isGroupType separates groups from children by this value alone.
      */
     public static final int TYPE_MAIN = 257;
 
@@ -125,7 +125,7 @@ public class InspectAdapter extends ExpandableAdapter<GroupItem, ItemType, Group
 
     @Override
     public boolean isGroupType(int viewType) {
-        // Only TYPE_MAIN counts as a group. Every other type goes to onCreateChildViewHolder.
+        // Only TYPE_MAIN counts as a group. Every other type goes to createChildViewHolder.
         return viewType == TYPE_MAIN;
     }
 

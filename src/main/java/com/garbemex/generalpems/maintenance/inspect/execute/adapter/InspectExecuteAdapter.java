@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * An expandable list of GroupItem headers with typed child rows. Header types (257, 258) and child
- * types (4097 to 4100) sit in separate ranges, so isHeaderViewType can tell them apart.
+ * types (4097 to 4100) sit in separate ranges, so isGroupType can tell them apart.
  */
 public class InspectExecuteAdapter extends ExpandableAdapter<GroupItem, ItemType,
         GroupItemViewHolder<? extends GroupItem>, ChildViewHolder<? extends ItemType>> {
