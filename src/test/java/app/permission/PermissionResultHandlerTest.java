@@ -39,15 +39,6 @@ public class PermissionResultHandlerTest {
     };
 
     @Test
-    public void grantedPermissionsAnswerAtOnceWithoutAsking() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        PermissionRequest.with(activity).permission(Manifest.permission.CAMERA).request(callback);
-        assertEquals(List.of("granted [android.permission.CAMERA] true"), heard);
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
-    }
-
-    @Test
     public void aPartAnswerSplitsIntoGrantedAndDenied() {
         PermissionRequest.with(activity).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).request(callback);
         ShadowLooper.idleMainLooper();

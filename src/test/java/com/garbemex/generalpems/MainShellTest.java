@@ -131,6 +131,14 @@ public class MainShellTest {
         waitFor("the push unregistration", () -> pushDevices(server).size() == 0);
     }
 
+    /** S6: the drawer's update check says so when the server names no newer version of this app. */
+    @Test
+    public void theManualUpdateCheckSaysTheAppIsCurrent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAsAdmin()).setup().get();
+        openDrawerEntry(main, R.string.check_upgrade);
+        Screens.waitForSnackbar(main, main.getString(R.string.soft_already_new_version));
+    }
+
     @Test
     public void anExpiredTokenShowsTheDialogWhoseConfirmLogsOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAsAdmin()).setup().get();
