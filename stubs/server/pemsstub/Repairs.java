@@ -343,8 +343,13 @@ class Repairs implements PemsServer.Area {
             }
             case "EquipRepair/StartRepairWorkOrder":
                 return move(request, Arrays.asList(2), 3, 4, null);
-            case "EquipRepair/PauseRepairWorkOrder":
+            case "EquipRepair/PauseRepairWorkOrder": {
+                JsonObject o = order(num(request, "ID"));
+                if (o != null && num(o, "Status") == 3) {
+                    o.addProperty("PauseDescription", str(request, "PauseDescription"));
+                }
                 return move(request, Arrays.asList(3), 7, 5, "PauseDescription");
+            }
             case "EquipRepair/UnpauseRepairWorkOrder":
                 return move(request, Arrays.asList(7), 3, 6, null);
             case "EquipRepair/FinishRepairWorkOrder": {

@@ -67,6 +67,10 @@ public class DisposeDetailTest {
         waitFor("started", () -> shows(detail, "Under repair") && order.get("Status").getAsInt() == 3);
         withReason(R.id.button_pause, "Waiting for a spare part");
         waitFor("paused", () -> shows(detail, "Paused") && order.get("Status").getAsInt() == 7);
+        waitFor("the pause description", () -> {
+            android.widget.TextView pause = MaintenanceHome.text(detail.getWindow().getDecorView(), "Pause description");
+            return pause != null && shows((android.view.View) pause.getParent(), "Waiting for a spare part");
+        });
         detail.findViewById(R.id.button_cancel_pause).performClick();
         waitFor("resumed", () -> shows(detail, "Under repair") && shows(detail, "Resumed"));
 
