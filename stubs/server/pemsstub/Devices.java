@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
 /**
@@ -132,7 +133,7 @@ class Devices implements PemsServer.Area {
     }
 
     @Override
-    public String answer(String method, String path, Map<String, String> query, String body) {
+    public Object answer(String method, String path, Map<String, String> query, String body) {
         if (!server.data().has("maintenance")) {
             return null;
         }
@@ -271,7 +272,7 @@ class Devices implements PemsServer.Area {
             case "Equip/DownloadEquipImage":
             case "Equip/DownloadEquipVoice": {
                 JsonObject file = byId("uploads", "FileName", query.get("fileName"));
-                return file == null ? null : str(file, "Content");
+                return file == null ? null : Base64.getDecoder().decode(str(file, "Content"));
             }
             default:
                 return null;
@@ -326,7 +327,10 @@ class Devices implements PemsServer.Area {
         return rows;
     }
 
-    /** Keeps each file of a multipart upload under a new name and returns the names. */
+    /**
+     * Keeps each file of a multipart upload (read byte for byte as ISO-8859-1) under a new name, its bytes
+     * base64, and returns the names.
+     */
     JsonArray store(String kind, String body) {
         JsonArray names = new JsonArray();
         JsonArray uploads = maint().getAsJsonArray("uploads");
@@ -337,13 +341,13 @@ class Devices implements PemsServer.Area {
             if (head < 0 || at < 0) {
                 continue;
             }
-            String original = part.substring(at + 10, part.indexOf('"', at + 10));
+            String original = new String(part.substring(at + 10, part.indexOf('"', at + 10)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String content = part.substring(head + 4, part.length() - 2);
             JsonObject file = new JsonObject();
             file.addProperty("FileName", kind + "_" + (uploads.size() + 1) + "_" + original);
             file.addProperty("Kind", kind);
             file.addProperty("Size", content.getBytes(StandardCharsets.ISO_8859_1).length);
-            file.addProperty("Content", content);
+            file.addProperty("Content", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
             uploads.add(file);
             names.add(str(file, "FileName"));
         }

@@ -12,10 +12,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -73,8 +75,11 @@ public class PemsServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String answer;
+        // A multipart upload is read as ISO-8859-1, which maps each byte to one char, so its files keep their bytes.
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(exchange.getRequestBody().readAllBytes(),
+                type != null && type.startsWith("multipart/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+        Object answer;
         int status = 200;
         try {
             synchronized (this) {
@@ -93,17 +98,19 @@ public class PemsServer {
             error.addProperty("msg", e.toString());
             answer = error.toString();
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file goes as its bytes, typed by its content; anything else is JSON text.
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : ((String) answer).getBytes(StandardCharsets.UTF_8);
+        String contentType = answer instanceof byte[] ? URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes)) : "application/json; charset=utf-8";
+        exchange.getResponseHeaders().set("Content-Type", contentType == null ? "application/octet-stream" : contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    /** One part of the server: answers its paths, or null for a path that isn't its. */
+    /** One part of the server: answers its paths (JSON text, or a file's bytes), or null for a path that isn't its. */
     interface Area {
-        String answer(String method, String path, Map<String, String> query, String body) throws Exception;
+        Object answer(String method, String path, Map<String, String> query, String body) throws Exception;
     }
 
     private final Area[] areas = {new Energy(this), new Monitor(this), new Records(this), new Devices(this),
@@ -114,7 +121,7 @@ public class PemsServer {
         tokens.clear();
     }
 
-    String route(String path, HttpExchange exchange, String body) throws Exception {
+    Object route(String path, HttpExchange exchange, String body) throws Exception {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         boolean sessionPath = !path.equals("Token") && !path.startsWith("CommonServerPEMS3/") && !path.startsWith("plAppService/");
         if (sessionPath && auth != null && auth.startsWith("Bearer ") && !tokens.containsKey(auth.substring(7))) {
@@ -123,7 +130,7 @@ public class PemsServer {
         String rawQuery = exchange.getRequestURI().getRawQuery();
         Map<String, String> query = form(rawQuery == null ? "" : rawQuery);
         for (Area area : areas) {
-            String answer = area.answer(exchange.getRequestMethod(), path, query, body);
+            Object answer = area.answer(exchange.getRequestMethod(), path, query, body);
             if (answer != null) {
                 return answer;
             }

@@ -2,6 +2,7 @@ package com.garbemex.generalpems.maintenance.repair;
 
 import static com.garbemex.generalpems.Screens.shows;
 import static com.garbemex.generalpems.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.garbemex.common.widget.picutrepicker.PicturePickerFragment;
 import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.maintenance.home.MaintenanceHome;
+import com.garbemex.generalpems.maintenance.util.ImageUrlUtils;
 import com.garbemex.generalpems.maintenance.widget.VoiceRecordView;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonArray;
@@ -90,7 +92,13 @@ public class FaultReportTest {
         Thread.sleep(1100);
         touch(record, MotionEvent.ACTION_UP);
         File photo = new File(report.getCacheDir(), "fault.jpg");
-        Files.write(photo.toPath(), "jpeg bytes".getBytes());
+        // A PNG's signature, then every byte value.
+        byte[] png = new byte[264];
+        System.arraycopy(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, png, 0, 8);
+        for (int i = 8; i < png.length; i++) {
+            png[i] = (byte) i;
+        }
+        Files.write(photo.toPath(), png);
         ((PicturePickerFragment) report.getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
                 .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 0))));
 
@@ -108,7 +116,12 @@ public class FaultReportTest {
         assertEquals("Transformer hums loudly", order.get("FaultDescription").getAsString());
         assertEquals(1, order.get("Status").getAsInt());
         assertTrue(order.get("VoiceFile").getAsString().startsWith("voice_"));
-        assertTrue(order.get("FaultImageFile").getAsJsonArray().get(0).getAsString().endsWith("fault.jpg"));
+        String image = order.get("FaultImageFile").getAsJsonArray().get(0).getAsString();
+        assertTrue(image.endsWith("fault.jpg"));
+        // The photo comes back byte for byte, as an image, without a token (as the detail screens' image loader fetches it).
+        java.net.URLConnection download = new java.net.URL(ImageUrlUtils.buildImageUrl(server.baseUrl(), image)).openConnection();
+        assertEquals("image/png", download.getContentType());
+        assertArrayEquals(png, download.getInputStream().readAllBytes());
     }
 
     private static java.util.List<View> findAll(View view) {
