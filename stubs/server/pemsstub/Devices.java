@@ -5,9 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -184,7 +188,7 @@ class Devices implements PemsServer.Area {
                         rows.add(row);
                     }
                 }
-                return ok(page(rows, query, "pageSize", "pageNum"));
+                return ok(page(sorted(rows, query), query, "pageSize", "pageNum"));
             }
             case "Equip/GetEquip": {
                 JsonObject filter = new JsonObject();
@@ -307,7 +311,7 @@ class Devices implements PemsServer.Area {
         return num(filter, column) == 0 || num(filter, column) == num(row, column);
     }
 
-    /** The devices that match a GetAllEquipRequestBean (0 / empty = any), in OrderNo order. */
+    /** The devices that match a GetAllEquipRequestBean (0 / empty = any), in stored order. */
     JsonArray devices(JsonObject f) {
         JsonArray rows = new JsonArray();
         String code = str(f, "EquipCode");
@@ -325,6 +329,34 @@ class Devices implements PemsServer.Area {
             }
         }
         return rows;
+    }
+
+    /** The rows by the field that orderByField names (in any case), ascending when isAsc; as they are without it. */
+    static JsonArray sorted(JsonArray rows, Map<String, String> query) {
+        String field = query.get("orderByField");
+        List<JsonObject> list = new ArrayList<>();
+        rows.forEach(e -> list.add(e.getAsJsonObject()));
+        if (field != null) {
+            Comparator<JsonObject> order = (a, b) -> {
+                JsonPrimitive x = value(a, field);
+                JsonPrimitive y = value(b, field);
+                return x.isNumber() && y.isNumber() ? Double.compare(x.getAsDouble(), y.getAsDouble()) : x.getAsString().compareTo(y.getAsString());
+            };
+            list.sort(Boolean.parseBoolean(query.get("isAsc")) ? order : order.reversed());
+        }
+        JsonArray result = new JsonArray();
+        list.forEach(result::add);
+        return result;
+    }
+
+    /** The row's value of the field whose name matches in any case ("" when it has none). */
+    static JsonPrimitive value(JsonObject row, String field) {
+        for (String key : row.keySet()) {
+            if (key.equalsIgnoreCase(field) && row.get(key).isJsonPrimitive()) {
+                return row.getAsJsonPrimitive(key);
+            }
+        }
+        return new JsonPrimitive("");
     }
 
     /**

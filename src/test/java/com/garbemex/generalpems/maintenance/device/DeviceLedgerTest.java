@@ -38,7 +38,7 @@ public class DeviceLedgerTest {
         return ledger;
     }
 
-    /** T1: every device on one page (no more to load), then the "Importance" filter with the server's enum values. */
+    /** T1: every device on one page (no more to load, in OrderNo order), then the "Importance" filter with the server's enum values. */
     @Test
     public void ledgerPagesAndFilters() throws Exception {
         PemsServer server = PemsServer.start();
@@ -47,6 +47,8 @@ public class DeviceLedgerTest {
         RecyclerView list = ledger.findViewById(R.id.recycler_had_build);
         assertEquals(devices, list.getAdapter().getItemCount());
         assertTrue(shows(ledger, "Cooling pump 1") && shows(ledger, "Switchgear cabinet 1"));
+        assertTrue("the ledger asks for OrderNo order, so OrderNo 0 comes first",
+                shows(list.getLayoutManager().findViewByPosition(0), "Cooling pump 1"));
 
         ledger.findViewById(R.id.image_filter).performClick();
         Intent next = shadowOf(ledger).getNextStartedActivityForResult().intent;
