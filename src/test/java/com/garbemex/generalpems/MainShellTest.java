@@ -143,6 +143,9 @@ public class MainShellTest {
     public void anExpiredTokenShowsTheDialogWhoseConfirmLogsOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAsAdmin()).setup().get();
         PemsServer.start().expireTokens();
+        // A session path asked without any token is refused the same way.
+        java.net.HttpURLConnection bare = (java.net.HttpURLConnection) new java.net.URL(PemsServer.start().baseUrl() + "EquipTeam/GetEquipTeams").openConnection();
+        assertEquals(401, bare.getResponseCode());
         main.findViewById(R.id.radio_tab_maintenance).performClick();
         waitFor("the maintenance tab", () -> shownTab(main) instanceof MaintenanceFragment);
         main.findViewById(R.id.radio_tab_home_page).performClick();

@@ -137,6 +137,7 @@ public final class EnergyScreens {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(PemsServer.start().baseUrl() + path).openConnection();
             http.setRequestMethod("POST");
+            http.setRequestProperty("Authorization", com.garbemex.network.NetworkConfig.getInstance().getBaseUrl());
             http.setDoOutput(true);
             try (OutputStream out = http.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
