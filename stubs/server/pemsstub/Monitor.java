@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.UUID;
 
@@ -323,15 +324,17 @@ class Monitor implements PemsServer.Area {
     }
 
     /**
-     * The day's curve of each asked point, one reading an hour from its recorded day ("values");
-     * max, min and average are over the hour (its reading and the next). Hours still to come hold nulls.
+     * The day's curve of each asked point, one reading an hour from the readings of that day ("values",
+     * keyed by days before today: "-0d", "-1d", ...); max, min and average are over the hour (its reading
+     * and the next). Hours still to come hold nulls; a day without readings answers no curves.
      */
     private JsonArray history(JsonObject request) {
         LocalDate day = LocalDateTime.parse(request.get("BeginTime").getAsString(), TIME).toLocalDate();
+        JsonObject daily = monitor().getAsJsonObject("values").getAsJsonObject("-" + ChronoUnit.DAYS.between(day, LocalDate.now()) + "d");
         JsonArray result = new JsonArray();
-        for (JsonElement group : request.getAsJsonArray("AI")) {
+        for (JsonElement group : daily == null ? new JsonArray() : request.getAsJsonArray("AI")) {
             for (JsonElement id : group.getAsJsonArray()) {
-                JsonArray readings = monitor().getAsJsonObject("values").getAsJsonArray(id.getAsString());
+                JsonArray readings = daily.getAsJsonArray(id.getAsString());
                 JsonArray series = new JsonArray();
                 for (int h = 0; h < 24; h++) {
                     LocalDateTime time = day.atTime(h, 0);

@@ -2,20 +2,35 @@ package com.garbemex.generalpems.realmonitor;
 
 import static com.garbemex.generalpems.Screens.shows;
 import static com.garbemex.generalpems.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
+import com.garbemex.common.widget.wheelview.WheelView;
 import com.garbemex.generalpems.trendbar.MonitorScreens;
 import com.garbemex.generalpems.v3.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
 
 /** R1: the real-time curve page of the monitor tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RealMonitorCurveTest {
+    /** Opens the page's day picker, turns its wheels to the day and confirms. */
+    private static void pickDay(View page, LocalDate day) {
+        page.findViewById(R.id.layout_node_and_time_time).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) picker.findViewById(R.id.view_day_picker_year)).setCurrentItem(day.getYear() - 1970);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_month)).setCurrentItem(day.getMonthValue() - 1);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_day)).setCurrentItem(day.getDayOfMonth() - 1);
+        picker.findViewById(R.id.text_time_pick_confirm).performClick();
+    }
+
     @Test
     public void showsTheFirstMetersDayCurveAndSwitchesValueType() {
         Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
@@ -23,9 +38,17 @@ public class RealMonitorCurveTest {
         // The first electricity meter with AI points and its first group (Voltage): Ua and Ub at 00:00.
         waitFor("the day's table", () -> shows(page, "Main incomer") && shows(page, "Ua(V)") && shows(page, "227.0"));
 
+        // The day before has its own readings: Ua at 00:00 was 226.2.
+        pickDay(page, LocalDate.now().minusDays(1));
+        waitFor("the day before", () -> shows(page, "226.2") && !shows(page, "227.0"));
+
         page.findViewById(R.id.layout_value_flag).performClick();
         MonitorScreens.click(main.getString(R.string.max_value));
-        // The hour's maximum of Ua at 00:00 is max(227.0, 227.1).
-        waitFor("the maxima", () -> shows(page, "227.1") && !shows(page, "227.0"));
+        // The hour's maximum of Ua at 00:00 is max(226.2, 226.3).
+        waitFor("the maxima", () -> shows(page, "226.3") && !shows(page, "226.2"));
+
+        // Three days back has no readings.
+        pickDay(page, LocalDate.now().minusDays(3));
+        waitFor("no data", () -> shows(page, main.getString(R.string.statue_empty)) && !shows(page, "226.3"));
     }
 }
