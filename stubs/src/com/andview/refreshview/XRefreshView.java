@@ -28,7 +28,8 @@ public class XRefreshView extends LinearLayout {
     private boolean loadComplete = false;
     private boolean refreshing = false;
     private boolean loadingMore = false;
-    private float downY;
+    private float lastY;
+    private float pulled;
     private final int touchSlop;
 
     public XRefreshView(Context context) {
@@ -38,7 +39,7 @@ public class XRefreshView extends LinearLayout {
     public XRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setXRefreshViewListener(XRefreshViewListener listener) {
@@ -98,44 +99,36 @@ public class XRefreshView extends LinearLayout {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
+    /**
+     * Sees every touch before the content does, as the library does, so a list that claims the drag
+     * cannot hide it: moves made while the content is at its top (or end) pull the header (or footer),
+     * and letting go past the touch slop refreshes (or loads more).
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         View content = content();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
+                pulled = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop && (content == null || !content.canScrollVertically(-1))) {
-                    return pullRefreshEnable;
-                }
-                if (dy < -touchSlop && (content == null || !content.canScrollVertically(1))) {
-                    return pullLoadEnable && !loadComplete;
+                float dy = ev.getY() - lastY;
+                if (content == null || !content.canScrollVertically(dy > 0 ? -1 : 1)) {
+                    pulled += dy;
                 }
                 break;
-            default:
-                break;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                return true;
             case MotionEvent.ACTION_UP:
-                float dy = ev.getY() - downY;
-                if (dy > touchSlop) {
+                if (pulled > touchSlop) {
                     startRefresh();
-                } else if (dy < -touchSlop) {
+                } else if (pulled < -touchSlop) {
                     startLoadMore();
                 }
-                return true;
+                break;
             default:
-                return true;
+                break;
         }
+        lastY = ev.getY();
+        super.dispatchTouchEvent(ev);
+        return true;
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** R6 and R7: the instrument tab's meters (state, live values, filters, search) and collectors. */
@@ -48,16 +49,20 @@ public class InstrumentTest {
                 && shows(main, "555.5") && "1".equals(text(main, R.id.text_connect_sum_value)));
     }
 
-    /** Pulls the list up at its end, as the user does to load more. */
+    /** Pulls the list up slowly on its last row, each move under the touch slop, as the user does to load more. */
     private static void pullUp(XRefreshView refresh, ListView list) {
         list.setSelection(list.getAdapter().getCount() - 1);
         ShadowLooper.idleMainLooper();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, 100, 0));
+        int y = list.getHeight() - 1;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 25; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, 10, y - i * 4, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 260, MotionEvent.ACTION_UP, 10, y - 100, 0));
     }
 
     @Test
+    @Config(qualifiers = "h1400dp")
     public void pagesTwentyMetersAtATime() {
         JsonArray meters = MonitorScreens.server().data().getAsJsonObject("monitor").getAsJsonArray("meters");
         for (int i = 1; i <= 19; i++) {
