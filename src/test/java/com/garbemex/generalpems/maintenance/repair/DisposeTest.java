@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.Screens;
@@ -74,5 +75,21 @@ public class DisposeTest {
         assertNotEquals(toRepair + 1, urgentToRepair);
         waitFor("the urgent counts", () -> shows(queue, "To repair(" + urgentToRepair + ")")
                 && shows(queue, "All(" + count(server, 1, 2) + ")"));
+    }
+
+    /** My task lists only the worker's own orders, as its tab count says, not those of his team's other man. */
+    @Test
+    public void myTaskListsOnlyHisOrders() {
+        PemsServer server = Screens.seeded("maintenance");
+        Orders.all(server).get(1).getAsJsonObject().addProperty("Repairman", "4"); // a man of the team the worker leads
+        MainActivity main = MaintenanceHome.open(Screens.login("worker", "worker123", "40"));
+        Activity tasks = MaintenanceHome.start(MaintenanceHome.entry(main, "My task"));
+        int toRepair = count(server, 2, 0);
+        View root = tasks.getWindow().getDecorView();
+        waitFor("the worker's orders to repair", () -> shows(tasks, "To repair(" + toRepair + ")")
+                && root.findViewWithTag(2) != null && ((RecyclerView) root.findViewWithTag(2)).getAdapter().getItemCount() > 0);
+        int rows = ((RecyclerView) root.findViewWithTag(2)).getAdapter().getItemCount();
+        Screens.seeded("maintenance"); // before the check, so that a failure leaves the seed for the other tests
+        assertEquals(toRepair, rows);
     }
 }

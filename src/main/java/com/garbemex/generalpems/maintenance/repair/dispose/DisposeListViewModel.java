@@ -249,15 +249,15 @@ public class DisposeListViewModel extends ViewModel {
                 req.setStatus(String.valueOf(getStatusLiveData().getValue()));
             }
         }
-        // Admin mode always filters by teamId and excludes team members. Otherwise, outside
-        // my-order mode, teamId goes to the snatch repairman when the status is "1" and to the
-        // repairman for any other status. My-order mode leaves both null.
-        if (adminMode) {
+        // Admin mode, and my-order mode as its count does, filter by teamId and exclude team members.
+        // Otherwise teamId goes to the snatch repairman when the status is "1" and to the
+        // repairman for any other status.
+        if (adminMode || myOrder) {
             req.setRepairman(teamId);
             req.setContainTeamMember(false);
         } else {
-            req.setRepairman(!myOrder && !TextUtils.equals(req.getStatus(), "1") ? teamId : null);
-            req.setSnatchRepairman(!myOrder && TextUtils.equals(req.getStatus(), "1") ? teamId : null);
+            req.setRepairman(!TextUtils.equals(req.getStatus(), "1") ? teamId : null);
+            req.setSnatchRepairman(TextUtils.equals(req.getStatus(), "1") ? teamId : null);
         }
         req.setPageSize(20);
         req.setPageNum(pageNum);
