@@ -3,12 +3,14 @@ package com.garbemex.generalpems.maintenance.repair;
 import static com.garbemex.generalpems.Screens.shows;
 import static com.garbemex.generalpems.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -85,5 +87,11 @@ public class DisposeDetailTest {
         withReason(R.id.button_cancel, "Fixed by the supplier");
         waitFor("cancelled", () -> shows(detail, "Cancelled") && order.get("Status").getAsInt() == 6);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        // A cancelled order offers no action.
+        ViewGroup actions = detail.findViewById(R.id.layout_button_action);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            assertFalse(actions.getChildAt(i).isShown());
+        }
+        assertFalse(detail.findViewById(R.id.text_redispatch).isShown());
     }
 }

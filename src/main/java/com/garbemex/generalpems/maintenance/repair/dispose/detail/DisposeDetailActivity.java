@@ -262,9 +262,10 @@ public class DisposeDetailActivity extends BaseDisposeDetailActivity {
      * 设置不同状态下的按钮显示情况
      * */
     private void updateButtonsForStatus(EquipRepairBean repair) {
-        // Statuses that match no branch below leave every other view as the previous binding set
-        // it.
-        binding.firstLayout.setVisibility(View.VISIBLE);
+        // Statuses that match no branch below (to be reviewed, finished, cancelled) offer no action.
+        // They leave every other view as the previous binding set it.
+        binding.firstLayout.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
         if (repair.getStatus() == OrderStatusCodes.UNACCEPTED) {//未接单状态
             binding.secondLayout.setVisibility(View.GONE);
             binding.firstItemView.setVisibility(View.GONE);
