@@ -367,7 +367,10 @@ public class AlarmActivity extends MobileBaseActivity implements AlarmEventItemC
     private final GenericCallback confirmCallback = new GenericCallback() {
         @Override
         public void onFailure(String message, NetworkException error) {
-            onConfirmFailed(message, error);
+            // A null error (no alarm chosen) carries no error code, so, as onFailure below, no dialog.
+            if (error != null) {
+                onConfirmFailed(message, error);
+            }
         }
 
         @Override

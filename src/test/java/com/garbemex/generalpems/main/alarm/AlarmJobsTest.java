@@ -89,4 +89,16 @@ public class AlarmJobsTest {
         waitFor("the alarm confirmed", () -> shown(screen, R.id.text_alarm_not_confirm_count).equals("0"));
         assertTrue(stored("acc").get(0).getAsJsonObject().get("ConfirmStatus").getAsBoolean());
     }
+
+    /** Confirm with no alarm chosen sends nothing: the screen stays in edit mode with none chosen. */
+    @Test
+    public void confirmNoneChosen() throws Exception {
+        MainActivity main = EnergyScreens.main();
+        main.findViewById(R.id.button_alarm).performClick();
+        AlarmActivity screen = Robolectric.buildActivity(AlarmActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor("the meter alarms", () -> shows(screen, "Office meter"));
+        screen.findViewById(R.id.button_edit).performClick();
+        screen.findViewById(R.id.button_confirm).performClick();
+        waitFor("the edit mode kept", () -> shows(screen, "0 selected"));
+    }
 }
