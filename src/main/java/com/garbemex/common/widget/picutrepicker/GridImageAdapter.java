@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Grid of the picked pictures. While fewer than the maximum are picked, a last "+" cell asks the
- * listener to add more; each picture has a corner "x" that removes it.
+ * listener to add more; each picture has a corner "x" that removes it, unless the grid is
+ * view-only (a maximum of 0 or less).
  */
 public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.ViewHolder> {
 
@@ -122,6 +123,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
         ImageEngineProvider.getInstance().loadGridImage(context, path, holder.image);
         holder.corner.setText("×");
+        holder.corner.setVisibility(selectMax > 0 ? View.VISIBLE : View.GONE);
         holder.corner.setOnClickListener(v -> {
             int index = holder.getAdapterPosition();
             if (index != RecyclerView.NO_POSITION && index < list.size()) {

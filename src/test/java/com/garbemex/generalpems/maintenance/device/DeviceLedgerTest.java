@@ -18,6 +18,8 @@ import com.garbemex.generalpems.maintenance.device.detail.DeviceDetailActivity;
 import com.garbemex.generalpems.maintenance.home.MaintenanceHome;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +83,23 @@ public class DeviceLedgerTest {
         assertTrue("enum columns show their names", shows(detail, "Voltage level") && shows(detail, "10 kV") && shows(detail, "Critical"));
         assertTrue(shows(detail, "In use"));
         assertFalse("disabled columns stay hidden", shows(detail, "Asset number") || shows(detail, "A-0001"));
+    }
+
+    /** T3: the detail's image columns are view-only, so their pictures offer no delete "×". */
+    @Test
+    public void detailPicturesAreReadOnly() {
+        JsonObject devices = Screens.seeded("devices").data().getAsJsonObject("devices");
+        devices.getAsJsonArray("columns").add(JsonParser.parseString(
+                "{\"ID\": 30, \"ColumnName\": \"Field30\", \"ColumnDispName\": \"Photo\", \"DataType\": 5, \"ColumnEnable\": true, \"OrderNo\": 30}"));
+        devices.getAsJsonObject("fields").getAsJsonObject("1").addProperty("Field30", "transformer.jpg");
+        DeviceActivity ledger = openLedger();
+        MaintenanceHome.click(ledger, "Device:Main transformer");
+        DeviceDetailActivity detail = MaintenanceHome.start(shadowOf(ledger).getNextStartedActivity());
+        RecyclerView rows = detail.findViewById(R.id.recycler_device_detail);
+        waitFor("the picture in the last row", () -> rows.getChildCount() > 0
+                && ((RecyclerView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.recycler)).getChildCount() == 1);
+        boolean delete = shows(detail, "×");
+        Screens.seeded("devices"); // before the check, so that a failure leaves the seed for the other tests
+        assertFalse(delete);
     }
 }
