@@ -89,7 +89,7 @@ public class EvaluateWithSignatureTest {
         find(evaluate.getWindow().getDecorView(), EditText.class).setText("Quick and tidy work");
         evaluate.findViewById(R.id.button_confirm).performClick();
         waitFor("the evaluation to be saved", evaluate::isFinishing);
-        assertEquals("Evaluate success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Evaluation submitted", ShadowToast.getTextOfLatestToast());
         assertEquals(5, finished.get("Status").getAsInt());
         assertEquals(4, finished.get("ConfirmStar").getAsInt());
         assertEquals("Quick and tidy work", finished.get("ConfirmComment").getAsString());

@@ -33,7 +33,7 @@ public class DeviceLedgerTest {
 
     public static DeviceActivity openLedger() {
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
-        DeviceActivity ledger = MaintenanceHome.start(MaintenanceHome.entry(main, "Device book"));
+        DeviceActivity ledger = MaintenanceHome.start(MaintenanceHome.entry(main, "Device ledger"));
         waitFor("the ledger rows", () -> shows(ledger, "Main transformer"));
         return ledger;
     }
@@ -74,7 +74,7 @@ public class DeviceLedgerTest {
     public void deviceDetailShowsColumns() throws Exception {
         PemsServer.start();
         DeviceActivity ledger = openLedger();
-        MaintenanceHome.click(ledger, "Device:Main transformer");
+        MaintenanceHome.click(ledger, "Device: Main transformer");
         DeviceDetailActivity detail = MaintenanceHome.start(shadowOf(ledger).getNextStartedActivity());
         waitFor("the dynamic columns", () -> shows(detail, "Manufacturer"));
         assertTrue(shows(detail, "Siemens") && shows(detail, "1250 kVA") && shows(detail, "TR-001"));

@@ -39,9 +39,9 @@ public class MaintenanceFragmentTest {
         }
         assertTrue(open > 0);
         // The menu rows are rebuilt when the counts arrive, so the row is looked up each time.
-        waitFor("the my-task badge", () -> ((View) MaintenanceHome.text(main.getWindow().getDecorView(), "My task").getParent())
+        waitFor("the my-task badge", () -> ((View) MaintenanceHome.text(main.getWindow().getDecorView(), "My tasks").getParent())
                 .findViewById(R.id.view_red).isShown());
         assertTrue(shows(main, "Repair order") && shows(main, "Fault report"));
-        assertFalse("only the administrator (role 4) assigns orders", shows(main, "Order assign"));
+        assertFalse("only the administrator (role 4) assigns orders", shows(main, "Assign orders"));
     }
 }

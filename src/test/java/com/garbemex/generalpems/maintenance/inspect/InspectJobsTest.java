@@ -57,7 +57,7 @@ public class InspectJobsTest {
 
     static InspectListActivity openList() {
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
-        InspectListActivity list = MaintenanceHome.start(MaintenanceHome.entry(main, "Inspect order"));
+        InspectListActivity list = MaintenanceHome.start(MaintenanceHome.entry(main, "Inspection order"));
         while (shadowOf(list).getNextStartedActivity() != null) {
             // drop the screens started before (the cockpit over the main screen)
         }
@@ -142,7 +142,7 @@ public class InspectJobsTest {
 
     /** Scans a device's code in the inspection list and returns the screen the list opens for it. */
     static Activity scanDevice(InspectListActivity list, String equipId) {
-        ScanDeviceTest.scan(list, ScanDeviceTest.titleOf(list, "Inspect order"), "{\"T\":0,\"Id\":\"" + equipId + "\"}");
+        ScanDeviceTest.scan(list, ScanDeviceTest.titleOf(list, "Inspection order"), "{\"T\":0,\"Id\":\"" + equipId + "\"}");
         waitFor("the device's orders", () -> shadowOf(list).peekNextStartedActivity() != null);
         opened = shadowOf(list).getNextStartedActivity();
         return MaintenanceHome.start(opened);
@@ -215,14 +215,14 @@ public class InspectJobsTest {
         waitFor("the inspection items", () -> shows(execute, "Oil level") && shows(execute, "Switchgear cabinet 1"));
         MaintenanceHome.click(execute, "Normal");
         input(execute, "Temperature").setText("95");
-        input(execute, "Other exception").setText("Fan stopped");
+        input(execute, "Other problems").setText("Fan stopped");
         execute.onBackPressed();
         String draft = PrefsUtils.getString(execute, "inspect_data_cacheXJ202612150012");
         assertTrue(draft, draft.contains("95") && draft.contains("Fan stopped"));
 
         Activity again = scanDevice(list, "2");
         waitFor("the restored draft", () -> shows(again, "Oil level") && "95".equals(input(again, "Temperature").getText().toString()));
-        assertEquals("Fan stopped", input(again, "Other exception").getText().toString());
+        assertEquals("Fan stopped", input(again, "Other problems").getText().toString());
         input(again, "Remark").setText("Checked with the thermal camera");
         again.findViewById(R.id.button_submit).performClick();
         assertEquals("Please add at least one inspection photo", ShadowToast.getTextOfLatestToast());
@@ -249,7 +249,7 @@ public class InspectJobsTest {
         waitFor("the order being inspected", () -> shows(list, "XJ20261215001"));
         MaintenanceHome.click(list, "XJ20261215001");
         Activity detail = MaintenanceHome.start(shadowOf(list).getNextStartedActivity());
-        waitFor("the inspected device", () -> MaintenanceHome.text(detail.getWindow().getDecorView(), "Had inspected") != null && shows(detail, "Fault report"));
+        waitFor("the inspected device", () -> MaintenanceHome.text(detail.getWindow().getDecorView(), "Inspected") != null && shows(detail, "Fault report"));
         MaintenanceHome.click(detail, "Device name: Switchgear cabinet 1");
         Activity result = MaintenanceHome.start(shadowOf(detail).getNextStartedActivity());
         waitFor("the device's result", () -> shows(result, "95") && shows(result, "Fan stopped"));
@@ -260,7 +260,7 @@ public class InspectJobsTest {
     public void unknownDeviceAndMissingItemsAreRefused() throws Exception {
         PemsServer server = seeded();
         InspectListActivity list = openList();
-        ScanDeviceTest.scan(list, ScanDeviceTest.titleOf(list, "Inspect order"), "{\"T\":0,\"Id\":\"99\"}");
+        ScanDeviceTest.scan(list, ScanDeviceTest.titleOf(list, "Inspection order"), "{\"T\":0,\"Id\":\"99\"}");
         waitFor("the not-found tip", () -> "No work order found for this device".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity execute = scanDevice(list, "2");

@@ -33,7 +33,7 @@ public class AssignTaskDetailTest {
     public void detailThenCancelWithReason() throws Exception {
         PemsServer server = PemsServer.start();
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
-        Activity assign = MaintenanceHome.start(MaintenanceHome.entry(main, "Order assign"));
+        Activity assign = MaintenanceHome.start(MaintenanceHome.entry(main, "Assign orders"));
         waitFor("the orders waiting for dispatch", () -> shows(assign, "Dispatch"));
         JsonObject newest = Orders.newest(server, 1);
 

@@ -29,7 +29,7 @@ public class AssignTaskTest {
     public void dispatchTheNewestOrderToTheRepairWorker() throws Exception {
         PemsServer server = PemsServer.start();
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
-        Activity assign = MaintenanceHome.start(MaintenanceHome.entry(main, "Order assign"));
+        Activity assign = MaintenanceHome.start(MaintenanceHome.entry(main, "Assign orders"));
         waitFor("the orders waiting for dispatch", () -> shows(assign, "Dispatch"));
         RecyclerView list = assign.findViewById(R.id.recycler_assign_task);
         int waiting = list.getAdapter().getItemCount();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
@@ -65,6 +66,10 @@ public class DisposeDetailTest {
 
         MaintenanceHome.click(detail, "Start");
         waitFor("started", () -> shows(detail, "Under repair") && order.get("Status").getAsInt() == 3);
+        detail.findViewById(R.id.button_pause).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_time_pick_confirm).performClick();
+        assertEquals("an empty reason is asked for", "Please enter: Pause reason", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
         withReason(R.id.button_pause, "Waiting for a spare part");
         waitFor("paused", () -> shows(detail, "Paused") && order.get("Status").getAsInt() == 7);
         detail.findViewById(R.id.button_cancel_pause).performClick();

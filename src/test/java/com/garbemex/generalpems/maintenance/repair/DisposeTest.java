@@ -52,7 +52,7 @@ public class DisposeTest {
         waitFor("the counts by status", () -> shows(queue, "All(" + free + ")") && shows(queue, "To repair(" + toRepair + ")"));
         JsonObject newest = Orders.newest(server, 1, 1);
 
-        MaintenanceHome.click(queue, "Snatch order");
+        MaintenanceHome.click(queue, "Grab order");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the counts after the grab", () -> shows(queue, "All(" + (free - 1) + ")") && shows(queue, "To repair(" + (toRepair + 1) + ")"));
@@ -63,7 +63,7 @@ public class DisposeTest {
         // Filter on urgent orders: the counts and the list follow.
         queue.findViewById(R.id.image_filter).performClick();
         Activity filter = MaintenanceHome.start(shadowOf(queue).getNextStartedActivity());
-        MaintenanceHome.click(filter, "Urgency degree");
+        MaintenanceHome.click(filter, "Urgency");
         View urgency = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the urgency choices", () -> shows(urgency, "紧急"));
         MaintenanceHome.click(urgency, "紧急");

@@ -63,19 +63,19 @@ public class FaultReportTest {
         // The tabs are built once the repair settings arrive (with them, the repair-object tab comes first).
         waitFor("the picker's three tabs", () -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
         tabs.setCurrentItem(2);
-        waitFor("the ledger devices", () -> shows(picker, "Device:Main transformer"));
-        MaintenanceHome.click(picker, "Device:Main transformer");
+        waitFor("the ledger devices", () -> shows(picker, "Device: Main transformer"));
+        MaintenanceHome.click(picker, "Device: Main transformer");
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertTrue(picker.isFinishing());
         waitFor("the device's area as the fault position", () -> shows(report, "Substation"));
 
         // Urgent, pushed to the electrical team, with a text description.
-        MaintenanceHome.click(report, "Urgency degree");
+        MaintenanceHome.click(report, "Urgency");
         View urgency = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor("the urgency choices", () -> shows(urgency, "紧急"));
         MaintenanceHome.click(urgency, "紧急");
-        MaintenanceHome.click(report, "Order push object");
+        MaintenanceHome.click(report, "Send to teams");
         waitFor("the teams", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Electrical team"));
         Dialog teams = ShadowDialog.getLatestDialog();
         MaintenanceHome.click(teams.getWindow().getDecorView(), "Electrical team");
@@ -97,7 +97,7 @@ public class FaultReportTest {
         int before = orders(server).size();
         MaintenanceHome.click(report, "Submit");
         waitFor("the report to be sent", report::isFinishing);
-        assertEquals("Report success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Fault reported", ShadowToast.getTextOfLatestToast());
         JsonArray orders = orders(server);
         assertEquals(before + 1, orders.size());
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();

@@ -57,9 +57,9 @@ public class FinishProcessTest {
         Intent toFinish = shadowOf(detail).getNextStartedActivity();
         AppCompatActivity finish = MaintenanceHome.start(toFinish);
 
-        input(finish, "Complete description").setText("Replaced the blown fuse");
+        input(finish, "Finish description").setText("Replaced the blown fuse");
         MaintenanceHome.click(finish, "Add consumable");
-        waitFor("a consumable row", () -> shows(finish, "Consumable title 1"));
+        waitFor("a consumable row", () -> shows(finish, "Consumable 1"));
         MaintenanceHome.click(finish, "Name");
         Activity select = MaintenanceHome.start(shadowOf(finish).getNextStartedActivity());
         waitFor("the consumables", () -> shows(select, "Fuse 10A"));
@@ -68,7 +68,7 @@ public class FinishProcessTest {
         shadowOf(finish).receiveResult(shadowOf(finish).getNextStartedActivityForResult().intent,
                 shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitFor("the chosen consumable", () -> shows(finish, "Fuse 10A"));
-        input(finish, "Number").setText("3");
+        input(finish, "Quantity").setText("3");
         File photo = new File(finish.getCacheDir(), "done.jpg");
         Files.write(photo.toPath(), "jpeg bytes".getBytes());
         ((PicturePickerFragment) finish.getSupportFragmentManager().findFragmentById(R.id.fragment_pic))

@@ -41,7 +41,7 @@ public class RepairHistoryTest {
         Activity detail = MaintenanceHome.start(toDetail);
         waitFor("the detail and its record", () -> shows(detail, order.get("RepairWorkOrderNo").getAsString())
                 && shows(detail, "Not dispatched") && shows(detail, "Reported"));
-        MaintenanceHome.click(detail, "Order cancel");
+        MaintenanceHome.click(detail, "Cancel order");
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.edit_cancel_description)).setText("The fault went away");
         reason.findViewById(R.id.text_time_pick_confirm).performClick();

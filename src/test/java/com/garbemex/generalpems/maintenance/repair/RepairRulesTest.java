@@ -34,7 +34,7 @@ public class RepairRulesTest {
         waitFor("the reporter's name", () -> shows(report, "Administrator"));
         int before = Orders.all(server).size();
         MaintenanceHome.click(report, "Submit");
-        assertEquals("Please choose fault position", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please choose the fault position", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         assertEquals(before, Orders.all(server).size());
     }
@@ -55,7 +55,7 @@ public class RepairRulesTest {
 
         order.addProperty("Status", 6); // the dispatcher cancels it while the screen is open
         MaintenanceHome.click(detail, "Start");
-        waitFor("the refusal", () -> "Start fail".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> "Starting failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, order.get("Status").getAsInt());
     }
 }

@@ -89,7 +89,7 @@ public class UpkeepExecuteTest {
         confirmDialog(com.garbemex.generalpems.publiclib.R.id.tv_confirm);
         execute.findViewById(R.id.button_complete).performClick();
         assertEquals("Please enter the use time", ShadowToast.getTextOfLatestToast());
-        MaintenanceHome.click(execute, "Upkeep use time");
+        MaintenanceHome.click(execute, "Time spent");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_use_minute)).setText("40");
         confirmDialog(R.id.text_time_pick_confirm);
         execute.findViewById(R.id.button_complete).performClick();
@@ -117,7 +117,7 @@ public class UpkeepExecuteTest {
         waitFor("the order's devices", () -> shows(detail, "Main transformer"));
 
         // The class row lists the members of the order's team.
-        MaintenanceHome.click(detail, "Upkeep class");
+        MaintenanceHome.click(detail, "Upkeep team");
         UpkeepClassActivity team = MaintenanceHome.start(shadowOf(detail).getNextStartedActivity());
         waitFor("the class members", () -> shows(team, "Repair worker") && shows(team, "Li Wei"));
 
@@ -131,7 +131,7 @@ public class UpkeepExecuteTest {
         confirmDialog(com.garbemex.generalpems.publiclib.R.id.tv_confirm);
         MaintenanceHome.click(execute, "End time");
         confirmDialog(com.garbemex.generalpems.publiclib.R.id.tv_confirm);
-        MaintenanceHome.click(execute, "Upkeep use time");
+        MaintenanceHome.click(execute, "Time spent");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_use_hour)).setText("2");
         confirmDialog(R.id.text_time_pick_confirm);
 

@@ -75,7 +75,7 @@ public class ModifyPasswordTest {
         submit(modify, "", "fresh456");
         Screens.waitForSnackbar(modify, modify.getString(R.string.please_old_password));
         submit(modify, "worker123", "worker123");
-        Screens.waitForSnackbar(modify, modify.getString(R.string.new_password_not_equal));
+        Screens.waitForSnackbar(modify, "The new password must differ from the old one");
         submit(modify, "worker123", "freshonly");
         Screens.waitForSnackbar(modify, modify.getString(R.string.password_valid_tip));
         ((EditText) modify.findViewById(R.id.edit_new_password)).setText("fresh456");

@@ -88,7 +88,7 @@ public class ReportJobsTest {
         waitFor("the energy report of the day", () -> drawn(list, "Daily energy report 2026-12-13")
                 && !drawn(list, "Daily energy report 2026-12-12"));
         rowButton(list, 0, R.id.text_favour).performClick();
-        waitFor("the row to be a favourite", () -> drawn(list, "Cancel favour"));
+        waitFor("the row to be a favourite", () -> drawn(list, "Remove favourite"));
         assertEquals(List.of("1003", "1002"), favourites());
 
         ReportFavouriteListActivity favourites = openList(manage, R.id.text_title_bar_right, ReportFavouriteListActivity.class, 12, 2);
