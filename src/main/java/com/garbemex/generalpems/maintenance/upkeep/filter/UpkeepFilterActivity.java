@@ -130,11 +130,12 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
         viewModel = new ViewModelProvider(this).get(UpkeepFilterViewModel.class);
         binding.setFilter(viewModel);
 
-        // Type 3 hides the bottom layout. Every other type, including null, hides the status
-        // layout instead.
-        if (filterBean.getType() == 3)
+        // Type 3 hides the bottom layout, and there the check box filters abnormal orders (custom).
+        // Every other type, including null, hides the status layout instead.
+        if (filterBean.getType() == 3) {
             binding.layoutBottom.setVisibility(View.GONE);
-        else
+            binding.checkBox.setText(R.string.only_see_abnormal_order);
+        } else
             binding.layoutStatus.setVisibility(View.GONE);
 
         binding.layoutDevice.post(() -> adjustPopupHeight());
@@ -160,7 +161,9 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
 
         binding.confirmButton.setOnClickListener(v -> onConfirmClick(v));
 
-        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCustomCheckedChanged(buttonView, isChecked));
+        // The binding puts its own listener on the box, writing filter.custom, so the box is
+        // followed through custom.
+        viewModel.getCustom().observe(this, custom -> onCustomCheckedChanged(binding.checkBox, custom != null && custom));
 
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterRadioChanged(group, checkedId));
 
