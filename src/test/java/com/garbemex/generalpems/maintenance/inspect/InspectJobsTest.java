@@ -92,6 +92,17 @@ public class InspectJobsTest {
         }
         waitFor("the orders to inspect", () -> shows(list, "XJ20261215001") && shows(list, "XJ20261215002"));
 
+        // An inspected order's row shows its abnormal count (one device read above its limit) beside the inspected count.
+        waitFor("the inspected order", () -> shows(list, "XJ20261208001"));
+        View row = containing(list.getWindow().getDecorView(), "XJ20261208001");
+        while (row.findViewById(R.id.layout_had_upkeep) == null) {
+            row = (View) row.getParent();
+        }
+        ViewGroup counts = row.findViewById(R.id.layout_had_upkeep);
+        TextView abnormal = (TextView) counts.getChildAt(counts.getChildCount() - 1);
+        assertEquals("1", abnormal.getText().toString());
+        assertTrue("the abnormal count is seen", abnormal.isShown() && abnormal.getWidth() > 0 && abnormal.getRight() <= counts.getWidth());
+
         list.findViewById(R.id.image_filter).performClick();
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity filter = MaintenanceHome.start(next);
