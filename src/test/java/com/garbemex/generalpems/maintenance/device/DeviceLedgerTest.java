@@ -95,7 +95,7 @@ public class DeviceLedgerTest {
                 "{\"ID\": 30, \"ColumnName\": \"Field30\", \"ColumnDispName\": \"Photo\", \"DataType\": 5, \"ColumnEnable\": true, \"OrderNo\": 30}"));
         devices.getAsJsonObject("fields").getAsJsonObject("1").addProperty("Field30", "transformer.jpg");
         DeviceActivity ledger = openLedger();
-        MaintenanceHome.click(ledger, "Device:Main transformer");
+        MaintenanceHome.click(ledger, "Device: Main transformer");
         DeviceDetailActivity detail = MaintenanceHome.start(shadowOf(ledger).getNextStartedActivity());
         RecyclerView rows = detail.findViewById(R.id.recycler_device_detail);
         waitFor("the picture in the last row", () -> rows.getChildCount() > 0

@@ -75,7 +75,7 @@ public class DisposeDetailTest {
         withReason(R.id.button_pause, "Waiting for a spare part");
         waitFor("paused", () -> shows(detail, "Paused") && order.get("Status").getAsInt() == 7);
         waitFor("the pause description", () -> {
-            android.widget.TextView pause = MaintenanceHome.text(detail.getWindow().getDecorView(), "Pause description");
+            android.widget.TextView pause = MaintenanceHome.text(detail.getWindow().getDecorView(), "Pause reason");
             return pause != null && shows((android.view.View) pause.getParent(), "Waiting for a spare part");
         });
         detail.findViewById(R.id.button_cancel_pause).performClick();

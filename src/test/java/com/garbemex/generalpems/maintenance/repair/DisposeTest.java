@@ -83,7 +83,7 @@ public class DisposeTest {
         PemsServer server = Screens.seeded("maintenance");
         Orders.all(server).get(1).getAsJsonObject().addProperty("Repairman", "4"); // a man of the team the worker leads
         MainActivity main = MaintenanceHome.open(Screens.login("worker", "worker123", "40"));
-        Activity tasks = MaintenanceHome.start(MaintenanceHome.entry(main, "My task"));
+        Activity tasks = MaintenanceHome.start(MaintenanceHome.entry(main, "My tasks"));
         int toRepair = count(server, 2, 0);
         View root = tasks.getWindow().getDecorView();
         waitFor("the worker's orders to repair", () -> shows(tasks, "To repair(" + toRepair + ")")
