@@ -121,12 +121,13 @@ public class PemsServer {
         tokens.clear();
     }
 
-    /** Answers the path; a session path needs a token that is still valid. The app fetches files without one. */
+    /** Answers the path; a session path needs a token that is still valid. The app fetches files without one, and api/lapp/ is the video cloud's. */
     Object route(String path, HttpExchange exchange, String body) throws Exception {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         boolean sessionPath = !path.equals("Token") && !path.startsWith("CommonServerPEMS3/") && !path.startsWith("plAppService/")
-                && !path.startsWith("Equip/DownloadEquip") && !path.startsWith("ReportTimingSer/DownloadReport/");
-        if (sessionPath && (auth == null || auth.startsWith("Bearer ") && !tokens.containsKey(auth.substring(7)))) {
+                && !path.startsWith("Equip/DownloadEquip") && !path.startsWith("ReportTimingSer/DownloadReport/")
+                && !path.startsWith("api/lapp/");
+        if (sessionPath && (auth == null || !auth.startsWith("Bearer ") || !tokens.containsKey(auth.substring(7)))) {
             throw new TokenExpired();
         }
         String rawQuery = exchange.getRequestURI().getRawQuery();

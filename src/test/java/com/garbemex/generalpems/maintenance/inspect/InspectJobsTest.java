@@ -99,9 +99,11 @@ public class InspectJobsTest {
             row = (View) row.getParent();
         }
         ViewGroup counts = row.findViewById(R.id.layout_had_upkeep);
-        TextView abnormal = (TextView) counts.getChildAt(counts.getChildCount() - 1);
+        ViewGroup inspected = (ViewGroup) counts.getChildAt(counts.getChildCount() - 1);
+        TextView abnormal = (TextView) inspected.getChildAt(inspected.getChildCount() - 1);
         assertEquals("1", abnormal.getText().toString());
-        assertTrue("the abnormal count is seen", abnormal.isShown() && abnormal.getWidth() > 0 && abnormal.getRight() <= counts.getWidth());
+        assertTrue("the abnormal count is seen", abnormal.isShown() && abnormal.getWidth() > 0
+                && inspected.getLeft() + abnormal.getRight() <= counts.getWidth());
 
         list.findViewById(R.id.image_filter).performClick();
         Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
