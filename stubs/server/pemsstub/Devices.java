@@ -374,12 +374,12 @@ class Devices implements PemsServer.Area {
                 continue;
             }
             String original = new String(part.substring(at + 10, part.indexOf('"', at + 10)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            String content = part.substring(head + 4, part.length() - 2);
+            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             JsonObject file = new JsonObject();
             file.addProperty("FileName", kind + "_" + (uploads.size() + 1) + "_" + original);
             file.addProperty("Kind", kind);
-            file.addProperty("Size", content.getBytes(StandardCharsets.ISO_8859_1).length);
-            file.addProperty("Content", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
+            file.addProperty("Size", content.length);
+            file.addProperty("Content", Base64.getEncoder().encodeToString(content));
             uploads.add(file);
             names.add(str(file, "FileName"));
         }

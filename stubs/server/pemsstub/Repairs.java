@@ -196,7 +196,10 @@ class Repairs implements PemsServer.Area {
         maint().getAsJsonArray("repairActions").add(a);
     }
 
-    /** Moves the order to the new status if it is in one of the given ones, and records the action. */
+    /**
+     * Moves the order to the new status if it is in one of the given ones, and records the action; the
+     * request's remark is also kept on the order under its own name.
+     */
     private String move(JsonObject request, List<Integer> from, int to, int action, String remarkKey) {
         JsonObject o = order(num(request, "ID"));
         if (o == null) {
@@ -206,6 +209,9 @@ class Repairs implements PemsServer.Area {
             return fail("the order is " + STATUS[num(o, "Status")]);
         }
         o.addProperty("Status", to);
+        if (remarkKey != null) {
+            o.addProperty(remarkKey, str(request, remarkKey));
+        }
         act(o, action, str(request, "Operator"), remarkKey == null ? null : str(request, remarkKey));
         return ok(new JsonPrimitive(true));
     }
@@ -343,19 +349,13 @@ class Repairs implements PemsServer.Area {
             }
             case "EquipRepair/StartRepairWorkOrder":
                 return move(request, Arrays.asList(2), 3, 4, null);
-            case "EquipRepair/PauseRepairWorkOrder": {
-                JsonObject o = order(num(request, "ID"));
-                if (o != null && num(o, "Status") == 3) {
-                    o.addProperty("PauseDescription", str(request, "PauseDescription"));
-                }
+            case "EquipRepair/PauseRepairWorkOrder":
                 return move(request, Arrays.asList(3), 7, 5, "PauseDescription");
-            }
             case "EquipRepair/UnpauseRepairWorkOrder":
                 return move(request, Arrays.asList(7), 3, 6, null);
             case "EquipRepair/FinishRepairWorkOrder": {
                 JsonObject o = order(num(request, "ID"));
                 if (o != null && (num(o, "Status") == 3 || num(o, "Status") == 7)) {
-                    o.addProperty("FinishDescription", str(request, "FinishDescription"));
                     o.add("FinishImageFile", request.has("FinishImageFile") ? request.get("FinishImageFile") : new JsonArray());
                     o.add("Consumables", request.has("Consumables") ? request.get("Consumables") : new JsonArray());
                 }
@@ -365,18 +365,12 @@ class Repairs implements PemsServer.Area {
                 JsonObject o = order(num(request, "ID"));
                 if (o != null && num(o, "Status") == 4) {
                     o.addProperty("ConfirmStar", num(request, "ConfirmStar"));
-                    o.addProperty("ConfirmComment", str(request, "ConfirmComment"));
                     o.addProperty("SignatureFile", str(request, "SignatureFile"));
                 }
                 return move(request, Arrays.asList(4), 5, 8, "ConfirmComment");
             }
-            case "EquipRepair/CancelRepairWorkOrder": {
-                JsonObject o = order(num(request, "ID"));
-                if (o != null) {
-                    o.addProperty("CancelDescription", str(request, "CancelDescription"));
-                }
+            case "EquipRepair/CancelRepairWorkOrder":
                 return move(request, Arrays.asList(1, 2, 3, 7), 6, 9, "CancelDescription");
-            }
             case "EquipRepair/BackRepairWorkOrder": {
                 JsonObject o = order(num(request, "ID"));
                 if (o != null && Arrays.asList(2, 3, 7).contains(num(o, "Status"))) {
