@@ -148,8 +148,13 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
         int status = 0;
         int completedVisible = 0;
         if ((dirtyFlags & 13L) != 0L) {
-            // The view model holds the work order as a plain value, read on each pass.
-            MaintWorkOrderDevices devices = viewModel != null ? viewModel.getWorkOrderDevices() : null;
+            LiveData<MaintWorkOrderDevices> workOrderDevices = viewModel != null ? viewModel.getDevicesResult() : null;
+            this.updateLiveDataRegistration(0, workOrderDevices);
+
+            MaintWorkOrderDevices devices = null;
+            if (workOrderDevices != null) {
+                devices = workOrderDevices.getValue();
+            }
 
             // Without a work order, name stays null and status stays 0. The title is then cleared
             // and the status layout stays visible.

@@ -126,6 +126,8 @@ public class UpkeepExecuteTest {
         Intent executeIntent = shadowOf(detail).getNextStartedActivity();
         UpkeepExecuteActivity execute = MaintenanceHome.start(executeIntent);
         waitFor("the upkeep items", () -> shows(execute, "Oil level") && shows(execute, "Cooling fans"));
+        assertTrue(shows(execute.findViewById(R.id.layout_about_title_bar), "Main transformer"));
+        assertTrue(execute.findViewById(R.id.button_complete).isShown());
 
         MaintenanceHome.click(execute, "Start time");
         confirmDialog(com.garbemex.generalpems.publiclib.R.id.tv_confirm);
@@ -182,5 +184,11 @@ public class UpkeepExecuteTest {
 
         shadowOf(detail).receiveResult(executeIntent, Activity.RESULT_OK, null);
         waitFor("both devices done", () -> !shows(detail, "(0/2)") && shows(detail, "Status: Upkept"));
+
+        // A completed device opens with its name and without Save or Complete.
+        devices.getChildAt(1).performClick();
+        UpkeepExecuteActivity done = MaintenanceHome.start(shadowOf(detail).getNextStartedActivity());
+        assertTrue(shows(done.findViewById(R.id.layout_about_title_bar), "Main transformer"));
+        assertFalse(done.findViewById(R.id.button_save).isShown() || done.findViewById(R.id.button_complete).isShown());
     }
 }
