@@ -186,11 +186,11 @@ public class PieChart extends View {
         if (selected >= 0) {
             PieSlice slice = slices.get(selected);
             line1 = slice.name == null ? "" : slice.name;
-            line2 = formatValue(slice.value) + unit;
+            line2 = formatValue(slice.value) + " " + unit;
             line3 = String.format(java.util.Locale.getDefault(), "%.01f%%", slice.ratio * 100);
         } else {
             line1 = title;
-            line2 = formatValue(total) + unit;
+            line2 = formatValue(total) + " " + unit;
             line3 = "";
         }
         textPaint.setTextSize(dp(12));

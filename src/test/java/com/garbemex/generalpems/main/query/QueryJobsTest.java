@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.main.EnergyScreens;
@@ -124,6 +125,8 @@ public class QueryJobsTest {
         waitFor("the query page", () -> text(screen, "Plant") != null);
         screen.findViewById(R.id.radio_tab_analysis).performClick();
         waitFor("the ranking page", () -> shows(screen, "Workshop B"));
+        // The tab shown is the tab marked as chosen.
+        assertTrue(((RadioButton) screen.findViewById(R.id.radio_tab_analysis)).isChecked());
         screen.findViewById(R.id.radio_tab_query).performClick();
         waitFor("the query page again", () -> shown(screen, R.id.pager_query_table) != null);
         shown(screen, R.id.image_trend_bar_menu).performClick();
