@@ -1,10 +1,13 @@
 package app.download;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 /**
  * Downloads one asset with OkHttpDownloader. It shows progress as a notification, then either a
@@ -39,6 +42,18 @@ public class AssetDownloader {
             @Override
             public void onError() {
                 Log.i("AssetDownload", "error");
+                // Runs on the main looper, after start() has stored downloadId. downloadId is also
+                // the notification id, so this removes the progress notification.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                        if (manager != null) {
+                            manager.cancel(downloadId);
+                        }
+                        Toast.makeText(context, request.getTitle() + "下载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
