@@ -24,8 +24,8 @@ import com.example.libdownloadasset.R;
 public class NotificationHelper {
 
     /**
-     * When notifications are off, this opens the app's settings screen and returns false. It runs
-     * on every progress update, so each update while they are off starts that screen again.
+     * When notifications are off, this opens the app's settings screen and returns false. It is
+     * called once while they are off, not on every progress update.
      */
     private static boolean ensureNotificationEnabled(Context context) {
         boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -56,6 +56,8 @@ public class NotificationHelper {
     }
 
     private static NotificationManager notificationManager;
+
+    private static boolean notificationPromptShown;
 
     /**
      * Cached from the first context passed in and reused afterwards.
@@ -111,13 +113,19 @@ public class NotificationHelper {
                                                 String title) {
         String notificationTitle = finish ? "下载完成" : "正在下载";
         String content = finish ? "点击打开" + (title == null ? "" : title) : progress + "%";
-        // If notifications are disabled, a toast replaces the notification.
-        if (!ensureNotificationEnabled(context)) {
-            Toast.makeText(context, "请打开通知权限", Toast.LENGTH_LONG).show();
+        // If notifications are disabled, the settings screen and a toast are shown once instead.
+        if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            if (!notificationPromptShown) {
+                notificationPromptShown = true;
+                ensureNotificationEnabled(context);
+                Toast.makeText(context, "请打开通知权限", Toast.LENGTH_LONG).show();
+            }
             return;
         }
+        notificationPromptShown = false;
         NotificationCompat.Builder builder = createChannelBuilder(context, notificationTitle, content, "download");
-        builder.setOngoing(true);
+        builder.setOngoing(!finish);
+        builder.setOnlyAlertOnce(!finish);
         builder.setDefaults(8);
         if (finish) {
             // The open action is attached only when an intent can be created for the file.
