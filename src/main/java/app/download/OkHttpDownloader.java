@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,7 +28,7 @@ public class OkHttpDownloader implements Downloader {
      * Keyed by the URL's hashCode, so a second request for the same URL is refused while the first
      * is active.
      */
-    private final Map<Integer, Call> activeCalls = new HashMap<>();
+    private final Map<Integer, Call> activeCalls = new ConcurrentHashMap<>();
 
     public static class InstanceHolder {
         public static OkHttpDownloader INSTANCE = new OkHttpDownloader();
@@ -68,29 +69,33 @@ public class OkHttpDownloader implements Downloader {
             int totals = 0;
             long lastPublishTimeMillis = 0;
             int lastProgress = 0;
-            while ((readBytes = inputStream.read(dataBuffer)) != -1) {
-                fileOutputStream.write(dataBuffer, 0, readBytes);
-                totals += readBytes;
-                // For example, 4096 of 16384 bytes gives 25.
-                final int progress = (int) (totals / (length * 1f) * 100);
-                Log.i("DownloadClient", "progress:" + progress);
-                // publish a changed progress at most every 300 ms
-                if (lastProgress != progress) {
-                    if (Math.abs(System.currentTimeMillis() - lastPublishTimeMillis) > 300) {
-                        lastPublishTimeMillis = System.currentTimeMillis();
-                        executors.getMainThreadExecutor().execute(new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.onProgress(progress);
-                            }
-                        });
-                        lastProgress = progress;
+            try {
+                while ((readBytes = inputStream.read(dataBuffer)) != -1) {
+                    fileOutputStream.write(dataBuffer, 0, readBytes);
+                    totals += readBytes;
+                    // For example, 4096 of 16384 bytes gives 25.
+                    final int progress = length > 0 ? (int) (totals / (length * 1f) * 100) : 0;
+                    Log.i("DownloadClient", "progress:" + progress);
+                    // publish a changed progress at most every 300 ms
+                    if (lastProgress != progress) {
+                        if (Math.abs(System.currentTimeMillis() - lastPublishTimeMillis) > 300) {
+                            lastPublishTimeMillis = System.currentTimeMillis();
+                            executors.getMainThreadExecutor().execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onProgress(progress);
+                                }
+                            });
+                            lastProgress = progress;
+                        }
                     }
                 }
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.close();
 
-            final File finalFile = new File(desFile.getParentFile(), desFile.getName().replaceAll(".tmp", ""));
+            final File finalFile = new File(desFile.getParentFile(),
+                    desFile.getName().substring(0, desFile.getName().length() - ".tmp".length()));
             boolean renameResult = desFile.renameTo(finalFile);
             final boolean renamed = renameResult;
             // onFinish and onError are posted to the main thread.
@@ -149,10 +154,20 @@ public class OkHttpDownloader implements Downloader {
             public void run() {
                 try {
                     Response response = call.execute();
-                    long contentLength = response.body().contentLength();
-                    InputStream is = response.body().byteStream();
-                    saveToFile(is, contentLength, request);
+                    try {
+                        if (!response.isSuccessful()) {
+                            activeCalls.remove(request.getUrl().hashCode());
+                            request.getListener().onError();
+                            return;
+                        }
+                        long contentLength = response.body().contentLength();
+                        InputStream is = response.body().byteStream();
+                        saveToFile(is, contentLength, request);
+                    } finally {
+                        response.close();
+                    }
                 } catch (IOException e) {
+                    activeCalls.remove(request.getUrl().hashCode());
                     e.printStackTrace();
                     Log.e("DownloadClient", "error1:" + e.getMessage());
                     // This call also runs on the network thread.

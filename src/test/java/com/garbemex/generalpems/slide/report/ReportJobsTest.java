@@ -26,6 +26,7 @@ import com.garbemex.generalpems.slide.report.list.ReportFavouriteListActivity;
 import com.garbemex.generalpems.slide.report.list.ReportListActivity;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
@@ -124,6 +126,28 @@ public class ReportJobsTest {
         assertEquals("Daily energy report 2026-12-13\n2026-12-14 00:05:00\nNode\tElectricity (kWh)\tWater (m3)\n"
                 + "Workshop A\t1498.9\t30.8\nWorkshop B\t842.3\t12.9\nOffice\t205.1\t3.9\n",
                 new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void reportsAFailedDownloadAndKeepsNoFileWhenTheServerHasNoFile() throws Exception {
+        ReportManageActivity manage = Drawer.open(R.string.report_manage, ReportManageActivity.class);
+        ReportListActivity list = openList(manage, R.id.text_energy_report, ReportListActivity.class, 12, 14);
+        waitFor("the energy report of the day", () -> drawn(list, "Daily energy report 2026-12-13")
+                && !drawn(list, "Daily energy report 2026-12-12"));
+        // The server has no file for the report, so the download gets 404.
+        JsonObject report = PemsServer.start().data().getAsJsonObject("records").getAsJsonArray("reports").get(1).getAsJsonObject();
+        assertEquals("1002", report.get("ReportTimingID").getAsString());
+        report.addProperty("ReportTimingID", "1002-gone");
+        try {
+            rowButton(list, 0, R.id.text_download).performClick();
+            answerPermission(list, PackageManager.PERMISSION_GRANTED);
+            File file = new File(list.getExternalFilesDir("download"), "1002.xlsx");
+            waitFor("the download to end", () -> file.exists() || ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            report.addProperty("ReportTimingID", "1002");
+        }
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[0], list.getExternalFilesDir("download").list());
     }
 
     @Test
