@@ -2,7 +2,7 @@ package branoria.android.com.testvideo.branoria;
 
 import android.view.Surface;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 public class BRANORIALib {
@@ -38,7 +38,7 @@ public class BRANORIALib {
     /**
      * Keyed by the handle's decimal string.
      */
-    public final static Map<String, Callback> map = new HashMap<>();
+    public final static Map<String, Callback> map = new ConcurrentHashMap<>();
     static {
         // Loaded when the class initializes, before any native method can be called.
         System.loadLibrary("DevConSocket-jni");
