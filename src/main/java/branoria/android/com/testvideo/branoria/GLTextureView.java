@@ -57,6 +57,10 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             this.renderMode = renderMode;
             notifyAll();
         }
+        GLThread thread = glThread;
+        if (thread != null) {
+            thread.requestRender();
+        }
     }
 
     public void requestRender() {
@@ -89,6 +93,11 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         glThread = null;
         if (thread != null) {
             thread.finish();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return true;
     }
