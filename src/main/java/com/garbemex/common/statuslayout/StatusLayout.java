@@ -29,6 +29,7 @@ public class StatusLayout extends FrameLayout {
     private OnRefreshListener refreshListener;
     private SpreadTextView loadingText;
     private SVGAImageView loadingAnim, emptyAnim, exceptionAnim;
+    private boolean animationsStoppedOnDetach;
 
     public StatusLayout(Context context) {
         this(context, null);
@@ -220,12 +221,27 @@ public class StatusLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // statusType is kept here, so after reattaching, setStatus with the same status does not
-        // restart the animations.
+        // statusType is kept here, so onAttachedToWindow restarts the animations of that status.
         if (loadingText != null) loadingText.stopAnimation();
         if (loadingAnim != null) loadingAnim.stopAnimation(true);
         if (emptyAnim != null) emptyAnim.stopAnimation(true);
         if (exceptionAnim != null) exceptionAnim.stopAnimation(true);
+        animationsStoppedOnDetach = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animationsStoppedOnDetach) return;
+        animationsStoppedOnDetach = false;
+        if (statusType == StatusType.LOADING) {
+            if (loadingText != null) loadingText.startAnimation();
+            if (loadingAnim != null) loadingAnim.startAnimation();
+        } else if (statusType == StatusType.EMPTY) {
+            if (emptyAnim != null) emptyAnim.startAnimation();
+        } else if (statusType == StatusType.EXCEPTION) {
+            if (exceptionAnim != null) exceptionAnim.startAnimation();
+        }
     }
 
     @Override
