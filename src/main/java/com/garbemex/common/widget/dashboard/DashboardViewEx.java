@@ -828,7 +828,7 @@ public class DashboardViewEx extends View {
             }
 
 
-            finalHeight = Math.min(expectedHeight, widthSize);
+            finalHeight = heightMode == MeasureSpec.AT_MOST ? Math.min(expectedHeight, heightSize) : expectedHeight;
 
         }
 
