@@ -72,8 +72,8 @@ public class PicturePickerFragment extends Fragment {
                     int position = extras.getInt("position");
                     adapter.removeItem(position);
                     adapter.notifyItemRemoved(position);
-                    // This path and nothing else reports changes through PickerCallback. A picker
-                    // result is applied in ResultCallback without notifying it.
+                    // Deletes report changes through PickerCallback here. A picker result reports
+                    // them from ResultCallback.
                     notifyCallback();
                 }
             }
@@ -229,7 +229,7 @@ public class PicturePickerFragment extends Fragment {
                     .cutOutQuality(90)// 裁剪输出质量
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .isCompress(true)// 是否压缩
-                    .forResult(new ResultCallback(adapter));
+                    .forResult(new ResultCallback(adapter, PicturePickerFragment.this));
             } else if (videoMode) {
                 PictureSelector.create(PicturePickerFragment.this)
                         .openCamera(PictureMimeType.ofVideo()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -249,7 +249,7 @@ public class PicturePickerFragment extends Fragment {
                         .isUseCustomCamera(true) // 是否使用自定义录制界面
                         .videoMaxSecond(10)// 视频录制最大时长 10s
                         .recordVideoSecond(10)// 视频默认录制秒数
-                        .forResult(new ResultCallback(adapter));
+                        .forResult(new ResultCallback(adapter, PicturePickerFragment.this));
             } else {
                 PictureSelector.create(PicturePickerFragment.this)
                         .openCamera(PictureMimeType.ofImage())  // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -263,7 +263,7 @@ public class PicturePickerFragment extends Fragment {
                         .isCompress(true)// 是否压缩
                         .compressQuality(60)//压缩质量
                         .synOrAsy(true)//同步false或异步true
-                        .forResult(new ResultCallback(adapter));
+                        .forResult(new ResultCallback(adapter, PicturePickerFragment.this));
             }
         }
     };
@@ -372,12 +372,20 @@ public class PicturePickerFragment extends Fragment {
         // A new adapter is created for each view. A ResultCallback created for an earlier view
         // still points at the old adapter, so its result does not reach the new one.
         adapter = new GridImageAdapter(getContext(), addPicListener);
-        // The selection restored from "selectorList" is applied before setupView, which can then
-        // replace it with selectedMedia.
+        // The selection restored from "selectorList" becomes selectedMedia, so setupView keeps it.
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
-            adapter.setData(savedInstanceState.getParcelableArrayList("selectorList"));
+            selectedMedia = savedInstanceState.getParcelableArrayList("selectorList");
+            adapter.setData(selectedMedia);
         }
         setupView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (adapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<>(adapter.getData()));
+        }
     }
 
     public void setMedia(List<LocalMedia> medias) {
@@ -390,8 +398,15 @@ public class PicturePickerFragment extends Fragment {
     private static class ResultCallback implements OnResultCallbackListener<LocalMedia> {
         private WeakReference<GridImageAdapter> adapterRef;
 
+        private WeakReference<PicturePickerFragment> fragmentRef;
+
         public ResultCallback(GridImageAdapter adapter) {
             adapterRef = new WeakReference<>(adapter);
+        }
+
+        public ResultCallback(GridImageAdapter adapter, PicturePickerFragment fragment) {
+            this(adapter);
+            fragmentRef = new WeakReference<>(fragment);
         }
 
         @Override
@@ -413,6 +428,10 @@ public class PicturePickerFragment extends Fragment {
                 // notifyDataSetChanged follows because every row may have changed.
                 adapterRef.get().setData(result);
                 adapterRef.get().notifyDataSetChanged();
+                PicturePickerFragment fragment = fragmentRef != null ? fragmentRef.get() : null;
+                if (fragment != null) {
+                    fragment.notifyCallback();
+                }
             }
         }
 
