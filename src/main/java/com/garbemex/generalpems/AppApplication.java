@@ -2,6 +2,8 @@ package com.garbemex.generalpems;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
@@ -57,7 +59,11 @@ public class AppApplication extends InjectedApplicationBase implements CameraXCo
 	private void configureLogging() {
 		AndroidPrinter config = new AndroidPrinter(true);
 
-		String maintenanceDir = getExternalFilesDir("log").getAbsolutePath();
+		File logDir = getExternalFilesDir("log");
+		if (logDir == null) {
+			logDir = new File(getFilesDir(), "log");
+		}
+		String maintenanceDir = logDir.getAbsolutePath();
 		FilePrinter.Builder builder = new FilePrinter.Builder(maintenanceDir);
 		builder.fileNameGenerator(new DateFileNameGenerator());
 		builder.flattener(new ClassicFlattener());
