@@ -76,7 +76,7 @@ public class AnalysisFragment extends MobileBaseDialogFragment {
 	// With neither section configured, no adapter is set and the pager stays empty.
 	if (titles.isEmpty()) return;
 
-	adapter = new MobileFragmentPagerAdapter(getFragmentManager(), fragments, titles) {
+	adapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragments, titles) {
 	    @Override
 	    public View createTabView(Context context, int position) {
 		return TabLayoutHelper.createTabTitleView(context, position, adapter.getCount());
