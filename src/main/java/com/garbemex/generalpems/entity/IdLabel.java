@@ -32,9 +32,7 @@ public class IdLabel {
 
     @Override
     public int hashCode() {
-        int result = id;
-        result = 31 * result + (label != null ? label.hashCode() : 0);
-        return result;
+        return id;
     }
 
     @Override
