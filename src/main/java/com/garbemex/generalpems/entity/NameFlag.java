@@ -31,7 +31,6 @@ public class NameFlag{
     @Override
     public int hashCode() {
         int result = name != null ? name.hashCode() : 0;
-        result = 31 * result + (enabled != null ? enabled.hashCode() : 0);
         return result;
     }
 
