@@ -26,6 +26,11 @@ public class TypedLabel {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return type.type();
+    }
+
     public String toString(){
         return label;
     }
