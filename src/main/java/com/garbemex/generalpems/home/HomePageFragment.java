@@ -343,7 +343,9 @@ public class HomePageFragment extends MobileBaseDialogFragment implements HomePa
             }
             // The adapter is set again so the pager redraws its pages.
             energyAdapter.setItems(energyItems);
+            int currentPage = surveyPager.getCurrentItem();
             surveyPager.setAdapter(energyAdapter);
+            surveyPager.setCurrentItem(currentPage, false);
         }
     }
 
