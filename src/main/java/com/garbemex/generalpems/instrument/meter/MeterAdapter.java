@@ -88,7 +88,7 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
 
     @Override
     public void bindView(ViewHolder holder, MeterShowInfoWrap item) {
-        // Without a wrap response, the name, state, type and content views are left as they are.
+        // Without a wrap response, the name, state, type and content views are cleared.
         if(item.getMeterItemWrapResponse()!=null) {
             holder.setText2(R.id.text_meter_name, item.getMeterItemWrapResponse().getValue().getMeasuringDeviceName());
             if(item.getMeterItemWrapResponse().isKey()){
@@ -106,6 +106,13 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
             }
             holder.setText2(R.id.text_meter_type, findEnergyTypeName(item.getMeterItemWrapResponse().getValue().getEnergyTypeID()));
             holder.setText2(R.id.text_meter_read_data_use, item.getMeterItemWrapResponse().getValue().getDeviceContent());
+        }else{
+            holder.setText2(R.id.text_meter_name, (String) null);
+            ((ImageView) holder.findView(R.id.image_meter_state_flag)).setImageDrawable(null);
+            holder.findView(R.id.layout_meter_title).setBackgroundResource(0);
+            ((TextView)holder.findView(R.id.text_connect_state)).setText("");
+            holder.setText2(R.id.text_meter_type, (String) null);
+            holder.setText2(R.id.text_meter_read_data_use, (String) null);
         }
 
         LinearLayout layoutBottomValue=(LinearLayout)holder.findView(R.id.layout_bottom_value);
