@@ -137,7 +137,7 @@ public class AlarmAdapter extends BaseListAdapter<AlarmEventItem> {
                 // The position is read when the click happens, not when the row is bound, so it
                 // matches the row's current place in the list.
                 RadioButton radioButton = v.findViewById(R.id.button_choose);
-                if (radioButton.isEnabled()){
+                if (editMode && radioButton.isEnabled()){
                     radioButton.setChecked(!radioButton.isChecked());
                     if (radioButton.isChecked()){
                         checkedPositions.add(holder.getPosition());
