@@ -33,7 +33,7 @@ public class ProportionSlice implements Comparable<ProportionSlice> {
     // Larger ratios sort first
     @Override
     public int compareTo(ProportionSlice o) {
-        return this.ratio >= o.getRatio() ? -1 : 1;
+        return Float.compare(o.getRatio(), this.ratio);
     }
 
     public int getColor() {
