@@ -49,7 +49,7 @@ public class QueryTableFragment extends MobileBaseSimpleFragment {
             fragments.add(TableFragment.newInstance(domain, bean));
         }
 
-        pagerAdapter = new MobileFragmentPagerAdapter(getFragmentManager(), fragments, titles) {
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragments, titles) {
             @Override
             public View createTabView(Context context, int position) {
                 // pagerAdapter is read only when tabs are built, after the assignment has
