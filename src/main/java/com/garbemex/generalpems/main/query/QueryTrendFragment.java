@@ -52,14 +52,16 @@ public class QueryTrendFragment extends MobileBaseDialogFragment {
     @Override
     protected void setupPager() {
 
-        if (queryConfig == null || queryConfig.getTables() == null || queryConfig.getTables().isEmpty()) {
+        boolean hasQueryTables = queryConfig != null && queryConfig.getTables() != null
+                && !queryConfig.getTables().isEmpty();
+        if (!hasQueryTables && peakConfig == null) {
             return;
         }
 
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
 
-        if (queryConfig != null) {
+        if (hasQueryTables) {
             titles.add(queryConfig.getMenuName());
             fragments.add(QueryTableFragment.newInstance(domain, queryConfig));
         }
