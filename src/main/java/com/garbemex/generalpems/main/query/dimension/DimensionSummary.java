@@ -72,6 +72,9 @@ public class DimensionSummary {
     private void computeExtremes(Context context, int type, NodeDetailBean nodeData) {
         Calendar maxCalendar = null;
         Calendar minCalendar = null;
+        if (nodeData.getCurrent() == null) {
+            return;
+        }
         for (NodeDetailItemResponse item : nodeData.getCurrent()) {
             if (item.getValue() == null) {
                 continue;
