@@ -383,7 +383,7 @@ public class TableFragment extends MobileBaseFragment
     private void requestDetail() {
         // Time and measure changes made before a node is chosen are only stored, and the first
         // node selection sends the request with them.
-        if (selectedNode == null) {
+        if (selectedNode == null || selectedMeasure == null) {
             return;
         }
         nodeDetailLoader.queryEnergy(tableConfig.getDime(), Long.valueOf(selectedNode.getNodeId()),
