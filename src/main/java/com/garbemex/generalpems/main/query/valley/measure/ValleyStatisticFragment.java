@@ -87,9 +87,9 @@ public class ValleyStatisticFragment extends MobileRxFragment
                 now.get(Calendar.MONTH) == condition.getSelectCalendar().get(Calendar.MONTH)) {
             ArrayList<DayValleyStatisticResponse> copy = new ArrayList<>();
             if (dayStatistic != null) {
-                // The cutoff is the selected calendar's day of month. For example, with day 10
-                // selected, entries for days 1 to 10 are kept.
-                int today = condition.getSelectCalendar().get(Calendar.DAY_OF_MONTH);
+                // The cutoff is today's day of month. For example, on day 10 entries for days 1 to
+                // 10 are kept.
+                int today = now.get(Calendar.DAY_OF_MONTH);
                 for (DayValleyStatisticResponse month : dayStatistic) {
                     if (month.getDay() <= today) {
                         copy.add(month);
@@ -223,9 +223,11 @@ public class ValleyStatisticFragment extends MobileRxFragment
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refreshing with no node selected leaves the spinner as is and sends no query.
+                // Refreshing with no node selected stops the spinner and sends no query.
                 if (condition.getNode() != null) {
                     loadData();
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         });
