@@ -41,6 +41,8 @@ public class ControlModelAdapter extends BaseListAdapter<Entity> {
         Set<Integer> checked = checkedPositions;
         if (checked != null && checked.contains(position)) {
             holder.findView(R.id.text_item_measure_name).setHovered(true);
+        } else {
+            holder.findView(R.id.text_item_measure_name).setHovered(false);
         }
         return holder.getRoot();
     }
