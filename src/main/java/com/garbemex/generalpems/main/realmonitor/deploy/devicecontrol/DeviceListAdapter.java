@@ -43,9 +43,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String filtered = charSequence.toString();
+                List<ConfigurationResponseBean.Control.TablesBean.DevlistBean> values;
                 if (filtered.isEmpty()) {
                     // The full list itself is shared here, not a copy.
-                    filteredDevices = allDevices;
+                    values = allDevices;
                 } else {
                     List<ConfigurationResponseBean.Control.TablesBean.DevlistBean> result = new ArrayList<>();
                     if (allDevices != null) {
@@ -57,13 +58,13 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
                             }
                         }
                     }
-                    // The result is also stored here, and publishResults assigns it again before
-                    // notifying the list.
-                    filteredDevices = result;
+                    // publishResults assigns the result to the shown list before notifying the
+                    // list.
+                    values = result;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredDevices;
+                filterResults.values = values;
                 return filterResults;
             }
 
