@@ -46,8 +46,9 @@ public class GroupControlAdapter extends RecyclerView.Adapter<GroupControlAdapte
             protected FilterResults performFiltering(CharSequence constraint) {
                 // Runs on the filter's worker thread. An empty key means show every strategy.
                 String key = constraint.toString();
+                List<GroupStrategyBean> result;
                 if (key.isEmpty()) {
-                    filteredStrategies = allStrategies;
+                    result = allStrategies;
                 } else {
                     List<GroupStrategyBean> list = new ArrayList<>();
                     if (allStrategies != null) {
@@ -59,10 +60,10 @@ public class GroupControlAdapter extends RecyclerView.Adapter<GroupControlAdapte
                             }
                         }
                     }
-                    filteredStrategies = list;
+                    result = list;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredStrategies;
+                filterResults.values = result;
                 return filterResults;
             }
 
