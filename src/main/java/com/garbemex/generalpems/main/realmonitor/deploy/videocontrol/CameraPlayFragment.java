@@ -139,6 +139,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
         Log.i("CameraPlayFragment", "setAdapter");
         RecyclerView.Adapter<?> adapter = isYsDevice ? new YsChannelAdapter(channelIds) : new NativeChannelAdapter(channelIds);
         gridView.setAdapter(adapter);
+        mInitView = true;
         Log.i("CameraPlayFragment", " enter post playVideo");
     }
 
