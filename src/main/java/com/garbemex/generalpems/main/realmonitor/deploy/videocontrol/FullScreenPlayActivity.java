@@ -68,7 +68,7 @@ public class FullScreenPlayActivity extends AppCompatActivity {
         if (isYsProtocol) {
             // CustomP2 goes before the '@', and CustomP1 and the camera id form the path. When
             // CustomP2 is empty, the '@' is removed so the host follows the scheme directly.
-            String url = String.format("ezopen://%1$s@open.ys7.com/%2$s/%3$s.live", currentCamera.getCustomP2(), currentCamera.getCustomP1(), currentCamera.getCameraId());
+            String url = String.format("ezopen://%1$s@open.ys7.com/%2$s/%3$s.live", TextUtils.isEmpty(currentCamera.getCustomP2()) ? "" : currentCamera.getCustomP2(), currentCamera.getCustomP1(), currentCamera.getCameraId());
             if (TextUtils.isEmpty(currentCamera.getCustomP2())) {
                 url = url.replace("@", "");
             }
