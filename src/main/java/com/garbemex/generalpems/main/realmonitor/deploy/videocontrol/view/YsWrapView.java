@@ -76,8 +76,8 @@ public class YsWrapView extends FrameLayout {
             public void onPlayFinish() {
             }
 
-            // playing is set only here, and onDetachedFromWindow calls stopVideo only when it is
-            // true.
+            // playing is set only here; onDetachedFromWindow calls stopVideo whenever prepared is
+            // true, so playback started before this callback is stopped too.
             @Override
             public void onPlaySuccess() {
                 playing = true;
@@ -103,6 +103,9 @@ public class YsWrapView extends FrameLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAttachedToWindow()) {
+                        return;
+                    }
                     // Only a view taller than it is wide gets a ratio, e.g. 1080 high by 720 wide
                     // gives 1.5; any other shape passes -1.
                     float ratio = -1;
@@ -137,7 +140,7 @@ public class YsWrapView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.i("YsWrapView", "onDetachedFromWindow");
-        if (playing) {
+        if (playing || prepared) {
             stopVideo();
         }
     }
