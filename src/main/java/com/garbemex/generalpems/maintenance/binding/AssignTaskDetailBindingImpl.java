@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 
 /**
  * Binds the EquipRepairBean in the view model's detail LiveData to the assign task detail layout,
@@ -209,7 +208,7 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StatusConstants.STATE_PENDING);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -218,7 +217,7 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusConstants.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +233,7 @@ public class AssignTaskDetailBindingImpl extends AssignTaskDetailBinding  {
         // Only this field id counts as a value change. Returning true after marking bit 0x1 tells
         // the base class to schedule a rebind.
         switch (fieldId) {
-            case StatusConstants.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
