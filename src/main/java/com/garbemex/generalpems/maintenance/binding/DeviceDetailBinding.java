@@ -108,7 +108,7 @@ public class DeviceDetailBinding extends DeviceDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(com.garbemex.generalpems.maintenance.StatusConstants.STATE_PENDING);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
