@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.generalpems.maintenance.adapter.BindingAdapters;
 import com.garbemex.generalpems.maintenance.device.DeviceListViewModel;
 import com.garbemex.generalpems.maintenance.listeners.LoadMoreListener;
@@ -101,7 +100,7 @@ public class DeviceListBinding extends DeviceListBaseBinding implements LoadMore
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(StatusConstants.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
