@@ -264,7 +264,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.filter);
         super.requestRebind();
     }
 
