@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.protocols.bean.response.EquipBean;
 
 /**
@@ -113,7 +112,7 @@ public class EquipInfoBinding extends EquipDetailBinding  {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(StatusConstants.STATE_ACTIVE);
+        notifyPropertyChanged(BR.equipBean);
         super.requestRebind();
     }
 
