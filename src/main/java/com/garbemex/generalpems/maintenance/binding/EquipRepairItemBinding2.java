@@ -116,7 +116,7 @@ public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(com.garbemex.generalpems.maintenance.StatusConstants.STATE_ACTIVE);
+        notifyPropertyChanged(BR.equipRepair);
         super.requestRebind();
     }
 
