@@ -83,6 +83,8 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setDevice((InspectDeviceViewModel) variable);
         } else {
             variableSet = false;
         }
