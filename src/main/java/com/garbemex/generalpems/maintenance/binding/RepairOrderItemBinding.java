@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.generalpems.maintenance.adapter.CustomBindingAdapter;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
 
@@ -129,7 +128,7 @@ public class RepairOrderItemBinding extends RepairDetailBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(StatusConstants.STATE_ACTIVE);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
