@@ -147,7 +147,11 @@ public class UpkeepDetailBindingImpl extends AbstractUpkeepItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // This layout declares no variables.
+        // This layout declares one variable, upkeep.
+        if (BR.upkeep == variableId) {
+            setUpkeep((com.garbemex.protocols.bean.response.UpkeepBean) variable);
+            return true;
+        }
         return false;
     }
 
