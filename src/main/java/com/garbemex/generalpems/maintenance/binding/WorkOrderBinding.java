@@ -133,7 +133,7 @@ public class WorkOrderBinding extends InspectBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(com.garbemex.generalpems.maintenance.StatusConstants.STATE_ACTIVE);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
