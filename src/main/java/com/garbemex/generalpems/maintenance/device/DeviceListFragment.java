@@ -91,12 +91,12 @@ public class DeviceListFragment extends BaseFragment {
     if (resource.status == ResourceStatus.ERROR) {
       binding.refreshLayout.finishLoadMore();
       binding.refreshLayout.finishRefresh();
-      // minus page count when loading fail
-      listViewModel.setPage(listViewModel.getPage() - 1);
       if (listViewModel.getPage() == 1) {
         // show error layout
         binding.statusLayout.setStatus(StatusType.EXCEPTION);
       }
+      // minus page count when loading fail
+      listViewModel.setPage(listViewModel.getPage() - 1);
       SessionHelper.showAuthFailedDialog(activity, resource.message);
       return;
     }
@@ -125,9 +125,9 @@ public class DeviceListFragment extends BaseFragment {
         adapter.addData(list == null ? new ArrayList<>() : list);
         binding.refreshLayout.finishLoadMore();
       }
-      // resource.data must be non-null on SUCCESS, or requireNonNull throws. Whether more pages
+      // Load more is disabled when resource.data is null. Otherwise whether more pages
       // remain is decided from the total count.
-      binding.refreshLayout.setEnableLoadMore(!listViewModel.isLastPage(Objects.requireNonNull(resource.data).getCount()));
+      binding.refreshLayout.setEnableLoadMore(resource.data != null && !listViewModel.isLastPage(resource.data.getCount()));
     }
   }
 
