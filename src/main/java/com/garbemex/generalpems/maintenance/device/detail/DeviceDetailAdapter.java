@@ -50,6 +50,7 @@ public class DeviceDetailAdapter extends BaseBindingAdapter<ColumnBean, ColumnIt
     @Override
     protected void bindItem(ColumnItemBinding binding, ColumnBean data) {
         binding.setColumn(data);
+        binding.getRoot().setTag(null);
         // Only image columns with a non-empty value get an InspectPhotoItem tag, holding that
         // single URL.
         if (data.getDataType() == 5) {
