@@ -80,6 +80,10 @@ public class InspectListFragment extends HiltInspectFragment {
             if (viewModel.isFirstPage() ) {
                 if(resource.data == null || resource.data.getData() == null || resource.data.getData().isEmpty()) {
                     binding.statusLayout.setStatus(StatusType.EMPTY);
+                    if (resource.data == null) {
+                        binding.refreshLayout.finishRefresh();// 结束刷新
+                        return;
+                    }
                 }else{
                     binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
