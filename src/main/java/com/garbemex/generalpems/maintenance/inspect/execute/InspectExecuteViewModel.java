@@ -45,6 +45,12 @@ public class InspectExecuteViewModel extends ViewModel {
     }
 
     private LiveData uploadFile(UploadFileRequestBean requestBean) {
+        if (requestBean == null) {
+            // Nothing to upload: pass an empty path list straight on to submitDevice
+            MutableLiveData<Resource<List<String>>> noUpload = new MutableLiveData<>();
+            noUpload.setValue(Resource.success(new ArrayList<String>()));
+            return noUpload;
+        }
         return uploadRepository.uploadImages(requestBean);
     }
 
@@ -134,6 +140,8 @@ public class InspectExecuteViewModel extends ViewModel {
         this.device = device;
         if (MediaUtils.hasLocalMedia(mediaList)) {
             uploadRequest.setValue(new UploadFileRequestBean(MediaUtils.buildImageParts(mediaList)));
+        } else {
+            uploadRequest.setValue(null);
         }
     }
 }
