@@ -265,7 +265,7 @@ public class InspectEditItemViewHolder extends ChildViewHolder<InspectResultItem
             CheckedTextView child = (CheckedTextView) flexLayout.getChildAt(i);
             if (child == v) {
                 child.setChecked(!child.isChecked());
-                result.setLogicValue(v.getTag().toString());
+                result.setLogicValue(child.isChecked() ? v.getTag().toString() : null);
             } else {
                 child.setChecked(false);
             }
