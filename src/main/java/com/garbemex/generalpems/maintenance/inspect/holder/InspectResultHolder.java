@@ -88,7 +88,7 @@ public class InspectResultHolder extends ChildViewHolder<InspectResultItem> {
      */
     private void addOptionViews(InspectResult inspectResult) {
         // Callers must pass a result whose logic is non-null and has non-null content. bind checks
-        // only the logic.
+        // both.
         Logic logic = inspectResult.getLogic();
 
         for (Entry entry : logic.getContent()) {
@@ -232,7 +232,7 @@ public class InspectResultHolder extends ChildViewHolder<InspectResultItem> {
                             resultView.setVisibility(View.VISIBLE);
                             resultView.setTextColor(ContextCompat.getColor(itemView.getContext(), isExceptionLogic(logic, result.getInspectResult().getLogicValue()) ? R.color.text_red : R.color.text_gray1));
                         } else {
-                            if (result.getInspectResult().getLogic() != null) {
+                            if (result.getInspectResult().getLogic() != null && result.getInspectResult().getLogic().getContent() != null) {
                                 addOptionViews(result.getInspectResult());
                             }
                             // The flex layout is shown even when there is no logic, and then it
