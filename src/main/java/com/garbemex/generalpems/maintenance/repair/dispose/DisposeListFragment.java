@@ -239,7 +239,7 @@ public class DisposeListFragment extends HiltDisposeFragment {
             dismissLoading();
             if (viewModel.isFirstPage()) {
                 // The new-order count comes only from the status-1 list's refresh response.
-                if (status == 1) {
+                if (status == 1 && listResource.data != null) {
                     disposeViewModel.getTabPositionLiveData().setValue(((PageResponse2<EquipRepairBean>) listResource.data).getCount());
                 }
                 if (listResource.data == null ||
@@ -249,6 +249,11 @@ public class DisposeListFragment extends HiltDisposeFragment {
                 } else {
                     binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
+            }
+            if (listResource.data == null) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                return;
             }
             // A refresh replaces the adapter's rows; any other load appends the page.
             if (viewModel.isFirstPage()) {
