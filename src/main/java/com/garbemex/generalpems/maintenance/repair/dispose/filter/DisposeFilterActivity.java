@@ -108,7 +108,10 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
         viewModel = new ViewModelProvider(this).get(DisposeFilterViewModel.class);
         binding.setFilter(viewModel);
         viewModel.setStatus(status);
-        viewModel.restoreFilter(filterBean);
+        // A ViewModel retained across a configuration change already holds the current selections.
+        if (getLastNonConfigurationInstance() == null) {
+            viewModel.restoreFilter(filterBean);
+        }
 
         binding.thirdFilterItem.setOnClickListener(this::onDeviceTypeClick);
         binding.secondFilterItem.setOnClickListener(this::onFaultPositionClick);
