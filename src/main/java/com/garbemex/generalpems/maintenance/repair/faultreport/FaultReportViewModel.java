@@ -315,7 +315,9 @@ public class FaultReportViewModel extends AndroidViewModel {
     public void discardVoice() {
         if (audioRecord != null) {
             getVoiceRecorded().setValue(false);
-            togglePlayback();
+            if (Boolean.TRUE.equals(getPlaying().getValue())) {
+                togglePlayback();
+            }
         }
     }
 
