@@ -121,7 +121,7 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (event != null) {
             if (KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
-                KeyboardUtils.showKeyboard(requireContext());
+                KeyboardUtils.hideKeyboardInActivity(requireActivity());
                 viewModel.getShowReset().setValue(Boolean.TRUE);
                 return true;
             }
