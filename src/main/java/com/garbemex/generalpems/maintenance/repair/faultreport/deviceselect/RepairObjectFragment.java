@@ -139,7 +139,7 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
         // other keys fall through.
         if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                KeyboardUtils.showKeyboard(requireContext());
+                KeyboardUtils.hideKeyboardInActivity(requireActivity());
                 // Goes through the same showReset path as a type pick, which refreshes the list.
                 viewModel.getShowReset().setValue(true);
                 return true;
