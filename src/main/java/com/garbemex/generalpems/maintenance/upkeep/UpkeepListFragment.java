@@ -85,9 +85,14 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
                     binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
             }
+            if (resource.data == null) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                return;
+            }
             if (viewModel.isFirstPage()) {
                 // The first page replaces the adapter contents and later pages append. Both read
-                // resource.data without a null check.
+                // resource.data, which is non-null here.
                 adapter.setData(((PageResponse2) resource.data).getData());
                 binding.refreshLayout.finishRefresh();
             } else {
