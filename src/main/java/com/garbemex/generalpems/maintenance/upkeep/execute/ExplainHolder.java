@@ -19,6 +19,7 @@ import com.garbemex.generalpems.maintenance.recycler.group.GroupItemViewHolder;
  */
 public class ExplainHolder extends GroupItemViewHolder<ExplainItem> {
     private final TextView explainView;
+    private TextWatcher explainWatcher;
 
     public ExplainHolder(@NonNull View itemView) {
         super(itemView);
@@ -40,6 +41,9 @@ public class ExplainHolder extends GroupItemViewHolder<ExplainItem> {
     public void bindGroup(@NonNull GroupItem group) {
         ExplainItem explainItem = (ExplainItem) group;
         explainView.setEnabled(explainItem.isEnabled());
+        if (explainWatcher != null) {
+            explainView.removeTextChangedListener(explainWatcher);
+        }
         // The text is set before this bind's watcher is added, so this setText is not copied back
         // by it.
         explainView.setText(explainItem.getExplainText());
@@ -47,7 +51,7 @@ public class ExplainHolder extends GroupItemViewHolder<ExplainItem> {
         // back into the item.
         explainView.setOnClickListener(v -> UpkeepExplainInputActivity.start((Activity) v.getContext(),
                 explainItem.getExplainText(), UpkeepExecuteActivity.REQUEST_EXPLAIN));
-        explainView.addTextChangedListener(new TextWatcher() {
+        explainView.addTextChangedListener(explainWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
