@@ -58,6 +58,7 @@ public class UpkeepExecuteHolder extends ChildViewHolder<UpkeepItem> {
         // A null result means unanswered, so no radio button is checked.
         if (item.getResult() == null) {
             resultGroup.clearCheck();
+            resultText.setText("");
         } else {
             resultGroup.check(item.getResult() ?
                     R.id.radio_button_normal :
