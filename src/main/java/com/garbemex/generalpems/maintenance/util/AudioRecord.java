@@ -59,6 +59,9 @@ public class AudioRecord implements LifecycleObserver {
             recorder.prepare();
         } catch (IOException e) {
             Log.e("AudioRecord", "prepare() failed");
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder.start();
     }
@@ -72,6 +75,9 @@ public class AudioRecord implements LifecycleObserver {
 
     private void stopRecording() {
         // Call only after toggleRecording(true). Otherwise recorder is null here.
+        if (recorder == null) {
+            return;
+        }
         recorder.stop();
         recorder.release();
         recorder = null;
