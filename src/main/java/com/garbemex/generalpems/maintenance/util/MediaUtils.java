@@ -29,10 +29,16 @@ public class MediaUtils {
         if (cursor == null) {
             return res;
         }
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex(proj);
-        res = cursor.getString(column_index);
-        cursor.close();
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj);
+                if (column_index >= 0) {
+                    res = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return res;
     }
 
@@ -91,7 +97,8 @@ public class MediaUtils {
                 if (localMedia.isCompressed()) {
                     file = new File(localMedia.getCompressPath());
                 } else if (PictureMimeType.isContent(localMedia.getPath())) {
-                    file = new File(localMedia.getRealPath());
+                    if (localMedia.getRealPath() != null)
+                        file = new File(localMedia.getRealPath());
                 } else {
                     File tempFile = new File(localMedia.getPath());
                     if (tempFile.exists())
