@@ -10,7 +10,7 @@ public class PercentUtils {
         if (total == 0)
             return 100;
 
-        double percent = count * 1.0 / total * 100;
+        long percent = Math.floorDiv((long) count * 100, (long) total);
 
         return (float) Math.floor(percent);
     }
