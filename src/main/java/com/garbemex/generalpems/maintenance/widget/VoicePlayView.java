@@ -60,6 +60,7 @@ public class VoicePlayView extends View {
    * less shows 1".
    */
   private void getDuration() {
+    stopPlayback();
     mediaPlayer = new MediaPlayer();
     try {
       mediaPlayer.setDataSource(url);
@@ -69,6 +70,7 @@ public class VoicePlayView extends View {
         public void onPrepared(MediaPlayer mp) {
           setText((mediaPlayer.getDuration() <= 0 ? 1 : mediaPlayer.getDuration() / 1000) + "\"");
           // With the field cleared, the next startPlayback builds its own player for playback.
+          mp.release();
           mediaPlayer = null;
         }
       });
@@ -100,6 +102,7 @@ public class VoicePlayView extends View {
       public void onPrepared(MediaPlayer mp) {
         playing = true;
         waveAnimator.setInterpolator(new LinearInterpolator());
+        waveAnimator.removeAllUpdateListeners();
         waveAnimator.addUpdateListener(
             this::updateWave);
         waveAnimator.setDuration(1000);
