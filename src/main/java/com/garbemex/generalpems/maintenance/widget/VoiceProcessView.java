@@ -67,6 +67,7 @@ public class VoiceProcessView extends View {
 
   public void startAnimation() {
     progressAnimator.setInterpolator(new LinearInterpolator());
+    progressAnimator.removeAllUpdateListeners();
     progressAnimator.addUpdateListener(
         VoiceProcessView.this::updateProgress);
     progressAnimator.setDuration(60000);
