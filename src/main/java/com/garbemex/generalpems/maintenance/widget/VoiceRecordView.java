@@ -29,6 +29,7 @@ public class VoiceRecordView extends View {
   private final ValueAnimator waveAnimator = ValueAnimator.ofFloat(-0.5f, 2.5f);
   private String text = "";
   private int waveLevel;
+  private boolean resumeOnAttach;
 
   public VoiceRecordView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -74,7 +75,24 @@ public class VoiceRecordView extends View {
    * Cancelling leaves the arcs at their last level rather than resetting them.
    */
   public void stopAnimation() {
+    resumeOnAttach = false;
     waveAnimator.cancel();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (resumeOnAttach) {
+      resumeOnAttach = false;
+      waveAnimator.start();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    resumeOnAttach = waveAnimator.isStarted();
+    waveAnimator.cancel();
+    super.onDetachedFromWindow();
   }
 
   @Override
