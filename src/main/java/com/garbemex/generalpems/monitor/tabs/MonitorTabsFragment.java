@@ -45,7 +45,7 @@ public class MonitorTabsFragment extends MobileBaseSimpleFragment {
             fragments.add(RealMonitorDynamicFragment.newInstance(queryDomain, tableBean));
         }
 
-        pagerAdapter = new MobileFragmentPagerAdapter(getFragmentManager(),
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(),
                 fragments, titles){
             @Override
             public View createTabView(Context context, int position) {
