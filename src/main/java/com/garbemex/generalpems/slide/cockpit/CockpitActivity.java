@@ -217,8 +217,8 @@ public class CockpitActivity extends MobileBaseActivity {
             if (adapter.getItemCount() > 0) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) subRecycler.getLayoutManager();
                 if (layoutManager != null) {
-                    int first = layoutManager.findFirstVisibleItemPosition();
-                    adapter.notifyItemRangeChanged(first, first + 16);
+                    int first = Math.max(0, layoutManager.findFirstVisibleItemPosition());
+                    adapter.notifyItemRangeChanged(first, Math.min(16, adapter.getItemCount() - first));
                 }
             } else {
                 adapter.setCockpits(tables.subList(3, tables.size()));
