@@ -135,6 +135,9 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
    * onNodeDetailLoaded, so both always use the same period.
    */
   private void requestNodeCount() {
+    if (keyConfig == null) {
+      return;
+    }
     nodeCountPresenter
         .queryEnergyMerged(tableConfig.getDime(), Long.valueOf(tableConfig.getParentNodeId()),
             selectedCalendar, selectTimeType,
