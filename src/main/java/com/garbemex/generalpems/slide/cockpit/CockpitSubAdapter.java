@@ -47,6 +47,8 @@ public class CockpitSubAdapter extends RecyclerView.Adapter<CockpitSubAdapter.Co
     holder.valueText.setText(cockpitItem.getValue());
     if (!CollectionUtils.isEmpty(cockpitItem.getKeys())) {
       holder.unitText.setText(cockpitItem.getKeys().get(0).getUnit());
+    } else {
+      holder.unitText.setText(null);
     }
   }
 
@@ -83,6 +85,11 @@ public class CockpitSubAdapter extends RecyclerView.Adapter<CockpitSubAdapter.Co
 
       @Override
       protected int getVerticalSnapPreference() {
+        return LinearSmoothScroller.SNAP_TO_START;
+      }
+
+      @Override
+      protected int getHorizontalSnapPreference() {
         return LinearSmoothScroller.SNAP_TO_START;
       }
     };
