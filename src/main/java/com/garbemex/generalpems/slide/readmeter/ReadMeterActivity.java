@@ -301,14 +301,16 @@ public class ReadMeterActivity extends MobileBaseActivity
             }
         };
         // Old records are cleared before the first meter is auto-selected, and that selection
-        // requests its records. If the page is empty, selectedMeter keeps its previous value and
-        // is passed on as the highlighted meter.
+        // requests its records. If the page is empty, selectedMeter is cleared and no meter is
+        // highlighted.
         if(isFirstMeterPage()) {
             recordAdapter.setRecords(null);
 
             List<MeterResponse> meterResponses = CollectionUtils.map(response.getData(), c);
             if (meterResponses != null && meterResponses.size() > 0)
                 selectMeter(meterResponses.get(0));
+            else
+                selectedMeter = null;
 
             meterAdapter.updateMeters(meterResponses, selectedMeter);
             meterRefresh.finishRefresh();
@@ -343,6 +345,10 @@ public class ReadMeterActivity extends MobileBaseActivity
         // keeps the rows already shown.
         if (recordPage == 1)
             recordAdapter.setRecords(null);
+        else
+            recordPage--;
+        recordRefresh.finishRefresh();
+        recordRefresh.finishLoadMore();
         SessionHelper.showTokenExpiredDialog(mContext, e.getErrorCode());
     }
 
