@@ -174,7 +174,12 @@ public class ReadMeterAddActivity extends MobileBaseActivity {
 
         // The record time is the displayed text, not read back from calendar.
         request.setRecordTime(currentReadTimeItem.getValue());
-        request.setMeterReadingValue(Double.parseDouble(value));
+        try {
+            request.setMeterReadingValue(Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortResource(R.string.tip_please_input_read_value);
+            return;
+        }
         request.setUserID(config.getEmsUserID());
         addRecordPresenter.addRecord(request);
     }
@@ -344,6 +349,9 @@ public class ReadMeterAddActivity extends MobileBaseActivity {
      */
     private void selectMeter(MeterResponse meter) {
         this.meter = meter;
+        accList = null;
+        selectedAcc = null;
+        refreshAccView();
         // 查一下上次抄表记录
         accPresenter.loadRecords(meter.getMeasuringDeviceID().toString());
         // 查一下测点列表
@@ -543,6 +551,8 @@ public class ReadMeterAddActivity extends MobileBaseActivity {
         });
         if (accList != null && accList.size() > 0) {
             selectedAcc = accList.get(0);
+        } else {
+            selectedAcc = null;
         }
         refreshAccView();
     }
