@@ -47,6 +47,7 @@ public class CircularProgressBar extends View {
      */
     private String circleText = "";
     private float textSpace;//百分比文字和circleText间距
+    private ValueAnimator progressAnimator;
 
     public CircularProgressBar(Context context) {
         this(context, null);
@@ -110,7 +111,7 @@ public class CircularProgressBar extends View {
 
         // 百分比文字画笔
         textPaint = new Paint();
-        textPaint.setStyle(Paint.Style.STROKE);
+        textPaint.setStyle(Paint.Style.FILL);
         textPaint.setAntiAlias(true);
         textPaint.setDither(true);
         textPaint.setColor(textColor);
@@ -195,7 +196,11 @@ public class CircularProgressBar extends View {
     public void setProgressByAnim(float progress) {
         // Animates from the value currently shown to the target, over the duration held in the
         // integer resource.
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(this.progress, progress);
+        progressAnimator = valueAnimator;
         valueAnimator.addUpdateListener(animation -> updateProgress(animation));
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setDuration(getResources().getInteger(R.integer.set_circular_view_duration));
