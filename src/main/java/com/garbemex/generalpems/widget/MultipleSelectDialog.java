@@ -96,7 +96,7 @@ public class MultipleSelectDialog<T extends IMultipleSelectBean> extends Dialog 
             lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             // With ten or more items the window is capped at half the screen height so the list
             // scrolls inside it. Shorter lists wrap their content.
-            if (items.size() >= 10){
+            if (items != null && items.size() >= 10){
                 lp.height = ScreenUtils.getScreenHeight(context)/2;
             }
             dialogWindow.setAttributes(lp);
