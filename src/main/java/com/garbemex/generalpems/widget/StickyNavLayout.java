@@ -141,7 +141,7 @@ public class StickyNavLayout extends LinearLayout implements SwipeRefreshLayout.
                     }
                 } else if (scrollView instanceof RecyclerView) {
                     RecyclerView rv = (RecyclerView) scrollView;
-                    if (!dispatchedToChild && ViewCompat.canScrollVertically(rv, -1) && isAtTop && dy > 0) {
+                    if (!dispatchedToChild && !ViewCompat.canScrollVertically(rv, -1) && isAtTop && dy > 0) {
                         dispatchedToChild = true;
                         MotionEvent et = MotionEvent.obtain(ev);
                         ev.setAction(MotionEvent.ACTION_CANCEL);
