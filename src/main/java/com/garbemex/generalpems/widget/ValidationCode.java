@@ -114,6 +114,8 @@ public class ValidationCode extends View {
         bitmapPaint.setColor(Color.RED);
 
         code = generateRandomCode(codeCount);
+        codeText = code;
+        charWidth = textPaint.measureText(code);
     }
 
     private int measureWidth(int measureSpec) {
