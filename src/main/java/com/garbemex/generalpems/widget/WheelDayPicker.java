@@ -35,6 +35,7 @@ public class WheelDayPicker extends FrameLayout {
 
     private Context context;
     private OnDayPickerChangeListener listener;
+    private boolean listenersRegistered;
 
     public WheelDayPicker(Context context) {
         this(context, null);
@@ -56,8 +57,7 @@ public class WheelDayPicker extends FrameLayout {
     }
 
     /**
-     * Sets the day range for selectMonth, which is 1-based. The leap-year test uses the year from
-     * calendar, not selectYear.
+     * Sets the day range for selectMonth, which is 1-based. The leap-year test uses selectYear.
      */
     private void updateDayWheel() {
         DateWheelAdapter dayAdapter = (DateWheelAdapter) dayWheel
@@ -66,7 +66,7 @@ public class WheelDayPicker extends FrameLayout {
             dayAdapter.setMinValue(1);
             switch (selectMonth) {
                 case 2:
-                    if (isLeapYear(calendar.get(Calendar.YEAR)))
+                    if (isLeapYear(selectYear))
                         dayAdapter.setMaxValue(29);
                     else
                         dayAdapter.setMaxValue(28);
@@ -112,8 +112,9 @@ public class WheelDayPicker extends FrameLayout {
         yearAdapter.setTextSize(18);
         yearAdapter.setPadding(0, 18, 0, 18);
         yearAdapter.setFormat("%04d");
-        yearWheel
-                .addChangedListener(yearChangeListener);
+        if (!listenersRegistered)
+            yearWheel
+                    .addChangedListener(yearChangeListener);
         yearWheel.setCurrentItem(calendar.get(Calendar.YEAR) - 1970);
         selectYear = calendar.get(Calendar.YEAR);
 
@@ -131,8 +132,10 @@ public class WheelDayPicker extends FrameLayout {
         dayAdapter.setTextSize(18);
         dayAdapter.setPadding(0, 18, 0, 18);
         dayAdapter.setFormat("%02d");
-        dayWheel.addChangedListener(dayChangeListener);
+        if (!listenersRegistered)
+            dayWheel.addChangedListener(dayChangeListener);
         dayWheel.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
+        selectMonth = calendar.get(Calendar.MONTH) + 1;
         updateDayWheel();
 
         // 月
@@ -148,10 +151,12 @@ public class WheelDayPicker extends FrameLayout {
         monthAdapter.setTextSize(18);
         monthAdapter.setPadding(0, 18, 0, 18);
         monthAdapter.setFormat("%02d");
-        monthWheel
-                .addChangedListener(monthChangeListener);
+        if (!listenersRegistered)
+            monthWheel
+                    .addChangedListener(monthChangeListener);
         monthWheel.setCurrentItem(calendar.get(Calendar.MONTH) + 1 - 1);
         selectMonth = calendar.get(Calendar.MONTH) + 1;
+        listenersRegistered = true;
     }
 
     private boolean isLeapYear(int year) {
@@ -192,6 +197,8 @@ public class WheelDayPicker extends FrameLayout {
             adapter.setSelectedPosition(newValue);
             // The index is converted back to a year. Example: 54 gives 2024.
             selectYear = newValue + 1970;
+            if (dayWheel != null)
+                updateDayWheel();
             notifyDateChanged();
         }
     };
