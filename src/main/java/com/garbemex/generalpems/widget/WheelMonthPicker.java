@@ -37,6 +37,7 @@ public class WheelMonthPicker extends FrameLayout {
     }
 
     private void setUpWheels() {
+        boolean firstSetUp = yearWheel == null;
         yearWheel = (WheelView) findViewById(R.id.view_month_picker_year);
         // The wheel covers 1970 to 2050, so an item's index is the year minus 1970: 2024 is index
         // 54. The initial year must lie in that range to land on an item.
@@ -50,7 +51,9 @@ public class WheelMonthPicker extends FrameLayout {
         adapter.applyTextSize(18);
         adapter.applyPadding(0, 18, 0, 18);
         adapter.setFormat("%04d");
-        yearWheel.addChangingListener(yearChangeListener);
+        if (firstSetUp) {
+            yearWheel.addChangingListener(yearChangeListener);
+        }
         yearWheel.setCurrentItem(initialDate.get(Calendar.YEAR) - 1970);
         // Set from the date rather than from the listener, so the field holds a value before any
         // scroll.
@@ -69,7 +72,9 @@ public class WheelMonthPicker extends FrameLayout {
         monthWheelAdapter.applyTextSize(18);
         monthWheelAdapter.applyPadding(0, 18, 0, 18);
         monthWheelAdapter.setFormat("%02d");
-        monthWheel.addChangingListener(monthChangeListener);
+        if (firstSetUp) {
+            monthWheel.addChangingListener(monthChangeListener);
+        }
         monthWheel.setCurrentItem(initialDate.get(Calendar.MONTH) + 1 - 1);
         // Stored 1-based, as the wheel shows it.
         selectedMonth = initialDate.get(Calendar.MONTH) + 1;
