@@ -47,6 +47,7 @@ public class WheelTimePicker extends FrameLayout {
 
     // 初始化时间选择器控件
     private void setUpWheels() {
+        boolean firstSetUp = hourWheel == null;
         // 初始化小时滚动选择器
         hourWheel = (WheelView) findViewById(R.id.view_time_picker_hour);
         // The range starts at 0, so the index equals HOUR_OF_DAY. 14:05:30 gives indices 14, 5 and
@@ -62,15 +63,19 @@ public class WheelTimePicker extends FrameLayout {
         hourTimeWheelAdapter.applyTextSize(textSize);
         hourTimeWheelAdapter.applyPadding(0, 18, 0, 18);
         hourTimeWheelAdapter.setFormat("%02d");
-        hourWheel.addChangingListener(hourChangeListener);
+        if (firstSetUp) {
+            hourWheel.addChangingListener(hourChangeListener);
+        }
         hourWheel.setCurrentItem(initialDate.get(Calendar.HOUR_OF_DAY) - 0);
         // A tapped item is scrolled, with animation, to the centre.
-        hourWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
-            @Override
-            public void onItemClicked(WheelView wheel, int index) {
-                hourWheel.setCurrentItem(index, true);
-            }
-        });
+        if (firstSetUp) {
+            hourWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
+                @Override
+                public void onItemClicked(WheelView wheel, int index) {
+                    hourWheel.setCurrentItem(index, true);
+                }
+            });
+        }
         // Set from the date rather than from the listener, so the field holds a value before any
         // scroll.
         selectedHour = initialDate.get(Calendar.HOUR_OF_DAY);
@@ -87,14 +92,18 @@ public class WheelTimePicker extends FrameLayout {
         minuteAdapter.applyTextSize(textSize);
         minuteAdapter.applyPadding(0, 18, 0, 18);
         minuteAdapter.setFormat("%02d");
-        minuteWheel.addChangingListener(minuteChangeListener);
+        if (firstSetUp) {
+            minuteWheel.addChangingListener(minuteChangeListener);
+        }
         minuteWheel.setCurrentItem(initialDate.get(Calendar.MINUTE) - 0);
-        minuteWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
-            @Override
-            public void onItemClicked(WheelView wheel, int index) {
-                minuteWheel.setCurrentItem(index, true);
-            }
-        });
+        if (firstSetUp) {
+            minuteWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
+                @Override
+                public void onItemClicked(WheelView wheel, int index) {
+                    minuteWheel.setCurrentItem(index, true);
+                }
+            });
+        }
         selectedMinute = initialDate.get(Calendar.MINUTE);
 
         // 初始化秒钟滚动选择器
@@ -109,14 +118,18 @@ public class WheelTimePicker extends FrameLayout {
         secondAdapter.applyTextSize(textSize);
         secondAdapter.applyPadding(0, 18, 0, 18);
         secondAdapter.setFormat("%02d");
-        secondWheel.addChangingListener(secondChangeListener);
+        if (firstSetUp) {
+            secondWheel.addChangingListener(secondChangeListener);
+        }
         secondWheel.setCurrentItem(initialDate.get(Calendar.SECOND) - 0);
-        secondWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
-            @Override
-            public void onItemClicked(WheelView wheel, int index) {
-                secondWheel.setCurrentItem(index, true);
-            }
-        });
+        if (firstSetUp) {
+            secondWheel.addClickingListener(new WheelView.OnWheelClickedListener() {
+                @Override
+                public void onItemClicked(WheelView wheel, int index) {
+                    secondWheel.setCurrentItem(index, true);
+                }
+            });
+        }
         selectedSecond = initialDate.get(Calendar.SECOND);
 
         // findViewById gives null if the layout lacks these views, which is why the setters below
