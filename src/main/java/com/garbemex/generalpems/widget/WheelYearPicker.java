@@ -33,6 +33,7 @@ public class WheelYearPicker extends FrameLayout {
     }
 
     private void setUpWheel() {
+        boolean firstSetUp = yearWheel == null;
         yearWheel = (WheelView) findViewById(R.id.view_year_picker_year);
         // An item's index is the year minus 1970: 2024 is index 54. The initial year must lie in
         // 1970 to 2050 to land on an item.
@@ -46,7 +47,9 @@ public class WheelYearPicker extends FrameLayout {
         adapter.applyTextSize(18);
         adapter.applyPadding(0, 18, 0, 18);
         adapter.setFormat("%04d");
-        yearWheel.addChangingListener(yearChangeListener);
+        if (firstSetUp) {
+            yearWheel.addChangingListener(yearChangeListener);
+        }
         yearWheel.setCurrentItem(initialDate.get(Calendar.YEAR) - 1970);
         // Set from the date rather than from the listener, so the field holds a value before any
         // scroll.
