@@ -120,10 +120,13 @@ public class PickerTimeView extends LinearLayout {
                         year = monthPicker.getSelectYear();
                         month = monthPicker.getSelectMonth();
                         if (isDateValid(MONTH, year, month, 0)) {
-                            // Month mode changes only YEAR and MONTH. The day stays whatever the
-                            // Calendar already held.
+                            // Month mode changes only YEAR and MONTH. The day is kept, limited to
+                            // the length of the new month.
+                            int keptDay = calendar.get(Calendar.DAY_OF_MONTH);
+                            calendar.set(Calendar.DAY_OF_MONTH, 1);
                             calendar.set(Calendar.YEAR, year);
                             calendar.set(Calendar.MONTH, month - 1);
+                            calendar.set(Calendar.DAY_OF_MONTH, Math.min(keptDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                             dateFilterListener.onTimeSelected(pickerMode, calendar);
                             dismissPopup();
                         } else {
@@ -133,7 +136,10 @@ public class PickerTimeView extends LinearLayout {
                     case YEAR:
                         year = yearPicker.getSelectYear();
                         if (isDateValid(YEAR, year, 0, 0)) {
+                            int keptDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+                            calendar.set(Calendar.DAY_OF_MONTH, 1);
                             calendar.set(Calendar.YEAR, year);
+                            calendar.set(Calendar.DAY_OF_MONTH, Math.min(keptDayOfMonth, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                             dateFilterListener.onTimeSelected(pickerMode, calendar);
                             dismissPopup();
                         } else {
