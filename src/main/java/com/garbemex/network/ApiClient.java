@@ -50,7 +50,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
  */
 public class ApiClient {
     // 单例对象
-    private static ApiClient instance;
+    private static volatile ApiClient instance;
     private OkHttpClient okHttpClient = null;
     private static final SslHelper config = new SslHelper();
 
@@ -148,11 +148,11 @@ public class ApiClient {
      */
     public <T> Observable<T> createObservable(final Context context, ApiRequest<T> apiRequest) {
         // Each call builds a new client and Retrofit from the shared okHttpClient. This lets each
-        // request carry its own cacheTime, timeout and expireTime, all in seconds.
+        // request carry its own timeout, in seconds.
         OkHttpClient.Builder client = okHttpClient.newBuilder();
-        client.connectTimeout(apiRequest.getCacheTime(), TimeUnit.SECONDS);
+        client.connectTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
         client.readTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
-        client.writeTimeout(apiRequest.getExpireTime(), TimeUnit.SECONDS);
+        client.writeTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
         OkHttpClient httpClient = client.build();
         // 创建Retrofit对象
         Retrofit retrofit =
@@ -187,9 +187,9 @@ public class ApiClient {
      */
     public <T> Observable<T> createObservableWithCache(final Context context, ApiRequest<T> apiRequest, LifecycleTransformer<T> cacheCallback) {
         OkHttpClient.Builder client = okHttpClient.newBuilder();
-        client.connectTimeout(apiRequest.getCacheTime(), TimeUnit.SECONDS);
+        client.connectTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
         client.readTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
-        client.writeTimeout(apiRequest.getExpireTime(), TimeUnit.SECONDS);
+        client.writeTimeout(apiRequest.getTimeout(), TimeUnit.SECONDS);
         OkHttpClient httpClient = client.build();
         // 创建Retrofit对象
         Retrofit retrofit =
