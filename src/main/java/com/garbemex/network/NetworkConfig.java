@@ -4,9 +4,9 @@ package com.garbemex.network;
  * Process-wide holder for the base URL and token. Both stay null until set.
  */
 public class NetworkConfig {
-    private static NetworkConfig instance;
-    private String baseUrl;
-    private String token;
+    private static volatile NetworkConfig instance;
+    private volatile String baseUrl;
+    private volatile String token;
 
     /**
      * Created lazily, with a second null check inside the lock.
