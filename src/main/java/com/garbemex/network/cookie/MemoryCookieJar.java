@@ -13,18 +13,35 @@ public class MemoryCookieJar implements CookieJar {
     private final Map<String, List<Cookie>> cookieStore = new HashMap<>();
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         String host = url.host();
         List<Cookie> existingCookies = cookieStore.get(host);
+        List<Cookie> merged = new ArrayList<>();
         if (existingCookies != null) {
-            // 如果已有Cookie，移除旧的
+            // 如果已有Cookie，移除被新Cookie替换的旧Cookie
+            for (Cookie old : existingCookies) {
+                if (!isReplaced(old, cookies)) {
+                    merged.add(old);
+                }
+            }
             cookieStore.remove(host);
         }
-        cookieStore.put(host, cookies);
+        merged.addAll(cookies);
+        cookieStore.put(host, merged);
+    }
+
+    private static boolean isReplaced(Cookie old, List<Cookie> cookies) {
+        for (Cookie c : cookies) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                    && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
-    public List<Cookie> loadForRequest(HttpUrl url) {
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> cookies = cookieStore.get(url.host());
         return cookies != null ? cookies : new ArrayList<>();
     }
