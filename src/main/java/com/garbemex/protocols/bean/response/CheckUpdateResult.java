@@ -15,10 +15,10 @@ public class CheckUpdateResult {
 
 	@Override
 	public String toString() {
-		// apps must be set first; calling apps.toString() throws NullPointerException when it is
+		// apps may be unset; string concatenation prints it as "null" when it is
 		// null.
 		return "CheckUpgradeResult{" +
-				"apps=" + apps.toString() +
+				"apps=" + apps +
 				'}';
 	}
 }
