@@ -280,6 +280,11 @@ public class ConfigurationResponseBean implements Parcelable{
             return measurandId == bean.measurandId;
         }
 
+        @Override
+        public int hashCode() {
+            return measurandId;
+        }
+
         public String getKey() {
             return key;
         }
@@ -1410,7 +1415,7 @@ public class ConfigurationResponseBean implements Parcelable{
     }
 
     /**
-     * Twenty-four fields are written in a fixed order, and the Parcel constructor below reads
+     * Twenty-five fields are written in a fixed order, and the Parcel constructor below reads
      * exactly this sequence. A new field has to go in at the same position on both sides.
      */
     @Override
@@ -1441,6 +1446,7 @@ public class ConfigurationResponseBean implements Parcelable{
         dest.writeParcelable(this.taikongPage, flags);
         dest.writeParcelable(this.reportManage, flags);
         dest.writeParcelable(this.readMeter, flags);
+        dest.writeString(this.alarmNo);
     }
 
     /**
@@ -1472,6 +1478,7 @@ public class ConfigurationResponseBean implements Parcelable{
         this.taikongPage = in.readParcelable(CockpitBean.class.getClassLoader());
         this.reportManage = in.readParcelable(ReportManageBean.class.getClassLoader());
         this.readMeter = in.readParcelable(ReadMeterBean.class.getClassLoader());
+        this.alarmNo = in.readString();
     }
 
     /**
