@@ -38,10 +38,11 @@ public class DayValleyStatisticResponse implements Parcelable {
      */
     public Float getAveragePrice() {
         if (getSumValue() != null && getSumCharge() != null) {
-            // The first computed average is stored in the field and returned on later calls
-            // without summing the list again.
-            if (this.getSumValue() != 0 && averagePrice == null) {
+            // The average is worked out again from the current list on every call.
+            if (this.getSumValue() != 0) {
                 averagePrice = getSumCharge() / getSumValue();
+            } else {
+                averagePrice = null;
             }
             return averagePrice;
         }
