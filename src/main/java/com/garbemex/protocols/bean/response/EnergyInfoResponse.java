@@ -40,7 +40,6 @@ public class EnergyInfoResponse {
     @Override
     public int hashCode() {
         int result = EnergyTypeID != null ? EnergyTypeID.hashCode() : 0;
-        result = 31 * result + (EnergyTypeName != null ? EnergyTypeName.hashCode() : 0);
         return result;
     }
 
