@@ -204,6 +204,7 @@ public class MeterResponse implements Parcelable {
         dest.writeString(this.MeasuringDeviceName);
         dest.writeSerializable(this.EnergyTypeID);
         dest.writeString(this.DeviceContent);
+        dest.writeValue(this.DeviceSite);
         // Each flag takes one byte: 1 for true, 0 for false.
         dest.writeByte(this.IsHide ? (byte) 1 : (byte) 0);
         dest.writeByte(this.DeleteFlag ? (byte) 1 : (byte) 0);
@@ -222,6 +223,7 @@ public class MeterResponse implements Parcelable {
         this.MeasuringDeviceName = in.readString();
         this.EnergyTypeID = (Number) in.readSerializable();
         this.DeviceContent = in.readString();
+        this.DeviceSite = in.readValue(MeterResponse.class.getClassLoader());
         // Any nonzero byte reads as true.
         this.IsHide = in.readByte() != 0;
         this.DeleteFlag = in.readByte() != 0;
