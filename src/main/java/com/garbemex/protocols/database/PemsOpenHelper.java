@@ -24,6 +24,7 @@ public class PemsOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        context.deleteDatabase("pems.db");
+        db.execSQL("drop table if exists node_info_table");
+        onCreate(db);
     }
 }
