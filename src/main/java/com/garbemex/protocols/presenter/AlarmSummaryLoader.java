@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garbemex.network.ApiClient;
 import com.garbemex.network.callback.ResponseCallback;
+import com.garbemex.network.error.ErrorCode;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.response.AlarmSummaryResponse;
 import com.garbemex.protocols.bean.response.CommonResponseBean;
@@ -33,6 +34,10 @@ public class AlarmSummaryLoader {
 
                 @Override
                 public void onSuccess(Object tag, CommonResponseBean<AlarmSummaryResponse> data) {
+                    if (data.getData() == null || data.getData().isEmpty()) {
+                        view.onFailure("", new NetworkException(ErrorCode.ERROR_FORMAT));
+                        return;
+                    }
                     AlarmSummaryResponse summary = data.getData().get(0);
                     view.onAlarmSummaryLoaded(summary);
                 }
