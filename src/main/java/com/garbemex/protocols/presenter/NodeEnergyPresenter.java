@@ -103,21 +103,21 @@ public class NodeEnergyPresenter {
             case 0:
                 time = TimeType.DAY;
                 // For 2024-03-05 this gives "2024-03-05 00:00:00" to "2024-03-05 23:59:59".
-                from = String.format(Locale.getDefault(), "%d-%02d-%02d 00:00:00", year, month, day);
-                to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month, day);
+                from = String.format(Locale.US, "%d-%02d-%02d 00:00:00", year, month, day);
+                to = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month, day);
                 break;
             case 1:
                 time = TimeType.MONTH;
-                from = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
+                from = String.format(Locale.US, "%d-%02d-01 00:00:00", year, month);
                 // The last day comes from DateUtil.getDaysOfMonth, which receives the one-based
                 // month.
-                to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month,
+                to = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month,
                         DateUtil.getDaysOfMonth(year, month));
                 break;
             case 2:
                 time = TimeType.YEAR;
-                from = String.format(Locale.getDefault(), "%d-01-01 00:00:00", year);
-                to = String.format(Locale.getDefault(), "%d-12-31 23:59:59", year);
+                from = String.format(Locale.US, "%d-01-01 00:00:00", year);
+                to = String.format(Locale.US, "%d-12-31 23:59:59", year);
                 break;
             default:
                 throw new IllegalArgumentException("query parameter time error");
@@ -207,19 +207,19 @@ public class NodeEnergyPresenter {
         switch (timeTag) {
             case 0:
                 time = TimeType.DAY;
-                from = String.format(Locale.getDefault(), "%d-%02d-%02d 00:00:00", year, month, day);
-                to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month, day);
+                from = String.format(Locale.US, "%d-%02d-%02d 00:00:00", year, month, day);
+                to = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month, day);
                 break;
             case 1:
                 time = TimeType.MONTH;
-                from = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
-                to = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month,
+                from = String.format(Locale.US, "%d-%02d-01 00:00:00", year, month);
+                to = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month,
                         DateUtil.getDaysOfMonth(year, month));
                 break;
             case 2:
                 time = TimeType.YEAR;
-                from = String.format(Locale.getDefault(), "%d-01-01 00:00:00", year);
-                to = String.format(Locale.getDefault(), "%d-12-31 23:59:59", year);
+                from = String.format(Locale.US, "%d-01-01 00:00:00", year);
+                to = String.format(Locale.US, "%d-12-31 23:59:59", year);
                 break;
             default:
                 throw new IllegalArgumentException("query parameter time error");
