@@ -82,7 +82,9 @@ public class NodeListPresenter {
                     public List<NodeInfo> call(List<NodeInfo> list) {
                         // Nodes are written to the database before being passed on, so the view
                         // receives them with the ids set here.
-                        saveNodes(list);
+                        if (list != null) {
+                            saveNodes(list);
+                        }
                         return list;
                     }
 
