@@ -3,6 +3,7 @@ package com.garbemex.protocols.presenter;
 import android.content.Context;
 
 import com.garbemex.network.ApiClient;
+import com.garbemex.network.error.ErrorCode;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.network.callback.ResponseCallback;
 import com.garbemex.protocols.bean.custom.AnalysisType;
@@ -43,6 +44,10 @@ public class NodePeakEnergyLoader {
 
     @Override
     public void onSuccess(Object tag, CommonResponseBean<NodeDetailMeasureResponse> responseBean) {
+      if (responseBean.getData() == null || responseBean.getData().isEmpty()) {
+        view.onError(new NetworkException(ErrorCode.ERROR_FORMAT));
+        return;
+      }
       view.onNodeDetailMeasureLoaded(responseBean.getData().get(0));
     }
   };
