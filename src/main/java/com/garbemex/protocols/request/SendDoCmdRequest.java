@@ -32,7 +32,7 @@ public class SendDoCmdRequest extends ApiRequest<CommonResponseBean2<SendDoCmdRe
 
     @Override
     public long getCacheTime() {
-        return cmdId;
+        return 0;
     }
 
     @Override
