@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.base.MobileBaseFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;
 import com.garbemex.generalpems.base.TabLayoutHelper;
@@ -65,9 +64,8 @@ public class RankingSummaryFragment extends MobileBaseFragment {
             titles.add(table.getTitle());
             fragments.add(RankingDynamicFragment.newInstance(domain, table));
         }
-        // Requires the host context to be a MobileBaseActivity, otherwise the cast throws
-        // ClassCastException. Pages are added through the activity's fragment manager.
-        pagerAdapter = new MobileFragmentPagerAdapter(((MobileBaseActivity) context).getFragmentManager(), fragments, titles) {
+        // Pages are added through this fragment's child fragment manager.
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragments, titles) {
             @Override
             public View createTabView(Context context, int position) {
                 // The page count is passed along so that each tab view can be built for its

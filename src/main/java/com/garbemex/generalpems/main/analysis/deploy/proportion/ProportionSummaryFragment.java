@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.base.MobileBaseFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;
 import com.garbemex.generalpems.base.TabLayoutHelper;
@@ -59,7 +58,7 @@ public class ProportionSummaryFragment extends MobileBaseFragment {
             }
 
             tabAdapter = new MobileFragmentPagerAdapter(
-                    ((MobileBaseActivity) context).getFragmentManager(), fragments, titles) {
+                    getChildFragmentManager(), fragments, titles) {
                 @Override
                 public View createTabView(Context context, int position) {
                     return TabLayoutHelper.createSubTabView(context, position, tabAdapter.getCount());
