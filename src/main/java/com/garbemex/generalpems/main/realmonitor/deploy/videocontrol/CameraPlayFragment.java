@@ -302,7 +302,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
             }
             VideoInfoResponse.DeviceGroupsBean.CameraArrayBean camera = deviceBean.getCameraArray().get(position);
             nameView.setText(camera.getCameraName());
-            String url = String.format("ezopen://%1$s@open.ys7.com/%2$s/%3$s.live", camera.getCustomP2(), camera.getCustomP1(), camera.getCameraId());
+            String url = String.format("ezopen://%1$s@open.ys7.com/%2$s/%3$s.live", TextUtils.isEmpty(camera.getCustomP2()) ? "" : camera.getCustomP2(), camera.getCustomP1(), camera.getCameraId());
             if (TextUtils.isEmpty(camera.getCustomP2())) {
                 url = url.replace("@", "");
             }
