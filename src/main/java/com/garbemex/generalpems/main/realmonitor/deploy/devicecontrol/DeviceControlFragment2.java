@@ -43,7 +43,7 @@ public class DeviceControlFragment2 extends MobileBaseSimpleFragment implements 
                 // Every tab gets the same domain and password; only the table differs.
                 fragmentList.add(DeviceControlFragment.newInstance(domain, tablesBean, control.getPassword()));
             }
-            pagerAdapter = new MobileFragmentPagerAdapter(getFragmentManager(), fragmentList, tabTitles) {
+            pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragmentList, tabTitles) {
                 @Override
                 public View createTabView(Context context, int position) {
                     // This reads the field rather than a local, which works because tab views are
