@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -19,6 +20,7 @@ import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.main.EnergyScreens;
 import com.garbemex.generalpems.main.query.valleystatistics.electric.detail.ElectricStatisticDetailActivity;
 import com.garbemex.generalpems.v3.R;
+import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -78,6 +80,19 @@ public class QueryJobsTest {
         String total = twoPlaces(energy("Count", 1, 101, today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth()), 1, 0)) + " kWh";
         waitFor("the month's total", () -> shows(detail, total));
         assertTrue(texts(detail), shows(detail, "Tip: 10:00-12:00,18:00-20:00"));
+    }
+
+    /** E3: a project with the peak page and no query page shows the peak page. */
+    @Test
+    public void peakPageWithoutQueryPage() {
+        MainActivity main = EnergyScreens.main();
+        main.findViewById(R.id.radio_tab_query).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ConfigurationResponseBean config = next.getParcelableExtra("config");
+        config.setQuery(null);
+        next.putExtra("config", config);
+        Activity screen = Robolectric.buildActivity(QueryAnalysisWrapActivity.class, next).setup().get();
+        waitFor("the peak page", () -> text(screen, "Electric amount") != null);
     }
 
     /** E4: the daily average price; the first day's price is its charge (use times each period's price) over its use. */
