@@ -140,7 +140,7 @@ public class InspectEditItemViewHolder extends ChildViewHolder<InspectResultItem
         flexLayout.setVisibility(View.VISIBLE);
 
         Logic logic = result.getLogic();
-        if (logic == null)
+        if (logic == null || logic.getContent() == null)
             return;
 
         for (Entry entry : logic.getContent()) {
