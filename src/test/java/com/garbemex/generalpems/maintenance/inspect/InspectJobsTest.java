@@ -285,4 +285,18 @@ public class InspectJobsTest {
         assertFalse(execute.isFinishing());
         assertFalse(order(server, "XJ20261215001").getAsJsonArray("devices").get(1).getAsJsonObject().has("IsInspected"));
     }
+
+    /** An option tapped a second time is unchecked and not kept as the item's result. */
+    @Test
+    public void optionTappedTwiceIsNotKept() throws Exception {
+        seeded();
+        InspectListActivity list = openList();
+        Activity execute = scanDevice(list, "2");
+        waitFor("the inspection items", () -> shows(execute, "Oil level"));
+        MaintenanceHome.click(execute, "Normal");
+        MaintenanceHome.click(execute, "Normal");
+        execute.onBackPressed();
+        String draft = PrefsUtils.getString(execute, "inspect_data_cacheXJ202612150012");
+        assertFalse(draft, draft.contains("\"LogicValue\":\"1\""));
+    }
 }
