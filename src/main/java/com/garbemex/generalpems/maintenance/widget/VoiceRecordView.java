@@ -64,6 +64,7 @@ public class VoiceRecordView extends View {
 
   public void startAnimation() {
     waveAnimator.setInterpolator(new LinearInterpolator());
+    waveAnimator.removeAllUpdateListeners();
     waveAnimator.addUpdateListener(this::updateWave);
 
     waveAnimator.setDuration(1000);
