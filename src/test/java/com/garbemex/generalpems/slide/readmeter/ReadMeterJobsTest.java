@@ -82,6 +82,11 @@ public class ReadMeterJobsTest {
         waitFor("the first meter's point", () -> shows(add, "Active energy"));
         add.findViewById(R.id.text_title_bar_right).performClick();
         assertEquals(add.getString(R.string.tip_please_input_read_value), ShadowToast.getTextOfLatestToast());
+        // A lone decimal point is no value either.
+        ShadowToast.reset();
+        ((EditText) add.findViewById(R.id.item_current_read_meter_value).findViewById(R.id.edit_tv_value)).setText(".");
+        add.findViewById(R.id.text_title_bar_right).performClick();
+        assertEquals(add.getString(R.string.tip_please_input_read_value), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(stored, PemsServer.start().data().getAsJsonObject("records").getAsJsonArray("records").size());
     }
