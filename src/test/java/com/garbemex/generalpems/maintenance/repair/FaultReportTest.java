@@ -4,6 +4,7 @@ import static com.garbemex.generalpems.Screens.shows;
 import static com.garbemex.generalpems.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.garbemex.common.widget.picutrepicker.PicturePickerFragment;
 import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.maintenance.home.MaintenanceHome;
+import com.garbemex.generalpems.maintenance.repair.faultreport.FaultReportActivity;
 import com.garbemex.generalpems.maintenance.util.ImageUrlUtils;
 import com.garbemex.generalpems.maintenance.widget.VoiceRecordView;
 import com.garbemex.generalpems.v3.R;
@@ -30,8 +32,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +126,19 @@ public class FaultReportTest {
         java.net.URLConnection download = new java.net.URL(ImageUrlUtils.buildImageUrl(server.baseUrl(), image)).openConnection();
         assertEquals("image/png", download.getContentType());
         assertArrayEquals(png, download.getInputStream().readAllBytes());
+    }
+
+    @Test
+    public void letsGoOfTheRecordButtonAfterThePauseOfAnIncomingCall() {
+        MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        ActivityController<FaultReportActivity> report = Robolectric.buildActivity(FaultReportActivity.class,
+                MaintenanceHome.entry(main, "Fault report")).setup();
+        View record = findAll(report.get().getWindow().getDecorView()).get(0);
+        touch(record, MotionEvent.ACTION_DOWN);
+        report.pause().resume();
+        touch(record, MotionEvent.ACTION_UP);
+        assertFalse(report.get().isFinishing());
     }
 
     private static java.util.List<View> findAll(View view) {
