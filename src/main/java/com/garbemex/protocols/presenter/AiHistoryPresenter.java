@@ -64,8 +64,8 @@ public class AiHistoryPresenter {
         AIHistoryRequestBean historyRequestBean = new AIHistoryRequestBean();
         int SINGLE_CYCLE = 2;
         historyRequestBean.setCycle(SINGLE_CYCLE);
-        String beginTime = String.format(Locale.getDefault(), "%d-%02d-%02d 00:00:00", calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1), calendar.get(Calendar.DAY_OF_MONTH));
-        String endTime = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1), calendar.get(Calendar.DAY_OF_MONTH));
+        String beginTime = String.format(Locale.US, "%d-%02d-%02d 00:00:00", calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1), calendar.get(Calendar.DAY_OF_MONTH));
+        String endTime = String.format(Locale.US, "%d-%02d-%02d 23:59:59", calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1), calendar.get(Calendar.DAY_OF_MONTH));
 
         historyRequestBean.setBeginTime(beginTime);
         historyRequestBean.setEndTime(endTime);

@@ -92,13 +92,13 @@ public class NodePeakEnergyLoader {
       }
     }
 
-    startTime = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
+    startTime = String.format(Locale.US, "%d-%02d-01 00:00:00", year, month);
     Calendar now = Calendar.getInstance();
     if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)
       && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
-      endTime = String.format(Locale.getDefault(), "%d-%02d-%02d %02d:%02d:%02d", year, month, now.get(Calendar.DATE), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
+      endTime = String.format(Locale.US, "%d-%02d-%02d %02d:%02d:%02d", year, month, now.get(Calendar.DATE), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
     } else {
-      endTime = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month, DateUtil.getDaysOfMonth(year, month));
+      endTime = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month, DateUtil.getDaysOfMonth(year, month));
 
     }
     timeRange.add(startTime);

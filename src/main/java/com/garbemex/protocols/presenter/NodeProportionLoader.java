@@ -117,18 +117,18 @@ public class NodeProportionLoader {
     switch (time) {
       case 0:
         timeType = TimeType.DAY;
-        startTime = String.format(Locale.getDefault(), "%d-%02d-%02d 00:00:00", year, month, day);
-        endTime = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month, day);
+        startTime = String.format(Locale.US, "%d-%02d-%02d 00:00:00", year, month, day);
+        endTime = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month, day);
         break;
       case 1:
         timeType = TimeType.MONTH;
-        startTime = String.format(Locale.getDefault(), "%d-%02d-01 00:00:00", year, month);
-        endTime = String.format(Locale.getDefault(), "%d-%02d-%02d 23:59:59", year, month, DateUtil.getDaysOfMonth(year, month));
+        startTime = String.format(Locale.US, "%d-%02d-01 00:00:00", year, month);
+        endTime = String.format(Locale.US, "%d-%02d-%02d 23:59:59", year, month, DateUtil.getDaysOfMonth(year, month));
         break;
       case 2://年
         timeType = TimeType.YEAR;
-        startTime = String.format(Locale.getDefault(), "%d-01-01 00:00:00", year);
-        endTime = String.format(Locale.getDefault(), "%d-12-31 23:59:59", year);
+        startTime = String.format(Locale.US, "%d-01-01 00:00:00", year);
+        endTime = String.format(Locale.US, "%d-12-31 23:59:59", year);
         break;
       default:
         //error action

@@ -183,9 +183,9 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
                     String[] splits = vsi.getTime().split(",");
                     for (String s : splits) {
                         String[] sArr = s.split("-");
-                        String formatTimeStart = String.format(Locale.getDefault(), "%d-%02d-%02d %s:00", year, month, date, sArr[0]);
+                        String formatTimeStart = String.format(Locale.US, "%d-%02d-%02d %s:00", year, month, date, sArr[0]);
                         Calendar calendarTimeStart = DateUtil.parseCalendar(formatTimeStart);
-                        String formatTimeEnd = String.format(Locale.getDefault(), "%d-%02d-%02d %s:00", year, month, date, sArr[1]);
+                        String formatTimeEnd = String.format(Locale.US, "%d-%02d-%02d %s:00", year, month, date, sArr[1]);
                         Calendar calendarTimeEnd = DateUtil.parseCalendar(formatTimeEnd);
                         if ((calendar.after(calendarTimeStart) || calendar.equals(calendarTimeStart)) && calendar.before(calendarTimeEnd)) {
                             vsi.addValue(dataItem.getValue());
