@@ -84,7 +84,7 @@ public class DeviceInfoHolder extends ChildViewHolder<DeviceInfo> {
                         // Seconds are always written as 00. Fields are zero-padded, so month 3 and
                         // minute 7 become "03" and "07".
                         String startTime = String.format(
-                                Locale.getDefault(),
+                                Locale.US,
                                 "%1$04d-%2$02d-%3$02d %4$02d:%5$02d:00",
                                 year, month, day, hour, minute);
                         startTimeItem.setValue(DateUtils.trimToMinute(startTime));
@@ -113,7 +113,7 @@ public class DeviceInfoHolder extends ChildViewHolder<DeviceInfo> {
                         // The start picker has no such check.
                         if (year != 0 || month != 0 || day != 0) {
                             String endTime = String.format(
-                                    Locale.getDefault(),
+                                    Locale.US,
                                     "%1$04d-%2$02d-%3$02d %4$02d:%5$02d:00",
                                     year, month, day, hour, minute);
                             endTimeItem.setValue(DateUtils.trimToMinute(endTime));
