@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import pemsstub.PemsServer;
 
@@ -64,6 +65,20 @@ public class QueryJobsTest {
         LocalDate first = today.withDayOfMonth(1);
         String firstDay = twoPlaces(energy("Count", 2, 101, first, first, 2, 0)) + " kWh";
         waitFor("the days of the month", () -> shows(screen, first.toString()) && shows(screen, firstDay));
+    }
+
+    /** E2 on a device whose locale writes other digits: the plant's day is still asked for and shown. */
+    @Test
+    public void energyQueryWithOtherDigits() {
+        MainActivity main = EnergyScreens.main();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            Activity screen = EnergyScreens.queryTab(main);
+            EnergyScreens.waitShows(screen, twoPlaces(energy("MoM/Count", 1, 101, today, today, 2, 0)) + " kWh");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** E3: the month's peak/valley split of the plant, and its detail screen with the month's total. */
