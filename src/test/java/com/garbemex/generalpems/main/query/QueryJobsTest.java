@@ -8,6 +8,7 @@ import static com.garbemex.generalpems.main.EnergyScreens.tappable;
 import static com.garbemex.generalpems.main.EnergyScreens.text;
 import static com.garbemex.generalpems.main.EnergyScreens.texts;
 import static com.garbemex.generalpems.main.EnergyScreens.twoPlaces;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import com.garbemex.common.widget.wheelview.WheelView;
 import com.garbemex.generalpems.MainActivity;
 import com.garbemex.generalpems.main.EnergyScreens;
 import com.garbemex.generalpems.main.query.valleystatistics.electric.detail.ElectricStatisticDetailActivity;
@@ -79,6 +82,35 @@ public class QueryJobsTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** E2: the time bar keeps the month picked, for 29 February turned to a common year and for a month picked from the 31st. */
+    @Test
+    public void timeBarKeepsThePickedMonth() {
+        Activity screen = EnergyScreens.queryTab(EnergyScreens.main());
+        View picker = openTimePicker(screen);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_year)).setCurrentItem(2024 - 1970);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_month)).setCurrentItem(1);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_day)).setCurrentItem(28);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_year)).setCurrentItem(2023 - 1970);
+        picker.findViewById(R.id.text_time_pick_confirm).performClick();
+        assertEquals("2023-2-28", ((TextView) shown(screen, R.id.text_time_value)).getText().toString());
+
+        picker = openTimePicker(screen);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_year)).setCurrentItem(2024 - 1970);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_month)).setCurrentItem(0);
+        ((WheelView) picker.findViewById(R.id.view_day_picker_day)).setCurrentItem(30);
+        picker.findViewById(R.id.text_time_pick_confirm).performClick();
+        shown(screen, R.id.text_time_type_month).performClick();
+        picker = openTimePicker(screen);
+        ((WheelView) picker.findViewById(R.id.view_month_picker_month)).setCurrentItem(1);
+        picker.findViewById(R.id.text_time_pick_confirm).performClick();
+        assertEquals("2024-2", ((TextView) shown(screen, R.id.text_time_value)).getText().toString());
+    }
+
+    private static View openTimePicker(Activity screen) {
+        shown(screen, R.id.layout_pick_time_normal_select).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** E3: the month's peak/valley split of the plant, and its detail screen with the month's total. */
