@@ -147,7 +147,7 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StatusConstants.STATE_PENDING);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StatusConstants.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

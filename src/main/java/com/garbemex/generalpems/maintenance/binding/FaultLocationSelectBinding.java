@@ -119,7 +119,7 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(com.garbemex.generalpems.maintenance.StatusConstants.STATE_PENDING);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(com.garbemex.generalpems.maintenance.StatusConstants.STATE_DONE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteListViewModel;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 
@@ -111,7 +110,7 @@ public class InspectExecuteBinding2 extends InspectExecuteBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(StatusConstants.STATE_PENDING);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
