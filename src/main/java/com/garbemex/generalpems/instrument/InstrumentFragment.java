@@ -82,7 +82,7 @@ public class InstrumentFragment extends MobileBaseDialogFragment {
         titleList.add(getString(R.string.meter));
         titleList.add(getString(R.string.collector));
 
-        pagerAdapter = new MobileFragmentPagerAdapter(getFragmentManager(), createFragments(), titleList) {
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), createFragments(), titleList) {
             @Override
             public View createTabView(Context context, int position) {
                 // pagerAdapter is read only when a tab view is requested, and by then it has

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garbemex.generalpems.MainTabHost;
-import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.base.MobileBaseDialogFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;
 import com.garbemex.generalpems.base.TabLayoutHelper;
@@ -109,7 +108,7 @@ public class TrendBarFragment extends MobileBaseDialogFragment {
         }
         // The tab view is built with the page count, so it reads pagerAdapter once the adapter is
         // assigned and all pages are added.
-        pagerAdapter = new MobileFragmentPagerAdapter(((MobileBaseActivity)activity).getFragmentManager(), fragments, titles) {
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragments, titles) {
             @Override
             public View createTabView(Context context, int position) {
                 return TabLayoutHelper.createTabTitleView(context, position, pagerAdapter.getCount());

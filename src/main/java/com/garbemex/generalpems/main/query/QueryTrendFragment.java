@@ -72,7 +72,7 @@ public class QueryTrendFragment extends MobileBaseDialogFragment {
             fragments.add(ValleyQueryFragment.newInstance(domain, peakConfig));
         }
 
-        pagerAdapter = new MobileFragmentPagerAdapter(getFragmentManager(), fragments, titles) {
+        pagerAdapter = new MobileFragmentPagerAdapter(getChildFragmentManager(), fragments, titles) {
             @Override
             public View createTabView(Context context, int position) {
                 // Title-style tabs, unlike the sub-style tabs inside QueryTableFragment.
