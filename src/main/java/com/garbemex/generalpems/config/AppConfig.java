@@ -13,7 +13,7 @@ public class AppConfig extends BasePropertiesConfig {
     /**
      * This holds the single instance, created on first use.
      */
-    private static AppConfig instance;
+    private static volatile AppConfig instance;
     private AppConfig() {
     }
 

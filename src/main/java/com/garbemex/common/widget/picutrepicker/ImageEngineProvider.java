@@ -14,7 +14,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  */
 public class ImageEngineProvider implements ImageEngine {
 
-    private static ImageEngineProvider instance;
+    private static volatile ImageEngineProvider instance;
 
     private ImageEngineProvider() {
     }
