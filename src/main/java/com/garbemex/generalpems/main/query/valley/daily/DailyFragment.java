@@ -237,7 +237,12 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        loadData();
+                        // Refreshing with no node selected stops the spinner and sends no query.
+                        if (queryHost.getNode() != null) {
+                            loadData();
+                        } else {
+                            binding.contentAveragePrice.refreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
