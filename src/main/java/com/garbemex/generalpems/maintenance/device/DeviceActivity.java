@@ -132,11 +132,11 @@ public class DeviceActivity extends HiltDeviceActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         // 272 is the request code from onScanClick, and a scan result is accepted only with result
         // code 161.
-        if (requestCode == 272 && resultCode == 161) {
+        if (requestCode == 272 && resultCode == CaptureActivity.RESULT_SCAN) {
             if (data == null) {
                 return;
             }
-            String result = data.getStringExtra("qr_scan_result");
+            String result = data.getStringExtra(CaptureActivity.EXTRA_SCAN_RESULT);
             ScanOriginBean scanOriginBean = CommonUtils.parseScanResult(result);
             if (scanOriginBean == null) {
                 return;

@@ -279,8 +279,8 @@ public class InspectListActivity extends InspectListBaseActivity  {
         // Only result code 161 with data is read as a scan. A failed parse returns early, which
         // also skips the filter handling below.
         if (requestCode == 272) {
-            if (resultCode == 161 && data != null) {
-                String scanResult = data.getStringExtra("qr_scan_result");
+            if (resultCode == CaptureActivity.RESULT_SCAN && data != null) {
+                String scanResult = data.getStringExtra(CaptureActivity.EXTRA_SCAN_RESULT);
                 ScanOriginBean scanOriginBean = CommonUtils.parseScanResult(scanResult);
                 if (scanOriginBean == null) {
                     return;// 扫码结果错误

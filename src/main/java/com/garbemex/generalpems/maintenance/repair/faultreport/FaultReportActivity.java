@@ -489,9 +489,9 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         // branch is tested before the general RESULT_OK branch. Scan text that CommonUtils cannot
         // parse is dropped without any message.
         if (requestCode == 272
-                && resultCode == 161
+                && resultCode == CaptureActivity.RESULT_SCAN
                 && data != null) {
-            String result = data.getStringExtra("qr_scan_result");
+            String result = data.getStringExtra(CaptureActivity.EXTRA_SCAN_RESULT);
             ScanOriginBean scanOriginBean = CommonUtils.parseScanResult(result);
             if (scanOriginBean == null) {
                 return;
