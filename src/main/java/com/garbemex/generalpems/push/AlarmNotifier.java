@@ -27,7 +27,7 @@ public class AlarmNotifier {
                 (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Notification channels exist from API 26. Creating the same channel id again does not
         // reset the user's settings for it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel("0x1001", "alarm",
                                     NotificationManager.IMPORTANCE_DEFAULT);

@@ -26,7 +26,7 @@ public class OrderNotifier {
         // FLAG_UPDATE_CURRENT does not rewrite the extras of older notifications.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Uses a channel id separate from alarms, so order and alarm notifications can be
             // managed separately in system settings.

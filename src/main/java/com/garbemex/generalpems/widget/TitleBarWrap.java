@@ -60,7 +60,7 @@ public class TitleBarWrap extends FrameLayout {
     protected boolean fitSystemWindows(Rect insets) {
         // On API 19 and below the raw insets are kept. onMeasure prefers them over
         // lastWindowInsets.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             savedRect = new Rect();
             savedRect.set(insets);
         }

@@ -69,7 +69,7 @@ public class KeyboardHeightAdjuster {
             // status bar from API 19).
             if (heightDiff > (windowHeight / 4)) {
                 // keyboard is popped up
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     contentLayoutParams.height = windowHeight - heightDiff + statusBarHeight;
                 } else {
                     contentLayoutParams.height = windowHeight - heightDiff;
