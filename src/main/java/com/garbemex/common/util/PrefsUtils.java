@@ -19,8 +19,7 @@ public class PrefsUtils {
     }
 
     public static boolean getBooleanOr(Context context, String key, boolean defValue) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences(prefsName, 0).getBoolean(key, defValue);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
     public static int getInt(Context context, String key) {
@@ -29,7 +28,7 @@ public class PrefsUtils {
     }
 
     public static int getIntOr(Context context, String key, int defValue) {
-        return context.getSharedPreferences(prefsName, 0).getInt(key, defValue);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
     public static String getString(Context context, String key) {
@@ -42,32 +41,32 @@ public class PrefsUtils {
         if (context == null) {
             return "";
         }
-        return context.getSharedPreferences(prefsName, 0).getString(key, defValue);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defValue);
     }
 
     /**
      * Each put opens its own editor and persists a single key; nothing is batched.
      */
     public static void putBoolean(Context context, String key, boolean value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         EditorCommitter.applyOrCommit(edit);
     }
 
     public static void putInt(Context context, String key, int value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         edit.putInt(key, value);
         EditorCommitter.applyOrCommit(edit);
     }
 
     public static void putString(Context context, String key, String value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         EditorCommitter.applyOrCommit(edit);
     }
 
     public static void remove(Context context, String key) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         edit.remove(key);
         EditorCommitter.applyOrCommit(edit);
     }
