@@ -96,8 +96,7 @@ public class OkHttpDownloader implements Downloader {
 
             final File finalFile = new File(desFile.getParentFile(),
                     desFile.getName().substring(0, desFile.getName().length() - ".tmp".length()));
-            boolean renameResult = desFile.renameTo(finalFile);
-            final boolean renamed = renameResult;
+            final boolean renamed = desFile.renameTo(finalFile);
             // onFinish and onError are posted to the main thread.
             executors.getMainThreadExecutor().execute(new Runnable() {
                 @Override

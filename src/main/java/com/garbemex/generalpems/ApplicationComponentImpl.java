@@ -478,9 +478,7 @@ public final class ApplicationComponentImpl extends InjectedAppBase {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      // The cast holds because id 0 in ActivityRetainedSwitchingProvider returns an
-      // ActivityRetainedLifecycle.
-      return (ActivityRetainedLifecycle) retainedComponentProvider.get();
+      return retainedComponentProvider.get();
     }
 
     private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {

@@ -224,7 +224,7 @@ public class DeviceSelectItemBindingImpl extends com.garbemex.generalpems.mainte
 
 
 
-                    viewModelSelectedName.setValue(((String) (valueInputGetValue)));
+                    viewModelSelectedName.setValue(valueInputGetValue);
                 }
             }
         }

@@ -487,7 +487,7 @@ public class DisposeFilterBinding extends AbstractFilterBinding implements ItemC
 
 
 
-                    viewModelGetKeywordLiveData.setValue(((java.lang.String) (keywordEditAndroidTextAttrChanged)));
+                    viewModelGetKeywordLiveData.setValue(keywordEditAndroidTextAttrChanged);
                 }
             }
         }

@@ -67,7 +67,7 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
 
             @Override
             public void onItemClick(View view, int position) {
-                EquipRepairBean item = (EquipRepairBean) adapter.getItem(position);
+                EquipRepairBean item = adapter.getItem(position);
                 AssignTaskDetailActivity.start(activity, item);
             }
         });

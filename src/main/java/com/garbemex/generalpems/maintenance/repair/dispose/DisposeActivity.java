@@ -109,7 +109,7 @@ public class DisposeActivity extends HiltDisposeActivity {
             showLoading();
         } else if (r.status == ResourceStatus.SUCCESS) {
             dismissLoading();
-            viewModel.setTeamMembers((List<TeamMemberBean>) r.data);
+            viewModel.setTeamMembers(r.data);
             // Every successful result builds a new adapter and fragment list.
             setupViewPager();
         } else if (r.status == ResourceStatus.ERROR) {

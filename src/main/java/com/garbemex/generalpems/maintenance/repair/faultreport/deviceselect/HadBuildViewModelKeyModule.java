@@ -11,7 +11,7 @@ public final class HadBuildViewModelKeyModule implements Factory<String> {
   public static String getViewModelKey() {
     String name = HadBuildViewModelName.getViewModelClassName();
     Preconditions.checkNotNullFromProvides(name);
-    return (String)name;
+    return name;
   }
 
   @Override

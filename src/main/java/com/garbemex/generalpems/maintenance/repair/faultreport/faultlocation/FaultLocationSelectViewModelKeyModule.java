@@ -11,7 +11,7 @@ public final class FaultLocationSelectViewModelKeyModule implements Factory<Stri
   public static String getViewModelKey() {
     String name = FaultLocationSelectViewModelName.getViewModelClassName();
     Preconditions.checkNotNullFromProvides(name);
-    return (String)name;
+    return name;
   }
 
   @Override
