@@ -14,7 +14,7 @@ public class PrefsUtils {
      */
     public static String prefsName = "pilot_common";
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return getBooleanOr(context, key, false);
     }
 

@@ -140,7 +140,7 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
         String userName = PrefsUtils.getString(mContext, "user_name");
         String password = PrefsUtils.getString(mContext, "password");
         String projectCode = PrefsUtils.getString(mContext, "project_code");
-        boolean autoLogin = PrefsUtils.getBoolean2(mContext, "auto_login");
+        boolean autoLogin = PrefsUtils.getBoolean(mContext, "auto_login");
         projectCodeInput.setText(projectCode);
         if (userName != null && !userName.isEmpty()) {
             userNameInput.setText(userName);
@@ -253,7 +253,7 @@ public class LoginActivity extends MobileBaseActivity implements View.OnClickLis
         if (configUrl == null){
             configUrl = ServerConfig.getConfigUrlBase();
         }
-        if (!PrefsUtils.getBoolean2(mContext,"is_agree_protocol")) {
+        if (!PrefsUtils.getBoolean(mContext,"is_agree_protocol")) {
             new ProtocolDialog(mContext).createDialog().show();
         }
         configUrlInput.setText(configUrl);

@@ -145,7 +145,7 @@ public class LoginJobsTest {
         AlertDialog agreement = agreement(login);
         agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(PrefsUtils.getBoolean2(RuntimeEnvironment.getApplication(), "is_agree_protocol"));
+        assertTrue(PrefsUtils.getBoolean(RuntimeEnvironment.getApplication(), "is_agree_protocol"));
 
         login.findViewById(R.id.text_privacy_protocol).performClick();
         Intent page = shadowOf(login).getNextStartedActivity();

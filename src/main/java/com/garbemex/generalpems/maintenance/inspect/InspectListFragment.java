@@ -142,7 +142,7 @@ public class InspectListFragment extends HiltInspectFragment {
         // UI事件、ViewModel数据回调
         InspectListActivityViewModel counterViewModel = new ViewModelProvider(requireActivity()).get(InspectListActivityViewModel.class);
         counterViewModel.getFilterList().observe(getViewLifecycleOwner(), this::onFilterListChanged);
-        viewModel.setAdmin(PrefsUtils.getBoolean2(requireActivity(), "is_admin"));
+        viewModel.setAdmin(PrefsUtils.getBoolean(requireActivity(), "is_admin"));
         viewModel.setUserId(counterViewModel.getEmsId());
         viewModel.getStatusLive().setValue(statusIndex);
         // 网络请求返回结果

@@ -99,7 +99,7 @@ public class UpkeepListActivity extends UpkeepListBaseActivity {
         // setEmsId also pushes the id into the trigger that starts the team member load observed
         // below.
         viewModel.setEmsId(PrefsUtils.getString(this, "ems_id"));
-        viewModel.setExpiredOnly(PrefsUtils.getBoolean2(this, "is_admin"));
+        viewModel.setExpiredOnly(PrefsUtils.getBoolean(this, "is_admin"));
         viewModel.getTeamMembers().observe(this, resource -> this.handleListState(resource));
         viewModel.getTeamMemberLiveData().observe(this, teamMember -> onTeamMembersChanged(teamMember));
         viewModel.getFirstCountLiveData().observe(this, count -> onFirstCountChanged(count));

@@ -98,7 +98,7 @@ public class DisposeActivity extends HiltDisposeActivity {
         // The pager is built only after this team-member load succeeds. On failure there are no
         // tabs.
         viewModel.setTeamId(teamId);
-        viewModel.setAdminMode(PrefsUtils.getBoolean2(this, "is_admin"));
+        viewModel.setAdminMode(PrefsUtils.getBoolean(this, "is_admin"));
         viewModel.getTeamMembersResult().observe(this, r -> handleGroupResult(r));
         viewModel.getTabPositionLiveData().observe(this, integer -> updateMyOrderCount(integer));
         viewModel.getStatusCountResult().observe(this, r -> updateStatusCounts(r));

@@ -121,7 +121,7 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         // their own ems_id (see loadFirstPage).
         String emsId = PrefsUtils.getString(this, "ems_id");
         viewModel.setEmsId(emsId);
-        boolean isAdmin = PrefsUtils.getBoolean2(this, "is_admin");
+        boolean isAdmin = PrefsUtils.getBoolean(this, "is_admin");
         viewModel.setAdmin(isAdmin);
         binding.contentLayout.post(this::adjustPopupHeights);
         adapter = new RepairHistoryAdapter();
