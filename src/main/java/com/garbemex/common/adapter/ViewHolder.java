@@ -92,8 +92,8 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(int vieId, String text){
-        ((TextView) findView(vieId)).setText(text);
+    public ViewHolder setText(int viewId, String text){
+        ((TextView) findView(viewId)).setText(text);
         return this;
     }
 }

@@ -22,10 +22,10 @@ public class CollectorAdapter extends BaseListAdapter<RTUItemWrap> {
 
     @Override
     public void bindView(ViewHolder holder, RTUItemWrap item) {
-        holder.setText2(R.id.text_collector_name,item.getRTU().getServerName());
-        holder.setText2(R.id.text_collector_address_value,item.getRTU().getIP());
+        holder.setText(R.id.text_collector_name,item.getRTU().getServerName());
+        holder.setText(R.id.text_collector_address_value,item.getRTU().getIP());
         // getMeterCount must be non-null here, because toString is called on it.
-        holder.setText2(R.id.text_collector_num_value,item.getRTU().getMeterCount().toString());
+        holder.setText(R.id.text_collector_num_value,item.getRTU().getMeterCount().toString());
 
         // Both branches set the same four views, so a reused row never keeps the previous
         // collector's styling.

@@ -90,7 +90,7 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
     public void bindView(ViewHolder holder, MeterShowInfoWrap item) {
         // Without a wrap response, the name, state, type and content views are cleared.
         if(item.getMeterItemWrapResponse()!=null) {
-            holder.setText2(R.id.text_meter_name, item.getMeterItemWrapResponse().getValue().getMeasuringDeviceName());
+            holder.setText(R.id.text_meter_name, item.getMeterItemWrapResponse().getValue().getMeasuringDeviceName());
             if(item.getMeterItemWrapResponse().isKey()){
                 ((ImageView) holder.findView(R.id.image_meter_state_flag)).setImageResource(R.drawable.wifi_enable);
                 holder.findView(R.id.layout_meter_title).setBackgroundResource(R.drawable.bg_title_state_normal);
@@ -104,15 +104,15 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
                 tvState.setText(R.string.anomaly);
                 tvState.setTextColor(ColorUtil.getColor(context,R.color.colorRise));
             }
-            holder.setText2(R.id.text_meter_type, findEnergyTypeName(item.getMeterItemWrapResponse().getValue().getEnergyTypeID()));
-            holder.setText2(R.id.text_meter_read_data_use, item.getMeterItemWrapResponse().getValue().getDeviceContent());
+            holder.setText(R.id.text_meter_type, findEnergyTypeName(item.getMeterItemWrapResponse().getValue().getEnergyTypeID()));
+            holder.setText(R.id.text_meter_read_data_use, item.getMeterItemWrapResponse().getValue().getDeviceContent());
         }else{
-            holder.setText2(R.id.text_meter_name, (String) null);
+            holder.setText(R.id.text_meter_name, (String) null);
             ((ImageView) holder.findView(R.id.image_meter_state_flag)).setImageDrawable(null);
             holder.findView(R.id.layout_meter_title).setBackgroundResource(0);
             ((TextView)holder.findView(R.id.text_connect_state)).setText("");
-            holder.setText2(R.id.text_meter_type, (String) null);
-            holder.setText2(R.id.text_meter_read_data_use, (String) null);
+            holder.setText(R.id.text_meter_type, (String) null);
+            holder.setText(R.id.text_meter_read_data_use, (String) null);
         }
 
         LinearLayout layoutBottomValue=(LinearLayout)holder.findView(R.id.layout_bottom_value);
@@ -144,7 +144,7 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
             // With no readings, all value views are cleared.
             layoutBottomValue.removeAllViews();
         }
-        holder.setText2(R.id.text_meter_read_data_time,currentTimestamp());
+        holder.setText(R.id.text_meter_read_data_time,currentTimestamp());
     }
 
     public void addItems(List<MeterShowInfoWrap> items){

@@ -107,11 +107,11 @@ public class AlarmAdapter extends BaseListAdapter<AlarmEventItem> {
             holder.findView(R.id.layout_choose).setVisibility(View.GONE);
             holder.findView(R.id.layout_alarm_item_content).setBackgroundResource(android.R.color.white);
         }
-        holder.setText2(R.id.text_alarm_object, obj.getAlarmObject()==null ? "" : obj.getAlarmObject());
-        holder.setText2(R.id.text_occur_time, FormatUtils.truncateDateTime(obj.getEventTime()));
-        holder.setText2(R.id.text_occur_event, obj.getEventTypeDescription());
-        holder.setText2(R.id.text_door_value, obj.getLimitValueStr());
-        holder.setText2(R.id.text_real_test_value, obj.getEventValueStr());
+        holder.setText(R.id.text_alarm_object, obj.getAlarmObject()==null ? "" : obj.getAlarmObject());
+        holder.setText(R.id.text_occur_time, FormatUtils.truncateDateTime(obj.getEventTime()));
+        holder.setText(R.id.text_occur_event, obj.getEventTypeDescription());
+        holder.setText(R.id.text_door_value, obj.getLimitValueStr());
+        holder.setText(R.id.text_real_test_value, obj.getEventValueStr());
         //只有 isAcc 或 isAI 的告警才显示门限值和实测值
         holder.findView(R.id.layout_door_value).setVisibility(obj.isAcc()||obj.isAI() ? View.VISIBLE : View.GONE);
         // Same condition as the line above, written inverted.
@@ -119,12 +119,12 @@ public class AlarmAdapter extends BaseListAdapter<AlarmEventItem> {
         // A non-null, non-zero state means processed. Its selector is disabled, so the click
         // handler below ignores the row.
         if (obj.getEventState()!=null && obj.getEventState().intValue()!=0){
-            holder.setText2(R.id.text_alarm_state, context.getString(R.string.had_processed));
+            holder.setText(R.id.text_alarm_state, context.getString(R.string.had_processed));
             holder.findView(R.id.layout_alarm_title).setBackgroundResource(R.drawable.bg_title_state_normal);
             ((ImageView)holder.findView(R.id.image_alarm_state_flag)).setImageResource(R.drawable.ic_had_processed);
             holder.findView(R.id.button_choose).setEnabled(false);
         }else {
-            holder.setText2(R.id.text_alarm_state, context.getString(R.string.had_not_processed));
+            holder.setText(R.id.text_alarm_state, context.getString(R.string.had_not_processed));
             holder.findView(R.id.layout_alarm_title).setBackgroundResource(R.drawable.bg_title_state_abnormal);
             ((ImageView)holder.findView(R.id.image_alarm_state_flag)).setImageResource(R.drawable.ic_had_not_processed);
             holder.findView(R.id.button_choose).setEnabled(true);
