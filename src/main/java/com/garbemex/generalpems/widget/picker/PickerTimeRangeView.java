@@ -234,7 +234,7 @@ public class PickerTimeRangeView extends LinearLayout {
     /**
      * 没有传时间，默认为今天
      */
-    public void show2(View view) {
+    public void show(View view) {
         showWithRange(view, Calendar.getInstance(), Calendar.getInstance());
     }
 

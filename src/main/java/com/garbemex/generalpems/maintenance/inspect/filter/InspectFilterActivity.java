@@ -95,7 +95,7 @@ public class InspectFilterActivity extends HiltInjectActivity {
         // Posted so the heights are read after layout, when they are no longer zero.
         binding.filterLayout.post(this::adjustPopupHeight);
 
-        binding.timeRangePicker.show2(binding.closeIcon);
+        binding.timeRangePicker.show(binding.closeIcon);
         binding.timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {

@@ -140,7 +140,7 @@ public class UpkeepFilterActivity extends MobileBaseActivity {
 
         binding.layoutDevice.post(() -> adjustPopupHeight());
 
-        binding.timeRangeView.show2(binding.imageView);
+        binding.timeRangeView.show(binding.imageView);
         binding.timeRangeView.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar startDate, Calendar endDate) {

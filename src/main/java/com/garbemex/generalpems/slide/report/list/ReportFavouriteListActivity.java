@@ -125,7 +125,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements B
         // Posted so the height is read after layout; before the first layout getHeight() returns
         // 0.
         contentView.post(() -> adjustPickerHeight());
-        timeRangePicker.show2(backButton);
+        timeRangePicker.show(backButton);
         timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {

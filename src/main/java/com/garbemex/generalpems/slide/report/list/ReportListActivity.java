@@ -147,7 +147,7 @@ public class ReportListActivity extends MobileBaseActivity implements CommonResu
         // Posted so the height is read after layout; before the first layout getHeight() returns
         // 0.
         contentView.post(() -> adjustPickerHeight());
-        timeRangePicker.show2(backButton);
+        timeRangePicker.show(backButton);
         timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onRangeSelected(Calendar start, Calendar end) {

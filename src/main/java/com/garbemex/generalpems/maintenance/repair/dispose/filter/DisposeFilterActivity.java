@@ -120,7 +120,7 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
         // Posted so the height is read after layout, when filterContainer has been measured.
         binding.filterContainer.post(this::adjustPopupHeight);
 
-        binding.timeRangePicker.show2(binding.iconView);
+        binding.timeRangePicker.show(binding.iconView);
         binding.timeRangePicker.setOnDateFilterListener(new PickerTimeRangeView.TimeRangeFilterListener() {
             @Override
             public void onDismiss() {
