@@ -333,7 +333,7 @@ public class CockpitActivity extends MobileBaseActivity {
 
         @Override
         public void onStart() {
-            onStart4();
+            onNodeCountStart();
         }
     };
 
@@ -373,7 +373,7 @@ public class CockpitActivity extends MobileBaseActivity {
         refreshViews();
     }
 
-    public void onStart4() {
+    public void onNodeCountStart() {
 
     }
 

@@ -161,11 +161,11 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
 
     @Override
     public void onStart() {
-      onStart4();
+      onNodeCountStart();
     }
   };
 
-  public void onStart4() {
+  public void onNodeCountStart() {
 
   }
 
