@@ -310,7 +310,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
 
             GestureHelper.attachGestures(itemView, new GestureHelper.GestureListener() {
                 @Override
-                public void onDoubleTap2(View view) {
+                public void onDoubleTap(View view) {
                     // position is a valid camera index here, because padding positions returned
                     // earlier.
                     FullScreenPlayActivity.start2(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
@@ -356,7 +356,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
             // Replaces the touch listener left by this view's previous binding.
             GestureHelper.attachGestures(itemView, new GestureHelper.GestureListener() {
                 @Override
-                public void onDoubleTap2(View view) {
+                public void onDoubleTap(View view) {
                     Log.i("CameraPlayFragment", "onDoubleClick");
                     FullScreenPlayActivity.start2(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
                 }

@@ -85,7 +85,7 @@ public class FullScreenPlayActivity extends AppCompatActivity {
     protected void bindListeners() {
         GestureHelper.attachGestures(playerView, new GestureHelper.GestureListener() {
             @Override
-            public void onDoubleTap2(View view) {
+            public void onDoubleTap(View view) {
                 finish();
             }
 
@@ -96,7 +96,7 @@ public class FullScreenPlayActivity extends AppCompatActivity {
         });
         GestureHelper.attachGestures(ysView, new GestureHelper.GestureListener() {
             @Override
-            public void onDoubleTap2(View view) {
+            public void onDoubleTap(View view) {
                 finish();
             }
 

@@ -21,7 +21,7 @@ public class GestureHelper {
         final GestureDetector detector = new GestureDetector(target.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                listener.onDoubleTap2(target);
+                listener.onDoubleTap(target);
                 return true;
             }
 
@@ -47,6 +47,6 @@ public class GestureHelper {
 
     public interface GestureListener {
         void onSingleTap(View view);
-        void onDoubleTap2(View view);
+        void onDoubleTap(View view);
     }
 }
