@@ -313,7 +313,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
                 public void onDoubleTap(View view) {
                     // position is a valid camera index here, because padding positions returned
                     // earlier.
-                    FullScreenPlayActivity.start2(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
+                    FullScreenPlayActivity.start(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
                 }
 
                 @Override
@@ -358,7 +358,7 @@ public class CameraPlayFragment extends MobileBaseDialogFragment implements Valu
                 @Override
                 public void onDoubleTap(View view) {
                     Log.i("CameraPlayFragment", "onDoubleClick");
-                    FullScreenPlayActivity.start2(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
+                    FullScreenPlayActivity.start(CameraPlayFragment.this.context, deviceBean, deviceIp, position);
                 }
 
                 @Override

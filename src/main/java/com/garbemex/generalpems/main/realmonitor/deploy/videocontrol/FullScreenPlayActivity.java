@@ -38,7 +38,7 @@ public class FullScreenPlayActivity extends AppCompatActivity {
     private static final String TAG = FullScreenPlayActivity.class.getSimpleName();
 
     /**
-     * These keys must match the ones written by start2. cameraIndex falls back to 0 when absent.
+     * These keys must match the ones written by start. cameraIndex falls back to 0 when absent.
      */
     private void readIntentExtras() {
         deviceBean = getIntent().getParcelableExtra("deviceBean");
@@ -50,7 +50,7 @@ public class FullScreenPlayActivity extends AppCompatActivity {
      * cameraIndex indexes camera.getCameraArray() and must be in range, because setupPlayer reads
      * that entry directly.
      */
-    public static void start2(Context context, VideoInfoResponse.DeviceGroupsBean camera, String ip, int cameraIndex) {
+    public static void start(Context context, VideoInfoResponse.DeviceGroupsBean camera, String ip, int cameraIndex) {
         Intent intent = new Intent(context, FullScreenPlayActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("deviceBean", camera);
