@@ -169,14 +169,14 @@ public class DisposeFilterActivity extends MobileBaseSupportActivity {
     private static final int START_FOR_RESULT = 0x1100;
 
     /**
-     * context1 must be an Activity because the result is delivered to its onActivityResult. A null
+     * activity must be an Activity because the result is delivered to its onActivityResult. A null
      * filter is allowed and opens the page with no conditions.
      */
-    public static void launch(Activity context1, DisposeFilterBean filter, int status) {
-        Intent intent = new Intent(context1, DisposeFilterActivity.class);
+    public static void launch(Activity activity, DisposeFilterBean filter, int status) {
+        Intent intent = new Intent(activity, DisposeFilterActivity.class);
         intent.putExtra("filterData", filter);
         intent.putExtra("status", status);
-        context1.startActivityForResult(intent, START_FOR_RESULT);
+        activity.startActivityForResult(intent, START_FOR_RESULT);
     }
 
     private void initData() {
