@@ -100,7 +100,7 @@ public class DisposeActivity extends HiltDisposeActivity {
         viewModel.setTeamId(teamId);
         viewModel.setAdminMode(PrefsUtils.getBoolean(this, "is_admin"));
         viewModel.getTeamMembersResult().observe(this, r -> handleGroupResult(r));
-        viewModel.getTabPositionLiveData().observe(this, integer -> updateMyOrderCount(integer));
+        viewModel.getFirstTabCountLiveData().observe(this, integer -> updateMyOrderCount(integer));
         viewModel.getStatusCountResult().observe(this, r -> updateStatusCounts(r));
     }
 

@@ -240,7 +240,7 @@ public class DisposeListFragment extends HiltDisposeFragment {
             if (viewModel.isFirstPage()) {
                 // The new-order count comes only from the status-1 list's refresh response.
                 if (status == 1 && listResource.data != null) {
-                    disposeViewModel.getTabPositionLiveData().setValue(((PageResponse2<EquipRepairBean>) listResource.data).getCount());
+                    disposeViewModel.getFirstTabCountLiveData().setValue(((PageResponse2<EquipRepairBean>) listResource.data).getCount());
                 }
                 if (listResource.data == null ||
                         ((PageResponse2<EquipRepairBean>) listResource.data).getData() == null ||

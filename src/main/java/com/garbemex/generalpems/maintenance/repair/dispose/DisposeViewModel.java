@@ -30,7 +30,7 @@ public class DisposeViewModel extends ViewModel {
 
     private boolean adminMode;
     private MutableLiveData<DisposeFilterBean> filterLiveData;
-    private MutableLiveData<Integer> tabPositionLiveData;
+    private MutableLiveData<Integer> firstTabCountLiveData;
     private MutableLiveData<Boolean> myOrderLiveData;
     private String teamId;
 
@@ -147,13 +147,13 @@ public class DisposeViewModel extends ViewModel {
         return myOrderLiveData;
     }
 
-    public MutableLiveData<Integer> getTabPositionLiveData() {
-        if (tabPositionLiveData == null) {
-            tabPositionLiveData = new MutableLiveData<>();
-            // The tab position starts at 0.
-            tabPositionLiveData.setValue(0);
+    public MutableLiveData<Integer> getFirstTabCountLiveData() {
+        if (firstTabCountLiveData == null) {
+            firstTabCountLiveData = new MutableLiveData<>();
+            // The count starts at 0.
+            firstTabCountLiveData.setValue(0);
         }
-        return tabPositionLiveData;
+        return firstTabCountLiveData;
     }
 
     public LiveData<Resource<StatusCountBean>> getStatusCountResult() {
