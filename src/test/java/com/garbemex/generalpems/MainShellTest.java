@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import pemsstub.PemsServer;
 
-/** S8: the main shell's tabs, drawer, exit and logout. */
+/** The main shell's tabs, drawer, exit and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -131,7 +131,7 @@ public class MainShellTest {
         waitFor("the push unregistration", () -> pushDevices(server).size() == 0);
     }
 
-    /** S6: the drawer's update check says so when the server names no newer version of this app. */
+    /** The drawer's update check says so when the server names no newer version of this app. */
     @Test
     public void theManualUpdateCheckSaysTheAppIsCurrent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.loginAsAdmin()).setup().get();

@@ -13,7 +13,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** S7: an uncaught exception goes to CrashHandler, which logs it through XLog into the app's log files. */
+/** An uncaught exception goes to CrashHandler, which logs it through XLog into the app's log files. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLoggingTest {
 

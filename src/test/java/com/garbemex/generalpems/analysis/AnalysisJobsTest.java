@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** E5 and E6: the analysis tab's ranking of nodes and its proportion pie with drill-down. */
+/** The analysis tab's ranking of nodes and its proportion pie with drill-down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class AnalysisJobsTest {
@@ -59,7 +59,7 @@ public class AnalysisJobsTest {
         return energy("Count", node, 101, today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth()), 1, 0);
     }
 
-    /** E5: this month's use of the configured nodes, largest first. */
+    /** This month's use of the configured nodes, largest first. */
     @Test
     public void ranking() {
         Activity screen = analysisTab();
@@ -75,7 +75,7 @@ public class AnalysisJobsTest {
         assertEquals(office, values.get(2));
     }
 
-    /** E6: this month, the plant's parts as shares; a long press on a part with parts of its own opens them. */
+    /** This month, the plant's parts as shares; a long press on a part with parts of its own opens them. */
     @Test
     public void proportionDrillDown() {
         Activity screen = analysisTab();

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import pemsstub.PemsServer;
 
-/** E1: the home tab's energy cards (month so far against the month before) and alarm counts. */
+/** The home tab's energy cards (month so far against the month before) and alarm counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class HomeJobsTest {

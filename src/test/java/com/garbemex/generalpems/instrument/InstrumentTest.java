@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** R6 and R7: the instrument tab's meters (state, live values, filters, search) and collectors. */
+/** The instrument tab's meters (state, live values, filters, search) and collectors. */
 @RunWith(RobolectricTestRunner.class)
 public class InstrumentTest {
     private static String text(Activity screen, int id) {

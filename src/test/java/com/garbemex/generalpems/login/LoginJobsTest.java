@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
-/** S2-S6: the login screen's jobs against the server stand-in. */
+/** The login screen's jobs against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private PemsServer server;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pemsstub.PemsServer;
 
-/** S1: the app starts to the login screen with its fields, and the agreement dialog on first start. */
+/** The app starts to the login screen with its fields, and the agreement dialog on first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginStartTest {
 

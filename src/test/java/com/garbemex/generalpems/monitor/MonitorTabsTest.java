@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R2: the real-time monitor by node tree (the monitor tab's second page). */
+/** The real-time monitor by node tree (the monitor tab's second page). */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorTabsTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** S10: a push message (as the push service delivers it) shows a notification that opens the order or the alarm. */
+/** A push message (as the push service delivers it) shows a notification that opens the order or the alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

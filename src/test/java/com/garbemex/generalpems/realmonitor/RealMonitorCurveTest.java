@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** R1: the real-time curve page of the monitor tab. */
+/** The real-time curve page of the monitor tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RealMonitorCurveTest {
     /** Opens the page's day picker, turns its wheels to the day and confirms. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
-/** T2: scanning a device's QR code in the ledger opens its entry. */
+/** Scanning a device's QR code in the ledger opens its entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ScanDeviceTest {

@@ -31,7 +31,7 @@ import java.io.File;
 
 import pemsstub.PemsServer;
 
-/** F8: evaluate a finished repair with a score, a comment and a signature drawn on the pad. */
+/** Evaluate a finished repair with a score, a comment and a signature drawn on the pad. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateWithSignatureTest {
 

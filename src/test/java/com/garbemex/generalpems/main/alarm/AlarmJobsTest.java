@@ -28,7 +28,7 @@ import java.time.LocalDate;
 
 import pemsstub.PemsServer;
 
-/** R8: the alarm list of this month, by type, and the batch confirmation of its unconfirmed alarms. */
+/** The alarm list of this month, by type, and the batch confirmation of its unconfirmed alarms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class AlarmJobsTest {

@@ -40,13 +40,13 @@ import java.util.Locale;
 
 import pemsstub.PemsServer;
 
-/** E2-E4 and E7: the query tab (opened from the main screen) with its energy query and peak/valley pages. */
+/** The query tab (opened from the main screen) with its energy query and peak/valley pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class QueryJobsTest {
     private final LocalDate today = LocalDate.now();
 
-    /** E2: the plant's day against the day before, then a node picked in the node tree, then that node's days of the month. */
+    /** The plant's day against the day before, then a node picked in the node tree, then that node's days of the month. */
     @Test
     public void energyQuery() {
         Activity screen = EnergyScreens.queryTab(EnergyScreens.main());
@@ -84,7 +84,7 @@ public class QueryJobsTest {
         }
     }
 
-    /** E2: the time bar keeps the month picked, for 29 February turned to a common year and for a month picked from the 31st. */
+    /** The time bar keeps the month picked, for 29 February turned to a common year and for a month picked from the 31st. */
     @Test
     public void timeBarKeepsThePickedMonth() {
         Activity screen = EnergyScreens.queryTab(EnergyScreens.main());
@@ -113,7 +113,7 @@ public class QueryJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** E3: the month's peak/valley split of the plant, and its detail screen with the month's total. */
+    /** The month's peak/valley split of the plant, and its detail screen with the month's total. */
     @Test
     public void peakValley() {
         Activity screen = EnergyScreens.queryTab(EnergyScreens.main());
@@ -129,7 +129,7 @@ public class QueryJobsTest {
         assertTrue(texts(detail), shows(detail, "Tip: 10:00-12:00,18:00-20:00"));
     }
 
-    /** E3: a project with the peak page and no query page shows the peak page. */
+    /** A project with the peak page and no query page shows the peak page. */
     @Test
     public void peakPageWithoutQueryPage() {
         MainActivity main = EnergyScreens.main();
@@ -142,7 +142,7 @@ public class QueryJobsTest {
         waitFor("the peak page", () -> text(screen, "Electric amount") != null);
     }
 
-    /** E4: the daily average price; the first day's price is its charge (use times each period's price) over its use. */
+    /** The daily average price; the first day's price is its charge (use times each period's price) over its use. */
     @Test
     public void dailyAveragePrice() throws Exception {
         Activity screen = EnergyScreens.queryTab(EnergyScreens.main());
@@ -178,7 +178,7 @@ public class QueryJobsTest {
         assertTrue(shows(screen, "Average price (yuan/kWh)"));
     }
 
-    /** E7: with all six tab groups on, the query tab opens query and analysis in one screen; its menu button closes it. */
+    /** With all six tab groups on, the query tab opens query and analysis in one screen; its menu button closes it. */
     @Test
     public void queryAndAnalysisInOneScreen() {
         MainActivity main = EnergyScreens.main();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** R3: remote device control (the monitor tab's third page). */
+/** Remote device control (the monitor tab's third page). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceControlTest {
     static JsonObject point(int id) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** R4: group control strategies and their points (the monitor tab's fifth page). */
+/** Group control strategies and their points (the monitor tab's fifth page). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupControlTest {
     static String strategyPointValue(String strategy, String point) {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R5: video monitoring (the monitor tab's fourth page), full screen with PTZ. */
+/** Video monitoring (the monitor tab's fourth page), full screen with PTZ. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoControlTest {
     private static void doubleTap(View view) {

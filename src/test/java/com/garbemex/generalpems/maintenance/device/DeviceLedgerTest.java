@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import pemsstub.PemsServer;
 
-/** T1 and T3: the device ledger from the maintenance home, its paging and filter, and a device's detail. */
+/** The device ledger from the maintenance home, its paging and filter, and a device's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class DeviceLedgerTest {
@@ -40,7 +40,7 @@ public class DeviceLedgerTest {
         return ledger;
     }
 
-    /** T1: every device on one page (no more to load, in OrderNo order), then the "Importance" filter with the server's enum values. */
+    /** Every device on one page (no more to load, in OrderNo order), then the "Importance" filter with the server's enum values. */
     @Test
     public void ledgerPagesAndFilters() throws Exception {
         PemsServer server = PemsServer.start();
@@ -73,7 +73,7 @@ public class DeviceLedgerTest {
         assertTrue(shows(ledger, "Cooling pump 1"));
     }
 
-    /** T3: a ledger row opens the device's detail with its enabled dynamic columns. */
+    /** A ledger row opens the device's detail with its enabled dynamic columns. */
     @Test
     public void deviceDetailShowsColumns() throws Exception {
         PemsServer.start();
@@ -87,7 +87,7 @@ public class DeviceLedgerTest {
         assertFalse("disabled columns stay hidden", shows(detail, "Asset number") || shows(detail, "A-0001"));
     }
 
-    /** T3: the detail's image columns are view-only, so their pictures offer no delete "×". */
+    /** The detail's image columns are view-only, so their pictures offer no delete "×". */
     @Test
     public void detailPicturesAreReadOnly() {
         JsonObject devices = Screens.seeded("devices").data().getAsJsonObject("devices");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pemsstub.PemsServer;
 
-/** T0: the maintenance home shows the menu of the user's role and the my-task badge. */
+/** The maintenance home shows the menu of the user's role and the my-task badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceFragmentTest {
 

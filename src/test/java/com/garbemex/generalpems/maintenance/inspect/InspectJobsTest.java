@@ -44,7 +44,7 @@ import java.util.Collections;
 
 import pemsstub.PemsServer;
 
-/** T4-T7: inspection orders from the maintenance home. */
+/** Inspection orders from the maintenance home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class InspectJobsTest {
@@ -81,7 +81,7 @@ public class InspectJobsTest {
         return n;
     }
 
-    /** T4: five status tabs titled with the server's counts; the plan filter narrows the shown tab. */
+    /** Five status tabs titled with the server's counts; the plan filter narrows the shown tab. */
     @Test
     public void tabsWithCountsAndPlanFilter() throws Exception {
         PemsServer server = seeded();
@@ -161,7 +161,7 @@ public class InspectJobsTest {
         return MaintenanceHome.start(opened);
     }
 
-    /** T5: a device waiting in two open orders lists both; picking one opens its execution. */
+    /** A device waiting in two open orders lists both; picking one opens its execution. */
     @Test
     public void scannedDeviceListsItsOpenOrders() throws Exception {
         PemsServer server = seeded();
@@ -177,7 +177,7 @@ public class InspectJobsTest {
         assertEquals(2, order(server, "XJ20261214001").get("Status").getAsInt());
     }
 
-    /** T6: an inspected order's detail, an abnormal device's result, a fault report from it; an open order cancelled. */
+    /** An inspected order's detail, an abnormal device's result, a fault report from it; an open order cancelled. */
     @Test
     public void orderDetailDeviceResultFaultAndCancel() throws Exception {
         PemsServer server = seeded();
@@ -219,7 +219,7 @@ public class InspectJobsTest {
         waitFor("the lists to follow", () -> shows(list, "To inspect(1)") && shows(list, "Canceled(2)"));
     }
 
-    /** T7: execute a device's inspection: a draft kept on leaving, a photo required, results stored; the order follows. */
+    /** Execute a device's inspection: a draft kept on leaving, a photo required, results stored; the order follows. */
     @Test
     public void executeWithDraftPhotoAndResults() throws Exception {
         PemsServer server = seeded();

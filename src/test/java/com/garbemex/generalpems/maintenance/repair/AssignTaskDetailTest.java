@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pemsstub.PemsServer;
 
-/** F3: an order waiting for dispatch: its detail, reassigning it, and cancelling it with a reason. */
+/** An order waiting for dispatch: its detail, reassigning it, and cancelling it with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignTaskDetailTest {
 

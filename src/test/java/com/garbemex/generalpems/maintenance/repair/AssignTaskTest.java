@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pemsstub.PemsServer;
 
-/** F2: the dispatcher dispatches an order waiting for dispatch to a repair man. */
+/** The dispatcher dispatches an order waiting for dispatch to a repair man. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignTaskTest {
 

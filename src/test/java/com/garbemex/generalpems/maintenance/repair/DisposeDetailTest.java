@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
-/** F5: the repair man handles an order: start, pause and resume, assistants, reassign, send back, cancel. */
+/** The repair man handles an order: start, pause and resume, assistants, reassign, send back, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class DisposeDetailTest {
     private Activity detail;

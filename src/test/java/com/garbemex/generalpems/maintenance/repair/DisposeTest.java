@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pemsstub.PemsServer;
 
-/** F4: the repair man's queue by status, grabbing an order waiting for dispatch, and filtering the queue. */
+/** The repair man's queue by status, grabbing an order waiting for dispatch, and filtering the queue. */
 @RunWith(RobolectricTestRunner.class)
 public class DisposeTest {
 

@@ -45,7 +45,7 @@ import java.util.Collections;
 
 import pemsstub.PemsServer;
 
-/** F1: report a fault with device, location, urgency, teams, text and voice, and a photo. */
+/** Report a fault with device, location, urgency, teams, text and voice, and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultReportTest {
 

@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import pemsstub.PemsServer;
 
-/** F6: finish a repair with a consumable, a description and a photo. */
+/** Finish a repair with a consumable, a description and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishProcessTest {
 

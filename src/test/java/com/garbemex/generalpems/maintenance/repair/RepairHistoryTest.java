@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pemsstub.PemsServer;
 
-/** F7: the reported repairs, one's detail, and cancelling it. */
+/** The reported repairs, one's detail, and cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairHistoryTest {
 

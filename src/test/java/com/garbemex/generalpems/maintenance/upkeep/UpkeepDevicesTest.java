@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pemsstub.PemsServer;
 
-/** U2: an upkeep order of the list shows its devices with their progress, its team and counts. */
+/** An upkeep order of the list shows its devices with their progress, its team and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepDevicesTest {
 

@@ -42,7 +42,7 @@ import java.util.Collections;
 
 import pemsstub.PemsServer;
 
-/** U3: the order's class, then upkeep of its last device saved and completed with times, items, explanation and a photo. */
+/** The order's class, then upkeep of its last device saved and completed with times, items, explanation and a photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class UpkeepExecuteTest {

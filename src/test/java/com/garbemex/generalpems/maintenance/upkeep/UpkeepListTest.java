@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pemsstub.PemsServer;
 
-/** U1: upkeep orders in three tabs with the server's counts, and the filter (a custom range, a name) narrows a tab. */
+/** Upkeep orders in three tabs with the server's counts, and the filter (a custom range, a name) narrows a tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UpkeepListTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S11: the about page with the version and the protocol pages, and the QR code page, from the drawer. */
+/** The about page with the version and the protocol pages, and the QR code page, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndQrCodeTest {
 

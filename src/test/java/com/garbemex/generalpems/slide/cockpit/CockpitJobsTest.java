@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** E8: the cockpit from the drawer (yesterday's totals), and its detail with the period switch. */
+/** The cockpit from the drawer (yesterday's totals), and its detail with the period switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class CockpitJobsTest {

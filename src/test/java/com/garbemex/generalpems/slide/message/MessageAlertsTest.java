@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pemsstub.PemsServer;
 
-/** S10: the main screen registers this device for push (500); the message alerts switch stops (501) and restarts it. */
+/** The main screen registers this device for push (500); the message alerts switch stops (501) and restarts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAlertsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
-/** S9: modify the password from the drawer (msgType 8099). */
+/** Modify the password from the drawer (msgType 8099). */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pemsstub.PemsServer;
 
-/** P1, P2: manual meter reading from the drawer. */
+/** Manual meter reading from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadMeterJobsTest {
 

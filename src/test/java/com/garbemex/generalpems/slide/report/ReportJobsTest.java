@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** P3, P4, S12: reports from the drawer, favourites, and the report download with its permission. */
+/** Reports from the drawer, favourites, and the report download with its permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 
