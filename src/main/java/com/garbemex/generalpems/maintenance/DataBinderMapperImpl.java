@@ -13,7 +13,7 @@ import com.garbemex.generalpems.maintenance.binding.AssignTaskDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.ColumnItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.ConsumableItemBinding;
 import com.garbemex.generalpems.maintenance.binding.ConsumableItemBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.ConsumableSelectBinding2;
+import com.garbemex.generalpems.maintenance.binding.ConsumableSelectBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceDetailBinding;
 import com.garbemex.generalpems.maintenance.binding.DeviceFilterBinding2;
@@ -277,9 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYCONSUMABLESELECT: {
           if ("layout/activity_consumable_select_0".equals(tag)) {
             // Binding class names do not follow the layout names, e.g. activity_consumable_select
-            // builds ConsumableSelectBinding2. This switch is the only link between them, so
+            // builds ConsumableSelectBindingImpl. This switch is the only link between them, so
             // renaming a binding class means editing its case here.
-            return new ConsumableSelectBinding2(component, view);
+            return new ConsumableSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_consumable_select is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import java.util.List;
  * Binds the filter options and the current selection, both LiveData in the view model, onto the
  * filter bar. Picks made on the bar are passed back to the view model.
  */
-public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements CommonFilterAdapter.CommonFilterCallback {
+public class ConsumableSelectBindingImpl extends ConsumableSelectBinding implements CommonFilterAdapter.CommonFilterCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -47,12 +47,12 @@ public class ConsumableSelectBinding2 extends ConsumableSelectBinding implements
      */
     private long mDirtyFlags = -1;
 
-    public ConsumableSelectBinding2(DataBindingComponent bindingComponent, View view) {
+    public ConsumableSelectBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 9 slots, indexes 0 to 8. Slot 0 is the root and is not passed to the superclass.
         this(bindingComponent, view, mapBindings(bindingComponent,
                 view, 9, sIncludes, sViewsWithIds));
     }
-    private ConsumableSelectBinding2(DataBindingComponent bindingComponent, View view
+    private ConsumableSelectBindingImpl(DataBindingComponent bindingComponent, View view
             , Object[] bindings) {
         // Two observable slots: 0 holds the option list and 1 the selection. These ids must match
         // onFieldChange and the updateLiveDataRegistration calls.
