@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.binding.ConsumableItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.ConsumableSelectBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceDetailBinding;
-import com.garbemex.generalpems.maintenance.binding.DeviceFilterBinding2;
+import com.garbemex.generalpems.maintenance.binding.DeviceFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceListBinding;
 import com.garbemex.generalpems.maintenance.binding.DeviceSelectItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DisposeDetailBinding2;
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDEVICEFILTER: {
           if ("layout/activity_device_filter_0".equals(tag)) {
-            return new DeviceFilterBinding2(component, view);
+            return new DeviceFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_device_filter is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.garbemex.protocols.database.bean.NodeInfo;
  * reset button. Views are written only in executeBindings. Every setter and LiveData change just
  * sets a bit in mDirtyFlags and asks for a rebind.
  */
-public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemClickListener.ItemClickCallback {
+public class DeviceFilterBindingImpl extends DeviceFilterBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -103,12 +103,12 @@ public class DeviceFilterBinding2 extends DeviceFilterBinding implements ItemCli
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DeviceFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeviceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the size of the bindings array, slots 0 to 15, matching the highest index read in
         // the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private DeviceFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observed LiveData fields. It must match the local field ids 0 to 11
         // used in onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 12
