@@ -19,7 +19,7 @@ import com.garbemex.generalpems.maintenance.binding.DeviceDetailBinding;
 import com.garbemex.generalpems.maintenance.binding.DeviceFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DeviceListBinding;
 import com.garbemex.generalpems.maintenance.binding.DeviceSelectItemBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.DisposeDetailBinding2;
+import com.garbemex.generalpems.maintenance.binding.DisposeDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.DisposeFilterBinding;
 import com.garbemex.generalpems.maintenance.binding.DisposeListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EditUpkeepBindingImpl;
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDISPOSEDETAIL: {
           if ("layout/activity_dispose_detail_0".equals(tag)) {
-            return new DisposeDetailBinding2(component, view);
+            return new DisposeDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dispose_detail is invalid. Received: " + tag);
         }

@@ -31,7 +31,7 @@ import com.garbemex.protocols.bean.response.EquipRepairBean;
 /**
  * 故障报修处置页面
  */
-public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemClickListener.ItemClickCallback {
+public class DisposeDetailBindingImpl extends DisposeDetailBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -96,13 +96,13 @@ public class DisposeDetailBinding2 extends DisposeDetailBinding implements ItemC
     // databind
     private long dirtyFlags = -1L;
 
-    public DisposeDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public DisposeDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 53 is the highest slot index, 52, plus one; a view id mapped above 52 needs this count
         // raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
 
-    private DisposeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DisposeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields: slot 0 holds the equip-repair LiveData.
         super(bindingComponent, root, 1
 
