@@ -28,7 +28,7 @@ import com.garbemex.generalpems.maintenance.binding.EquipInfoBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EquipRepairItemBinding;
 import com.garbemex.generalpems.maintenance.binding.EquipRepairItemBinding2;
 import com.garbemex.generalpems.maintenance.binding.FaultLocationSelectBinding;
-import com.garbemex.generalpems.maintenance.binding.FaultReportBinding2;
+import com.garbemex.generalpems.maintenance.binding.FaultReportBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.FinishProcessBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.HadBuildBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl;
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFAULTREPORT: {
           if ("layout/activity_fault_report_0".equals(tag)) {
-            return new FaultReportBinding2(component, view);
+            return new FaultReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fault_report is invalid. Received: " + tag);
         }

@@ -38,7 +38,7 @@ import java.util.List;
  * executeBindings is the field bit plus 49152 (view model and full rebind). For example, 49156 = 4
  * + 16384 + 32768 reruns the node block when the node, the view model or everything changes.
  */
-public class FaultReportBinding2 extends FaultReportBinding {
+public class FaultReportBindingImpl extends FaultReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -63,12 +63,12 @@ public class FaultReportBinding2 extends FaultReportBinding {
         sViewsWithIds.put(R.id.image_scan, 20);
     }
 
-    public FaultReportBinding2(DataBindingComponent bindingComponent, View root) {
+    public FaultReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the slot count, one past the highest index used in sViewsWithIds (20).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private FaultReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
+    private FaultReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // The 13 passed here must match the local field ids used in onFieldChange and
         // updateLiveDataRegistration, which run from 0 to 12.
         super(bindingComponent, root, 13, (ImageView) bindingComponents[14], (ImageView) bindingComponents[20], (ImageView) bindingComponents[1], (CommonInputItemView) bindingComponents[11], (CommonItemView) bindingComponents[5], (CommonItemView) bindingComponents[6], (CommonItemView) bindingComponents[8], (CommonItemView) bindingComponents[7], (CommonItemView) bindingComponents[10], (CommonInputItemView) bindingComponents[4], (CommonItemView) bindingComponents[3], (CommonItemView) bindingComponents[2], (CommonItemView) bindingComponents[9], (TitleBarWrap) bindingComponents[16], (FrameLayout) bindingComponents[19], (VoiceRecordView) bindingComponents[13], (VoiceRecordView) bindingComponents[12], (TextView) bindingComponents[18], (TextView) bindingComponents[17]);
