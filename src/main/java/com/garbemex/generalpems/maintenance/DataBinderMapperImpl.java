@@ -35,7 +35,7 @@ import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl2;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBinding2;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.InspectFilterBinding2;
+import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListBinding2;
 import com.garbemex.generalpems.maintenance.binding.InspectListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairDetailBinding3;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSPECTFILTER: {
           if ("layout/activity_inspect_filter_0".equals(tag)) {
-            return new InspectFilterBinding2(component, view);
+            return new InspectFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspect_filter is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import java.util.Calendar;
  * Binds an InspectFilterViewModel to the inspection filter screen and handles the reset button
  * click.
  */
-public class InspectFilterBinding2 extends InspectFilterBinding implements ItemClickListener.ItemClickCallback {
+public class InspectFilterBindingImpl extends InspectFilterBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -40,10 +40,10 @@ public class InspectFilterBinding2 extends InspectFilterBinding implements ItemC
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public InspectFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public InspectFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private InspectFilterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields, local ids 0 to 3 as used in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[4], (android.widget.Button) bindings[8], (android.widget.ImageView) bindings[6]
