@@ -41,7 +41,7 @@ import com.garbemex.generalpems.maintenance.binding.InspectListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairDetailBinding3;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBinding2;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.RepairHistoryDetailBinding2;
+import com.garbemex.generalpems.maintenance.binding.RepairHistoryDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryEvaluateBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairItemBinding;
 import com.garbemex.generalpems.maintenance.binding.RepairOperatorBinding;
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREPAIRHISOTRYDETAIL: {
           if ("layout/activity_repair_hisotry_detail_0".equals(tag)) {
-            return new RepairHistoryDetailBinding2(component, view);
+            return new RepairHistoryDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_repair_hisotry_detail is invalid. Received: " + tag);
         }

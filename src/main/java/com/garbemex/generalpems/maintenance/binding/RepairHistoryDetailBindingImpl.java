@@ -33,7 +33,7 @@ import com.garbemex.protocols.bean.response.EquipRepairBean;
  * 0x4 when the view model is set and 0x8 for full invalidation. Bits above 0x8 are added only to
  * the local copy inside executeBindings and are never stored.
  */
-public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
+public class RepairHistoryDetailBindingImpl extends RepairHistoryDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,12 +116,12 @@ public class RepairHistoryDetailBinding2 extends RepairHistoryDetailBinding {
      */
     private long mDirtyFlags = -1;
 
-    public RepairHistoryDetailBinding2(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
+    public RepairHistoryDetailBindingImpl(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
         // 45 is the array size, one more than the highest slot (44).
         this(dataBinding, view, mapBindings(dataBinding, view, 45, sIncludes, sViewsWithIds));
     }
 
-    private RepairHistoryDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private RepairHistoryDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The 1 is the count of observable local fields. Slot 0 is the repair LiveData, which
         // executeBindings registers and onFieldChange dispatches. The index casts must stay in
         // step with sViewsWithIds and with the tagged slots.
