@@ -46,7 +46,7 @@ import com.garbemex.generalpems.maintenance.binding.RepairHistoryEvaluateBinding
 import com.garbemex.generalpems.maintenance.binding.RepairItemBinding;
 import com.garbemex.generalpems.maintenance.binding.RepairOperatorBinding;
 import com.garbemex.generalpems.maintenance.binding.RepairOrderItemBinding;
-import com.garbemex.generalpems.maintenance.binding.TeamMemberItemBinding2;
+import com.garbemex.generalpems.maintenance.binding.TeamMemberItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.TitleBarRecyclerBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding2;
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREPAIRMANSELECT: {
           if ("layout/item_repair_man_select_0".equals(tag)) {
-            return new TeamMemberItemBinding2(component, view);
+            return new TeamMemberItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_repair_man_select is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.garbemex.protocols.bean.response.TeamMemberBean;
  * 0x2 for full invalidation. Bits 0x4–0x80 are branch bits for the current pass, kept only in the
  * local copy.
  */
-public class TeamMemberItemBinding2 extends TeamMemberItemBinding {
+public class TeamMemberItemBindingImpl extends TeamMemberItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class TeamMemberItemBinding2 extends TeamMemberItemBinding {
     private final ImageView avatarView;
     private long mDirtyFlags = -1;
 
-    public TeamMemberItemBinding2(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
+    public TeamMemberItemBindingImpl(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
         // Array size 9 covers slots 0–8. Slots 5–8 are views without expressions, and the rest are
         // tagged views.
         this(dataBinding, view, mapBindings(dataBinding, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private TeamMemberItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private TeamMemberItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 0
                 , (FrameLayout) objects[6]
                 , (LinearLayout) objects[5]
