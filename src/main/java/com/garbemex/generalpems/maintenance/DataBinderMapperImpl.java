@@ -51,7 +51,7 @@ import com.garbemex.generalpems.maintenance.binding.TitleBarRecyclerBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding2;
 import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.UpkeepFilterBinding2;
+import com.garbemex.generalpems.maintenance.binding.UpkeepFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepItemBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepListActivityBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepListBinding;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPKEEPFILTER: {
           if ("layout/activity_upkeep_filter_0".equals(tag)) {
-            return new UpkeepFilterBinding2(component, view);
+            return new UpkeepFilterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upkeep_filter is invalid. Received: " + tag);
         }

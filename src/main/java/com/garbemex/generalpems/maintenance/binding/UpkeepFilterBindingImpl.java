@@ -35,7 +35,7 @@ import java.util.Calendar;
  * into the views and writes the check box and edit text back through the inverse listeners. Dirty
  * bits: 0x1 startDate, 0x2 custom, 0x4 endDate, 0x8 keyword, 0x20 filter, 0x40 full rebind.
  */
-public class UpkeepFilterBinding2 extends UpkeepFilterBinding implements ItemClickListener.ItemClickCallback {
+public class UpkeepFilterBindingImpl extends UpkeepFilterBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,13 +83,13 @@ public class UpkeepFilterBinding2 extends UpkeepFilterBinding implements ItemCli
         }
     };
 
-    public UpkeepFilterBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UpkeepFilterBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 24 slots, indexes 0 to 23. Indexes 8 to 23 come from sViewsWithIds and the
         // rest are found through layout tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private UpkeepFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpkeepFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData slots. It must match ids 0 to 3 in
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4
