@@ -32,7 +32,7 @@ import com.garbemex.generalpems.maintenance.binding.FaultReportBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.FinishProcessBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.HadBuildBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl2;
+import com.garbemex.generalpems.maintenance.binding.InspectDeviceBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBinding2;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSPECTDEVICE: {
           if ("layout/activity_inspect_device_0".equals(tag)) {
-            return new InspectDetailBindingImpl2(component, view);
+            return new InspectDeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspect_device is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.garbemex.protocols.bean.response.InspectWorkOrderDevice;
  * Binds the inspect-device screen. The title shows the device's equipment name, and the back
  * button gets the click listener.
  */
-public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
+public class InspectDeviceBindingImpl extends InspectDeviceBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -36,13 +36,13 @@ public class InspectDetailBindingImpl2 extends InspectDeviceBinding {
      */
     private final LinearLayout layoutRoot;
 
-    public InspectDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public InspectDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size: indices 0 to 2 are tagged views, and 3 and 4 come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private InspectDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InspectDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed LiveData slot, index 0, which holds the device LiveData.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
