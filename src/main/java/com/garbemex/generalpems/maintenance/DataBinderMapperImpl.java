@@ -36,7 +36,7 @@ import com.garbemex.generalpems.maintenance.binding.InspectDeviceBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBinding2;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.InspectListBinding2;
+import com.garbemex.generalpems.maintenance.binding.InspectListFragmentBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairDetailBinding3;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBinding2;
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINSPECTLIST: {
           if ("layout/fragment_inspect_list_0".equals(tag)) {
-            return new InspectListBinding2(component, view);
+            return new InspectListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_inspect_list is invalid. Received: " + tag);
         }

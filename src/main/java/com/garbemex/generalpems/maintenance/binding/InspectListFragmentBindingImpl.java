@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * both to the current view model. Dirty bits are 0x1 when the view model is set and 0x2 for full
  * invalidation.
  */
-public class InspectListBinding2 extends InspectListFragmentBinding implements com.garbemex.generalpems.maintenance.listeners.RefreshAdapter.RefreshCallback, com.garbemex.generalpems.maintenance.listeners.LoadMoreListener.LoadMoreCallback {
+public class InspectListFragmentBindingImpl extends InspectListFragmentBinding implements com.garbemex.generalpems.maintenance.listeners.RefreshAdapter.RefreshCallback, com.garbemex.generalpems.maintenance.listeners.LoadMoreListener.LoadMoreCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class InspectListBinding2 extends InspectListFragmentBinding implements c
     private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     private long mDirtyFlags = -1;
 
-    public InspectListBinding2(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
+    public InspectListFragmentBindingImpl(@NonNull DataBindingComponent dataBinding, @NonNull View view) {
         this(dataBinding, view, mapBindings(dataBinding, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private InspectListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
+    private InspectListFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Zero observable fields: nothing here watches LiveData, so onFieldChange always returns
         // false.
         super(dataBindingComponent, view, 0
