@@ -38,7 +38,7 @@ import com.garbemex.generalpems.maintenance.binding.InspectExecuteBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListFragmentBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.RepairDetailBinding3;
+import com.garbemex.generalpems.maintenance.binding.RepairObjectSelectBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBinding2;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryDetailBindingImpl;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREPAIROBJECT: {
           if ("layout/fragment_repair_object_0".equals(tag)) {
-            return new RepairDetailBinding3(component, view);
+            return new RepairObjectSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_repair_object is invalid. Received: " + tag);
         }

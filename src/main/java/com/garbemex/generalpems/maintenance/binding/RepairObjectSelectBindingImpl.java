@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * itemObject shows the display name of viewModel.info, and refresh and load-more events go to the
  * view model.
  */
-public class RepairDetailBinding3 extends RepairObjectSelectBinding implements RefreshAdapter.RefreshCallback, LoadMoreListener.LoadMoreCallback {
+public class RepairObjectSelectBindingImpl extends RepairObjectSelectBinding implements RefreshAdapter.RefreshCallback, LoadMoreListener.LoadMoreCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -69,10 +69,10 @@ public class RepairDetailBinding3 extends RepairObjectSelectBinding implements R
    * Starts with every bit set, so nothing is skipped before invalidateAll runs.
    */
   private long dirtyFlags = -1;
-  public RepairDetailBinding3(DataBindingComponent bindingComponent, View root) {
+  public RepairObjectSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private RepairDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RepairObjectSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 is the number of observed LiveData slots: 0 is info and 1 is name, matching onFieldChange
     // and updateLiveDataRegistration.
     super(bindingComponent, root, 2
