@@ -39,7 +39,7 @@ import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListFragmentBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairObjectSelectBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.RepairHistoryBinding2;
+import com.garbemex.generalpems.maintenance.binding.RepairManSelectBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.RepairHistoryEvaluateBindingImpl;
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREPAIRMANSELECT: {
           if ("layout/activity_repair_man_select_0".equals(tag)) {
-            return new RepairHistoryBinding2(component, view);
+            return new RepairManSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_repair_man_select is invalid. Received: " + tag);
         }

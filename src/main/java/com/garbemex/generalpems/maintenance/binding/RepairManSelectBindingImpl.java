@@ -23,7 +23,7 @@ import java.util.List;
  * Binds the repair man selection layout to a RepairManSelectViewModel. LiveData ids 0-1 match
  * dirty bits 0-1; bit 2 is the click listener, bit 3 the view model, and bit 4 the one-time setup.
  */
-public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implements CommonFilterAdapter.CommonFilterCallback {
+public class RepairManSelectBindingImpl extends AbstractRepairManSelectBinding implements CommonFilterAdapter.CommonFilterCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,10 +52,10 @@ public class RepairHistoryBinding2 extends AbstractRepairManSelectBinding implem
     @NonNull
     private final CommonFilterBar.OnSelectListener filterSelectListener;
 
-    public RepairHistoryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RepairManSelectBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private RepairHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RepairManSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed LiveData ids, 0 for the team list and 1 for the selected
         // team.
         super(bindingComponent, root, 2
