@@ -33,7 +33,7 @@ import com.garbemex.generalpems.maintenance.binding.FinishProcessBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.HadBuildBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectDeviceBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.InspectExecuteBinding2;
+import com.garbemex.generalpems.maintenance.binding.InspectExecuteListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectExecuteBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.InspectListFragmentBindingImpl;
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_inspect_execute_list_0".equals(tag)) {
             // Wrapped in a one element array like activity_device_list; this layout is also
             // handled by the array overload.
-            return new InspectExecuteBinding2(component, new View[]{view});
+            return new InspectExecuteListBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for activity_inspect_execute_list is invalid. Received: " + tag);
         }
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINSPECTEXECUTELIST: {
           if ("layout/activity_inspect_execute_list_0".equals(tag)) {
-            return new InspectExecuteBinding2(component, views);
+            return new InspectExecuteListBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for activity_inspect_execute_list is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.garbemex.generalpems.maintenance.R;
 import com.garbemex.generalpems.maintenance.inspect.execute.InspectExecuteListViewModel;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 
-public class InspectExecuteBinding2 extends InspectExecuteBaseBinding {
+public class InspectExecuteListBindingImpl extends InspectExecuteBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class InspectExecuteBinding2 extends InspectExecuteBaseBinding {
      * Takes several root views. The first becomes the superclass root, and setRootTag tags them
      * all. The array has 7 slots, 0 to 6.
      */
-    public InspectExecuteBinding2(DataBindingComponent bindingComponent, View[] view) {
+    public InspectExecuteListBindingImpl(DataBindingComponent bindingComponent, View[] view) {
         this(bindingComponent, view, mapBindings(bindingComponent,
                 view, 7, sIncludes, sViewsWithIds));
     }
-    private InspectExecuteBinding2(DataBindingComponent bindingComponent, View[] view
+    private InspectExecuteListBindingImpl(DataBindingComponent bindingComponent, View[] view
             , Object[] bindings) {
         // Zero observable slots are registered, which is why onFieldChange always returns false.
         super(bindingComponent, view[0], 0
