@@ -55,7 +55,7 @@ import com.garbemex.generalpems.maintenance.binding.UpkeepFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepItemBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepListActivityBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepListBinding;
-import com.garbemex.generalpems.maintenance.binding.UpkeepListBinding2;
+import com.garbemex.generalpems.maintenance.binding.UpkeepListFragmentBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.WorkOrderBinding;
 
 import java.util.ArrayList;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPKEEPLIST: {
           if ("layout/fragment_upkeep_list_0".equals(tag)) {
-            return new UpkeepListBinding2(component, view);
+            return new UpkeepListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upkeep_list is invalid. Received: " + tag);
         }

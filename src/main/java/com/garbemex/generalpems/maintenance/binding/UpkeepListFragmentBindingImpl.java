@@ -20,7 +20,7 @@ import com.garbemex.generalpems.maintenance.upkeep.UpkeepListFragmentViewModel;
  * Binds the upkeep list layout. No LiveData is observed, so the view model is used only by the
  * refresh and load-more callbacks.
  */
-public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements RefreshAdapter.RefreshCallback, LoadMoreListener.LoadMoreCallback {
+public class UpkeepListFragmentBindingImpl extends AbstractUpkeepListBinding implements RefreshAdapter.RefreshCallback, LoadMoreListener.LoadMoreCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,10 +41,10 @@ public class UpkeepListBinding2 extends AbstractUpkeepListBinding implements Ref
     private final com.scwang.smartrefresh.layout.listener.OnRefreshListener loadMoreListener;
     private final com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshListener;
 
-    public UpkeepListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public UpkeepListFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private UpkeepListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UpkeepListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange never has an id to handle and always returns false.
         super(bindingComponent, root, 0
                 , (com.garbemex.common.statuslayout.StatusLayout) bindings[2]
