@@ -26,7 +26,7 @@ import com.garbemex.generalpems.maintenance.binding.EditUpkeepBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EquipInfoBinding;
 import com.garbemex.generalpems.maintenance.binding.EquipInfoBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EquipRepairItemBinding;
-import com.garbemex.generalpems.maintenance.binding.EquipRepairItemBinding2;
+import com.garbemex.generalpems.maintenance.binding.AssignTaskItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.FaultLocationSelectBinding;
 import com.garbemex.generalpems.maintenance.binding.FaultReportBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.FinishProcessBindingImpl;
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMASSIGNTASK: {
           if ("layout/item_assign_task_0".equals(tag)) {
-            return new EquipRepairItemBinding2(component, view);
+            return new AssignTaskItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_assign_task is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import com.garbemex.protocols.bean.response.EquipRepairBean;
  * Dirty bits are 1 for setEquipRepair and 2 for a full invalidate. Every view update in
  * executeBindings is gated on one of these two bits.
  */
-public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
+public class AssignTaskItemBindingImpl extends AbstractEquipRepairItemBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -50,11 +50,11 @@ public class EquipRepairItemBinding2 extends AbstractEquipRepairItemBinding {
     private final ImageView detentionIcon;
     private long dirtyFlags;
 
-    public EquipRepairItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssignTaskItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private EquipRepairItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AssignTaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes 16 views by position, and their slot numbers must match this class's
         // numbering. The long run of TextView arguments compiles in any order.
         super(bindingComponent, root, 0, (CheckedTextView) bindings[13], (LinearLayout) bindings[14], (FrameLayout) bindings[12], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[17]);
