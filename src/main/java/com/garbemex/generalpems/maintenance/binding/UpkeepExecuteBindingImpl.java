@@ -21,7 +21,7 @@ import com.garbemex.protocols.bean.response.UpkeepBean;
  * status and remaining-time texts. Flag bits: 0x1 = upkeep value changed, 0x2 = listener, 0x4 =
  * view model, 0x8 = full rebind.
  */
-public class UpkeepExecuteBindingImpl extends UpkeepExecuteBinding3 {
+public class UpkeepExecuteBindingImpl extends ActivityUpkeepExecuteDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

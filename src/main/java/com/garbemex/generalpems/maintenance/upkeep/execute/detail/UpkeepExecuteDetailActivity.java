@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding3;
+import com.garbemex.generalpems.maintenance.binding.ActivityUpkeepExecuteDetailBinding;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.upkeep.execute.UpkeepExecuteActivity;
@@ -21,7 +21,7 @@ import com.garbemex.protocols.bean.response.UpkeepBean;
  */
 public class UpkeepExecuteDetailActivity extends HiltInjectableActivity {
 
-    private UpkeepExecuteBinding3 binding;
+    private ActivityUpkeepExecuteDetailBinding binding;
     private UpkeepDeviceAdapter adapter;
     private UpkeepExecuteViewModel viewModel;
     private UpkeepBean upkeep;

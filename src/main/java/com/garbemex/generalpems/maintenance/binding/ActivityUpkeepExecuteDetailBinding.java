@@ -17,7 +17,7 @@ import com.garbemex.generalpems.widget.TitleBarWrap;
  * Holds the upkeep-execute screen views plus the view model and listener fed to them. The subclass
  * binds nothing until setViewModel and setListener are called.
  */
-public abstract class UpkeepExecuteBinding3 extends ViewDataBinding {
+public abstract class ActivityUpkeepExecuteDetailBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class UpkeepExecuteBinding3 extends ViewDataBinding {
      * Arguments arrive in mapped-view order. The title bar and the two RelativeLayout views are
      * taken but not stored.
      */
-    protected UpkeepExecuteBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TitleBarWrap titleBarWrap, RelativeLayout layoutHomeCommunicationAnomaly, RelativeLayout layoutHomeCommunicationNormal, NestRecyclerView deviceRecycler, TextView anomalyCountText, TextView normalCountText, TextView statusText, TextView endDateText, TextView orderText) {
+    protected ActivityUpkeepExecuteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TitleBarWrap titleBarWrap, RelativeLayout layoutHomeCommunicationAnomaly, RelativeLayout layoutHomeCommunicationNormal, NestRecyclerView deviceRecycler, TextView anomalyCountText, TextView normalCountText, TextView statusText, TextView endDateText, TextView orderText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.deviceRecycler = deviceRecycler;
