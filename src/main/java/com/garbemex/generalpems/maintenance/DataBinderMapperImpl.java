@@ -50,7 +50,7 @@ import com.garbemex.generalpems.maintenance.binding.TeamMemberItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.TitleBarRecyclerBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding2;
-import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBindingImpl;
+import com.garbemex.generalpems.maintenance.binding.ActivityUpkeepExecuteDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepItemBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepListActivityBindingImpl;
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPKEEPEXECUTEDETAIL: {
           if ("layout/activity_upkeep_execute_detail_0".equals(tag)) {
-            return new UpkeepExecuteBindingImpl(component, view);
+            return new ActivityUpkeepExecuteDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upkeep_execute_detail is invalid. Received: " + tag);
         }

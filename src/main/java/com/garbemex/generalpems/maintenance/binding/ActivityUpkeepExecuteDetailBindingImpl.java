@@ -21,7 +21,7 @@ import com.garbemex.protocols.bean.response.UpkeepBean;
  * status and remaining-time texts. Flag bits: 0x1 = upkeep value changed, 0x2 = listener, 0x4 =
  * view model, 0x8 = full rebind.
  */
-public class UpkeepExecuteBindingImpl extends ActivityUpkeepExecuteDetailBinding {
+public class ActivityUpkeepExecuteDetailBindingImpl extends ActivityUpkeepExecuteDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,11 +50,11 @@ public class UpkeepExecuteBindingImpl extends ActivityUpkeepExecuteDetailBinding
      */
     private long dirtyFlags = -1;
 
-    public UpkeepExecuteBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityUpkeepExecuteDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private UpkeepExecuteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUpkeepExecuteDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves slot 0 for the upkeep LiveData. The casts must follow
         // the parameter order: for example, slot 13 is anomalyCountText and slot 12 is
         // normalCountText.
