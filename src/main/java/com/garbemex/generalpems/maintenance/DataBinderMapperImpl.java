@@ -49,7 +49,7 @@ import com.garbemex.generalpems.maintenance.binding.RepairOrderItemBinding;
 import com.garbemex.generalpems.maintenance.binding.TeamMemberItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.TitleBarRecyclerBinding;
 import com.garbemex.generalpems.maintenance.binding.UpkeepDetailBindingImpl;
-import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBinding2;
+import com.garbemex.generalpems.maintenance.binding.UpkeepExecuteBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.ActivityUpkeepExecuteDetailBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepFilterBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.UpkeepItemBinding;
@@ -418,7 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPKEEPEXECUTE: {
           if ("layout/activity_upkeep_execute_0".equals(tag)) {
-            return new UpkeepExecuteBinding2(component, view);
+            return new UpkeepExecuteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upkeep_execute is invalid. Received: " + tag);
         }

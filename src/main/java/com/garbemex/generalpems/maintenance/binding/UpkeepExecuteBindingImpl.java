@@ -26,7 +26,7 @@ import com.garbemex.protocols.bean.response.MaintWorkOrderDevices;
  * LiveData (field 0), bit 4 the view model and bit 8 a full invalidation. Mask 13 = 1 + 4 + 8
  * reruns the block on any of the three.
  */
-public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
+public class UpkeepExecuteBindingImpl extends UpkeepExecuteBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,12 +44,12 @@ public class UpkeepExecuteBinding2 extends UpkeepExecuteBinding {
         sViewsWithIds.put(R.id.button_complete, 8);
     }
 
-    public UpkeepExecuteBinding2(DataBindingComponent bindingComponent, View root) {
+    public UpkeepExecuteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0, bound views at 1 and 2, and id-only views at 3 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private UpkeepExecuteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
+    private UpkeepExecuteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         super(bindingComponent, root, 1, (Button) bindingComponents[8], (Button) bindingComponents[7], (ImageView) bindingComponents[4], (TitleBarWrap) bindingComponents[3], (RecyclerView) bindingComponents[6], (TextView) bindingComponents[1], (TextView) bindingComponents[5]);
         this.layoutRoot = (LinearLayout) bindingComponents[0];
         this.layoutRoot.setTag(null);
