@@ -23,7 +23,7 @@ import com.garbemex.protocols.bean.response.EquipRepairBean;
  * Shows one EquipRepairBean as a repair-order list row. Views change only in executeBindings, and
  * only for what mDirtyFlags marks.
  */
-public class RepairOrderItemBinding extends RepairDetailBinding2 {
+public class RepairOrderItemBinding extends RepairOrderItemBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

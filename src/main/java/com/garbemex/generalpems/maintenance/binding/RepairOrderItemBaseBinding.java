@@ -14,7 +14,7 @@ import com.garbemex.protocols.bean.response.EquipRepairBean;
  * Base holding the detail views for one EquipRepairBean. The four label views are taken but not
  * kept as fields.
  */
-public abstract class RepairDetailBinding2 extends ViewDataBinding {
+public abstract class RepairOrderItemBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout layoutFirst;
@@ -45,7 +45,7 @@ public abstract class RepairDetailBinding2 extends ViewDataBinding {
      * Labels are interleaved with values in layout order. Every one is a TextView, so a swapped
      * argument would still compile.
      */
-    protected RepairDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutFirst, LinearLayout layoutSecond, TextView textFirst, TextView textFirstLabel, TextView textSecond, TextView textThird, TextView textSecondLabel, TextView textFourth, TextView textFifth, TextView textThirdLabel, TextView textSixth, TextView textFourthLabel) {
+    protected RepairOrderItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutFirst, LinearLayout layoutSecond, TextView textFirst, TextView textFirstLabel, TextView textSecond, TextView textThird, TextView textSecondLabel, TextView textFourth, TextView textFifth, TextView textThirdLabel, TextView textSixth, TextView textFourthLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
