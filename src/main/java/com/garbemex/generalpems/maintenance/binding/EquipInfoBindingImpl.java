@@ -17,7 +17,7 @@ import com.garbemex.protocols.bean.response.EquipBean;
  * Fills the equipment info text views from an EquipBean. Flag bits: 0x1 = equip changed, 0x2 =
  * full rebind.
  */
-public class EquipInfoBindingImpl extends EquipInfoBinding2 {
+public class EquipInfoBindingImpl extends DeviceItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

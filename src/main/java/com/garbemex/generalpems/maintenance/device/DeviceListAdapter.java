@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.binding.EquipInfoBinding2;
+import com.garbemex.generalpems.maintenance.binding.DeviceItemBinding;
 import com.garbemex.generalpems.maintenance.recycler.BaseBindingAdapter;
 import com.garbemex.protocols.bean.response.EquipBean;
 
@@ -14,12 +14,12 @@ import com.garbemex.protocols.bean.response.EquipBean;
  * Binds each EquipBean to an item_device row. Rows are inflated with the parent's context and not
  * attached to the parent, as RecyclerView requires.
  */
-public class DeviceListAdapter  extends BaseBindingAdapter<EquipBean, EquipInfoBinding2> {
-    @Override protected EquipInfoBinding2 createBinding(ViewGroup parent) {
+public class DeviceListAdapter  extends BaseBindingAdapter<EquipBean, DeviceItemBinding> {
+    @Override protected DeviceItemBinding createBinding(ViewGroup parent) {
         return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_device, parent, false);
     }
 
-    @Override protected void bindItem(EquipInfoBinding2 binding, EquipBean item) {
+    @Override protected void bindItem(DeviceItemBinding binding, EquipBean item) {
         binding.setEquip(item);
     }
 }

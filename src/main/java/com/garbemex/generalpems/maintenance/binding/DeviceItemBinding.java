@@ -14,7 +14,7 @@ import com.garbemex.protocols.bean.response.EquipBean;
  * Holder for one equipment's info block. setEquip supplies the bean whose fields fill the text
  * views.
  */
-public abstract class EquipInfoBinding2 extends ViewDataBinding {
+public abstract class DeviceItemBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -44,7 +44,7 @@ public abstract class EquipInfoBinding2 extends ViewDataBinding {
      * The layoutAlarmTitle and *Tag label views are taken but not stored; only the value views are
      * kept.
      */
-    protected EquipInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, LinearLayout layoutAlarmTitle, TextView nameText, TextView codeText, TextView codeTextTag, TextView typeText, TextView typeTextTag, TextView areaText, TextView areaTextTag, TextView departmentText, TextView departmentTextTag) {
+    protected DeviceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, LinearLayout layoutAlarmTitle, TextView nameText, TextView codeText, TextView codeTextTag, TextView typeText, TextView typeTextTag, TextView areaText, TextView areaTextTag, TextView departmentText, TextView departmentTextTag) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
