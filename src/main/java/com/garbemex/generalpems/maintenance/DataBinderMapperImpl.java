@@ -24,7 +24,7 @@ import com.garbemex.generalpems.maintenance.binding.DisposeFilterBinding;
 import com.garbemex.generalpems.maintenance.binding.DisposeListBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EditUpkeepBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EquipInfoBinding;
-import com.garbemex.generalpems.maintenance.binding.EquipInfoBindingImpl;
+import com.garbemex.generalpems.maintenance.binding.DeviceItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.EquipRepairItemBinding;
 import com.garbemex.generalpems.maintenance.binding.AssignTaskItemBindingImpl;
 import com.garbemex.generalpems.maintenance.binding.FaultLocationSelectBinding;
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDEVICE: {
           if ("layout/item_device_0".equals(tag)) {
-            return new EquipInfoBindingImpl(component, view);
+            return new DeviceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_device is invalid. Received: " + tag);
         }

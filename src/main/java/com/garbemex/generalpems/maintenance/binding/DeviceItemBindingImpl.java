@@ -17,7 +17,7 @@ import com.garbemex.protocols.bean.response.EquipBean;
  * Fills the equipment info text views from an EquipBean. Flag bits: 0x1 = equip changed, 0x2 =
  * full rebind.
  */
-public class EquipInfoBindingImpl extends DeviceItemBinding {
+public class DeviceItemBindingImpl extends DeviceItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class EquipInfoBindingImpl extends DeviceItemBinding {
      */
     private long dirtyFlags = -1;
 
-    public EquipInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private EquipInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must match the base constructor order: for example, slot 6 is areaText, slot 5 is
         // departmentText, and slot 7 is the title layout.
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[10]);
