@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.generalpems.v3.R;
 
-public class AveragePriceBindingImpl2 extends AveragePriceBinding2 {
+public class AveragePriceBindingImpl2 extends FragmentAveragePriceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

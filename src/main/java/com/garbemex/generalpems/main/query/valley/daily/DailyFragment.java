@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.common.statuslayout.StatusType;
 import com.garbemex.generalpems.base.MobileRxFragment;
-import com.garbemex.generalpems.databinding.AveragePriceBinding2;
+import com.garbemex.generalpems.databinding.FragmentAveragePriceBinding;
 import com.garbemex.generalpems.main.query.valley.Reloadable;
 import com.garbemex.generalpems.main.query.valley.ValleyQueryHost;
 import com.garbemex.generalpems.main.query.valley.daily.DailyAdapter.DayItem;
@@ -56,7 +56,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
     private DailyAdapter adapter;
     private StatusLayout statusLayout;
     private SwipeRefreshLayout refreshLayout;
-    private AveragePriceBinding2 binding;
+    private FragmentAveragePriceBinding binding;
     private DailySummary summary;
 
 
@@ -211,7 +211,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
         );
     }
 
-    private void bindViews(AveragePriceBinding2 binding) {
+    private void bindViews(FragmentAveragePriceBinding binding) {
         statusLayout = binding.statusLayout;
         refreshLayout = binding.contentAveragePrice.refreshLayout;
         binding.contentAveragePrice.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -328,7 +328,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = AveragePriceBinding2.inflate(inflater, container, false);
+        binding = FragmentAveragePriceBinding.inflate(inflater, container, false);
         bindViews(binding);
         return binding.getRoot();
     }

@@ -16,14 +16,14 @@ import com.garbemex.generalpems.v3.R;
  * Binding for fragment_average_price. It wraps the included ElectricStatisticBinding and a
  * StatusLayout.
  */
-public abstract class AveragePriceBinding2 extends ViewDataBinding {
+public abstract class FragmentAveragePriceBinding extends ViewDataBinding {
   @NonNull
   public final ElectricStatisticBinding contentAveragePrice;
 
   @NonNull
   public final StatusLayout statusLayout;
 
-  protected AveragePriceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentAveragePriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ElectricStatisticBinding contentAveragePrice, StatusLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentAveragePrice = contentAveragePrice;
@@ -31,7 +31,7 @@ public abstract class AveragePriceBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static AveragePriceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAveragePriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default DataBindingComponent.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -39,7 +39,7 @@ public abstract class AveragePriceBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static AveragePriceBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentAveragePriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The view tree comes from the fragment_average_price layout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_average_price, root, attachToRoot, component);
