@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garbemex.generalpems.databinding.AveragePriceBindingImpl;
-import com.garbemex.generalpems.databinding.AveragePriceBindingImpl2;
+import com.garbemex.generalpems.databinding.FragmentAveragePriceBindingImpl;
 import com.garbemex.generalpems.databinding.ClickableImageBindingImpl;
 import com.garbemex.generalpems.databinding.DeviceControlItemBindingImpl;
 import com.garbemex.generalpems.databinding.ElectricDetailBindingImpl;
@@ -141,9 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The binding class does not always follow the layout name. For example,
-      // content_average_price gives StickyChartBinding, fragment_average_price gives
-      // AveragePriceBindingImpl2 and item_average_price gives AveragePriceBindingImpl. When
-      // renaming a layout or a binding, keep these pairs matched.
+      // content_average_price gives StickyChartBinding and item_average_price gives
+      // AveragePriceBindingImpl. When renaming a layout or a binding, keep these pairs matched.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYELECTRICSTATISTICDETAIL: {
           // The tag must equal this exact string. A view carrying any other tag value for this
@@ -175,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAVERAGEPRICE: {
           if ("layout/fragment_average_price_0".equals(tag)) {
-            return new AveragePriceBindingImpl2(component, view);
+            return new FragmentAveragePriceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_average_price is invalid. Received: " + tag);
         }

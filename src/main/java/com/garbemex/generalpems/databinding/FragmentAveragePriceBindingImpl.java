@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garbemex.common.statuslayout.StatusLayout;
 import com.garbemex.generalpems.v3.R;
 
-public class AveragePriceBindingImpl2 extends FragmentAveragePriceBinding {
+public class FragmentAveragePriceBindingImpl extends FragmentAveragePriceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class AveragePriceBindingImpl2 extends FragmentAveragePriceBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AveragePriceBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAveragePriceBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AveragePriceBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAveragePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 makes the included binding observable field 0, which
         // onFieldChange handles.
         super(bindingComponent, root, 1, (ElectricStatisticBinding) bindings[1],
