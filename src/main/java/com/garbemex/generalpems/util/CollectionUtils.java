@@ -16,7 +16,7 @@ public class CollectionUtils {
      *            匹配条件
      * @return 过滤后的集合
      */
-    public static <T> List<T> filter(List<T> collection, Converter2<T, Boolean> condition) {
+    public static <T> List<T> filter(List<T> collection, Converter<T, Boolean> condition) {
         // A null list gives null rather than an empty list, so callers still need a null check.
         if (collection == null) {
             return null;
@@ -51,7 +51,7 @@ public class CollectionUtils {
      * @return 转换后的集合
      */
     public static <F, T> List<T> map(List<F> collection,
-                                     Converter2<F, T> converter) {
+                                     Converter<F, T> converter) {
         // A null list gives null. Otherwise the result has the same size and order as the input,
         // and may hold nulls if the converter returns them.
         if (collection == null) {

@@ -1,8 +1,17 @@
 package com.garbemex.generalpems.util;
 
 /**
- * The same conversion as Converter2 under its other name, so either can be passed to
- * CollectionUtils.
+ * 两个不同类型之间的转换
+ * 
+ * @param <F>
+ *            源数据类型
+ * @param <T>
+ *            目标数据类型
  */
-public interface Converter<F, T> extends Converter2<F, T> {
+public interface Converter<F, T> {
+	/**
+	 * When used as a filter condition, the result must not be null, because it is unboxed.
+	 */
+	public T convert(F from);
+
 }

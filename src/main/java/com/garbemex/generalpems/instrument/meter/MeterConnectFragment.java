@@ -16,7 +16,7 @@ import com.garbemex.common.statuslayout.StatusType;
 import com.garbemex.generalpems.base.MobileBaseFragment;
 import com.garbemex.generalpems.entity.NameFlag;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.v3.R;
 import com.garbemex.generalpems.widget.bar.CommonFilterBar;
@@ -299,7 +299,7 @@ public class MeterConnectFragment extends MobileBaseFragment implements MeterSta
         // and get(0) is safe.
         items.add(0, response);
 
-        List<CommonFilterBar.FilterOption> filterOptions = CollectionUtils.map(items, new Converter2<RTUItemResponse, CommonFilterBar.FilterOption>() {
+        List<CommonFilterBar.FilterOption> filterOptions = CollectionUtils.map(items, new Converter<RTUItemResponse, CommonFilterBar.FilterOption>() {
             @Override
             public CommonFilterBar.FilterOption convert(RTUItemResponse bean) {
                 return new CommonFilterBar.FilterOption(bean.getServerID() != null ? bean.getServerID().intValue() : null, bean.getServerName(), bean);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import com.garbemex.common.widget.dashboard.DashboardViewEx;
 import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.generalpems.v3.R;
 import com.garbemex.network.error.NetworkException;
 import com.garbemex.protocols.bean.custom.ConvertType;
@@ -99,7 +99,7 @@ public class CockpitActivity extends MobileBaseActivity {
                     calendar,
                     mergeType.type(),
                     0,
-                    CollectionUtils.map(keys, new Converter2<ConfigurationResponseBean.KeyBean, Long>() {
+                    CollectionUtils.map(keys, new Converter<ConfigurationResponseBean.KeyBean, Long>() {
                         @Override
                         public Long convert(ConfigurationResponseBean.KeyBean k) {
                             return (long) k.getMeasurandId();

@@ -25,7 +25,7 @@ import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.entity.FormattedValue;
 import com.garbemex.generalpems.main.query.dimension.DimensionSummary;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.generalpems.util.FormatUtils;
 import com.garbemex.generalpems.slide.cockpit.view.CusteomLineMarkView;
 import com.garbemex.generalpems.slide.cockpit.view.TimeSelectBar;
@@ -204,7 +204,7 @@ public class CockpitSubActivity extends MobileBaseActivity implements NodeDetail
     drawChart(detailBean.getCurrent());
     //队detailBean的当前数据进行预处理，直接删除所有在当前时间之后的数据
     NodeDetailBean displayBean = new NodeDetailBean(CollectionUtils
-        .filter(detailBean.getCurrent(), new Converter2<NodeDetailItemResponse, Boolean>() {
+        .filter(detailBean.getCurrent(), new Converter<NodeDetailItemResponse, Boolean>() {
           @Override
           public Boolean convert(NodeDetailItemResponse nodeDetailItemResponse) {
             // This keeps entries equal to now. Calendar.getInstance() runs once per element, so

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.garbemex.generalpems.base.MobileBaseActivity;
 import com.garbemex.generalpems.slide.readmeter.add.ReadMeterAddActivity;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.generalpems.v3.R;
@@ -291,7 +291,7 @@ public class ReadMeterActivity extends MobileBaseActivity
         dismissLoading();
         // Only the name and ID are copied. Those are the only fields MeterAdapter and
         // requestMeterRecords read.
-        Converter2<RecordMeterResponse, MeterResponse> c = new Converter2<RecordMeterResponse, MeterResponse>() {
+        Converter<RecordMeterResponse, MeterResponse> c = new Converter<RecordMeterResponse, MeterResponse>() {
             @Override
             public MeterResponse convert(RecordMeterResponse record) {
                 MeterResponse meter = new MeterResponse();

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garbemex.common.util.KeyboardUtils;
 import com.garbemex.generalpems.publiclib.R;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.protocols.bean.response.MeterResponse;
 
 import java.util.List;
@@ -188,7 +188,7 @@ public class PickerMeterNewView extends LinearLayout {
         // Filters locally without calling the listener. A null or empty keyword keeps every meter.
         // Otherwise the device name must contain the keyword, case-sensitive: keyword "B1" keeps
         // "B1-02" but drops "b1-02" and meters with no name.
-        List<MeterResponse> datas = CollectionUtils.filter(meterResponseList, new Converter2<MeterResponse, Boolean>() {
+        List<MeterResponse> datas = CollectionUtils.filter(meterResponseList, new Converter<MeterResponse, Boolean>() {
             @Override
             public Boolean convert(MeterResponse res) {
                 if (TextUtils.isEmpty(keyword)) return true;

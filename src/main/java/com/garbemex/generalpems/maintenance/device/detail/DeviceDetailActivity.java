@@ -14,7 +14,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.util.ImageUrlUtils;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.protocols.bean.response.ColumnBean;
 import com.garbemex.protocols.bean.response.EquipAccountColumnBean;
 import com.garbemex.protocols.bean.response.EquipBean;
@@ -89,7 +89,7 @@ public class DeviceDetailActivity extends DeviceDetailBaseActivity {
         list.add(areaColumn);
 
 
-        List<ColumnBean> temp = CollectionUtils.map(selectedColumns, new Converter2<EquipAccountColumnBean, ColumnBean>() {
+        List<ColumnBean> temp = CollectionUtils.map(selectedColumns, new Converter<EquipAccountColumnBean, ColumnBean>() {
             @Override
             public ColumnBean convert(EquipAccountColumnBean bean) {
                 ColumnBean columnBean = new ColumnBean();

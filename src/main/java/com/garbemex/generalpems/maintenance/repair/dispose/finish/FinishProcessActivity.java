@@ -31,7 +31,7 @@ import com.garbemex.generalpems.maintenance.repair.dispose.finish.select.Consuma
 import com.garbemex.generalpems.maintenance.util.KeyboardHeightAdjuster;
 import com.garbemex.generalpems.maintenance.util.MediaUtils;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.ConsumableBean;
@@ -192,7 +192,7 @@ public class FinishProcessActivity extends InjectableActivity {
         // Each call makes a new Converter, so numbering restarts at 1 on every rebuild. After the
         // second of three items is removed, the other two become 1 and 2. Items are renamed in
         // place.
-        TitledGroup consumables = new TitledGroup(getString(R.string.consumable_info), getString(R.string.add_consumable), CollectionUtils.map(viewModel.getConsumables(), new Converter2() {
+        TitledGroup consumables = new TitledGroup(getString(R.string.consumable_info), getString(R.string.add_consumable), CollectionUtils.map(viewModel.getConsumables(), new Converter() {
             int count = 0;
 
             @Override

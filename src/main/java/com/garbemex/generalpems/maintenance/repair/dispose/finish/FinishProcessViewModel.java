@@ -14,7 +14,7 @@ import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.C
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.detail.model.DescriptionItem;
 import com.garbemex.generalpems.maintenance.util.MediaUtils;
 import com.garbemex.generalpems.util.CollectionUtils;
-import com.garbemex.generalpems.util.Converter2;
+import com.garbemex.generalpems.util.Converter;
 import com.garbemex.protocols.bean.request.FinishOrderRequestBean;
 import com.garbemex.protocols.bean.request.UploadFileRequestBean;
 import com.garbemex.protocols.bean.response.ConsumableBean;
@@ -72,7 +72,7 @@ public class FinishProcessViewModel extends ViewModel {
     }
 
     private List<ConsumableRequestBean> buildConsumableRequests() {
-        return CollectionUtils.map(getConsumables(), new Converter2<ConsumableItem, ConsumableRequestBean>() {
+        return CollectionUtils.map(getConsumables(), new Converter<ConsumableItem, ConsumableRequestBean>() {
             @Override
             public ConsumableRequestBean convert(ConsumableItem s) {
                 return buildConsumableRequest(s);
@@ -225,7 +225,7 @@ public class FinishProcessViewModel extends ViewModel {
      */
     public ArrayList<String> getConsumableIdList() {
         List<ConsumableItem> filterList = CollectionUtils.filter(getConsumables(), consumableItem -> consumableItem.getBean() != null);
-        List<String> list = CollectionUtils.map(filterList, new Converter2<ConsumableItem, String>() {
+        List<String> list = CollectionUtils.map(filterList, new Converter<ConsumableItem, String>() {
             @Override
             public String convert(ConsumableItem s) {
                 return String.valueOf(s.getBean().getID());
