@@ -46,7 +46,7 @@ class Devices implements PemsServer.Area {
         return reply.toString();
     }
 
-    /** PageResponse2{Count, Data} of one page (pageNum from 1) of the rows. */
+    /** PageResponse{Count, Data} of one page (pageNum from 1) of the rows. */
     static JsonObject page(JsonArray rows, Map<String, String> query, String sizeKey, String numKey) {
         int size = Integer.parseInt(query.getOrDefault(sizeKey, "20"));
         int num = Integer.parseInt(query.getOrDefault(numKey, "1"));

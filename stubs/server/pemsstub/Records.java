@@ -82,7 +82,7 @@ class Records implements PemsServer.Area {
         return wrap2(data, true, "");
     }
 
-    /** One page (pageIndex from 1) of the items, as PageResponse2{Count, Data}. */
+    /** One page (pageIndex from 1) of the items, as PageResponse{Count, Data}. */
     private static JsonObject page(List<JsonObject> items, Map<String, String> query) {
         int index = Integer.parseInt(query.getOrDefault("pageIndex", "1"));
         int size = Integer.parseInt(query.getOrDefault("pageSize", "20"));

@@ -32,7 +32,7 @@ import com.garbemex.protocols.bean.response.MeterValueResponse;
 import com.garbemex.protocols.bean.response.NodeCountInfoResponseBean;
 import com.garbemex.protocols.bean.response.NodeDetailMeasureResponse;
 import com.garbemex.protocols.bean.response.NodeItemResponse;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.PointSpecResponse;
 import com.garbemex.protocols.bean.response.RTUItemResponse;
 import com.garbemex.protocols.bean.response.RTUStateItemResponse;
@@ -179,7 +179,7 @@ public interface PilotApiService {
      * 获取巡检收集历史
      */
     @GET("ReportCollect/GetReportCollect")
-    Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportCollect(@Query("userID") String userID
+    Observable<CommonResponseBean2<PageResponse<ReportItemResponse>>> getReportCollect(@Query("userID") String userID
             , @Query("startDate") String startTime
             , @Query("endDate") String endTime
             , @Query("pageIndex") int pageIndex
@@ -351,7 +351,7 @@ public interface PilotApiService {
      * 获取采集点
      */
     @GET("MeterReadingRecord/GetRecordMeter")
-    Observable<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> getRecordMeterList(@Query("keyWord") String keyword
+    Observable<CommonResponseBean2<PageResponse<RecordMeterResponse>>> getRecordMeterList(@Query("keyWord") String keyword
             , @Query("startDate") String startDate
             , @Query("endDate") String endDate
             , @Query("pageIndex") int pageIndex
@@ -367,7 +367,7 @@ public interface PilotApiService {
      * 获取抄表记录
      */
     @GET("MeterReadingRecord/GetRecord")
-    Observable<CommonResponseBean2<PageResponse2<RecordResponse>>> getRecordList(@Query("meterID") String meterId
+    Observable<CommonResponseBean2<PageResponse<RecordResponse>>> getRecordList(@Query("meterID") String meterId
             , @Query("startDate") String startDate
             , @Query("endDate") String endDate
             , @Query("pageIndex") int pageIndex
@@ -393,7 +393,7 @@ public interface PilotApiService {
     //region 运维 --巡检记录
 
     @GET("ReportTimingSer/GetReportByWidget")
-    Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> getReportEquipWorkReport(@Query("userID") String userID
+    Observable<CommonResponseBean2<PageResponse<ReportItemResponse>>> getReportEquipWorkReport(@Query("userID") String userID
             , @Query("widgetID") String widgetID
             , @Query("reportCycle") Integer reportCycle
             , @Query("startDate") String startDate

@@ -7,7 +7,7 @@ import com.garbemex.network.error.NetworkException;
 import com.garbemex.network.callback.ResponseCallback;
 import com.garbemex.protocols.bean.request.GetRecordRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RecordResponse;
 import com.garbemex.protocols.callback.RecordPageCallback;
 import com.garbemex.protocols.request.GetRecordRequest;
@@ -18,10 +18,10 @@ public class RecordPresenter {
 
     private final Context context;
     private final String token;
-    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse<RecordResponse>>> listener;
     private final RecordPageCallback view;
-    private final ResponseCallback<CommonResponseBean2<PageResponse2<RecordResponse>>> callback = new
-            ResponseCallback<CommonResponseBean2<PageResponse2<RecordResponse>>>() {
+    private final ResponseCallback<CommonResponseBean2<PageResponse<RecordResponse>>> callback = new
+            ResponseCallback<CommonResponseBean2<PageResponse<RecordResponse>>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
                     view.onError(err);
@@ -33,12 +33,12 @@ public class RecordPresenter {
                 }
 
                 @Override
-                public void onSuccess(Object tag, CommonResponseBean2<PageResponse2<RecordResponse>> response) {
+                public void onSuccess(Object tag, CommonResponseBean2<PageResponse<RecordResponse>> response) {
                     view.onRecordPageLoaded(response.getData());
                 }
             };
 
-    public RecordPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<RecordResponse>>> listener,
+    public RecordPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse<RecordResponse>>> listener,
                            RecordPageCallback view) {
         this.context = context;
         this.token = token;

@@ -7,7 +7,7 @@ import com.garbemex.network.error.NetworkException;
 import com.garbemex.network.callback.ResponseCallback;
 import com.garbemex.protocols.bean.request.ReportCollectRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.ReportItemResponse;
 import com.garbemex.protocols.callback.ReportPageCallback;
 import com.garbemex.protocols.request.ReportCollectRequest;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 public class ReportCollectPresenter {
     private final Context context;
     private final ReportPageCallback view;
-    private final LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>> listener;
+    private final LifecycleTransformer<CommonResponseBean2<PageResponse<ReportItemResponse>>> listener;
     private final String token;
-    private ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>> callback = new
-            ResponseCallback<CommonResponseBean2<PageResponse2<ReportItemResponse>>>() {
+    private ResponseCallback<CommonResponseBean2<PageResponse<ReportItemResponse>>> callback = new
+            ResponseCallback<CommonResponseBean2<PageResponse<ReportItemResponse>>>() {
                 @Override
                 public void onError(Object tag, NetworkException err) {
                     view.onError(err);
@@ -32,12 +32,12 @@ public class ReportCollectPresenter {
                 }
 
                 @Override
-                public void onSuccess(Object tag, CommonResponseBean2<PageResponse2<ReportItemResponse>> response) {
+                public void onSuccess(Object tag, CommonResponseBean2<PageResponse<ReportItemResponse>> response) {
                     view.onReportPageLoaded(response.getData());
                 }
             };
 
-    public ReportCollectPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse2<ReportItemResponse>>>
+    public ReportCollectPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<PageResponse<ReportItemResponse>>>
             listener,
                                   ReportPageCallback view) {
         this.context = context;

@@ -4,12 +4,12 @@ import com.garbemex.network.request.ApiRequest;
 import com.garbemex.protocols.PilotApiService;
 import com.garbemex.protocols.bean.request.GetRecordRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RecordMeterResponse;
 
 import retrofit2.Retrofit;
 
-public class GetRecordMeterRequest extends ApiRequest<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> {
+public class GetRecordMeterRequest extends ApiRequest<CommonResponseBean2<PageResponse<RecordMeterResponse>>> {
     GetRecordRequestBean request;
 
     public GetRecordMeterRequest(String url, GetRecordRequestBean request) {
@@ -18,7 +18,7 @@ public class GetRecordMeterRequest extends ApiRequest<CommonResponseBean2<PageRe
     }
 
     @Override
-    public rx.Observable<CommonResponseBean2<PageResponse2<RecordMeterResponse>>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<PageResponse<RecordMeterResponse>>> buildObservable(Retrofit retrofit) {
         // Arguments are positional and must keep the getRecordMeterList order: keyWord, startDate,
         // endDate, pageIndex, pageSize. A null bean throws NullPointerException when the call is
         // built.

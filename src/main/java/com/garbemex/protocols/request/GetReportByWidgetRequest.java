@@ -4,12 +4,12 @@ import com.garbemex.network.request.ApiRequest;
 import com.garbemex.protocols.PilotApiService;
 import com.garbemex.protocols.bean.request.GetReportByWidgetRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.ReportItemResponse;
 
 import retrofit2.Retrofit;
 
-public class GetReportByWidgetRequest extends ApiRequest<CommonResponseBean2<PageResponse2<ReportItemResponse>>> {
+public class GetReportByWidgetRequest extends ApiRequest<CommonResponseBean2<PageResponse<ReportItemResponse>>> {
     private GetReportByWidgetRequestBean request;
 
     public GetReportByWidgetRequest(String url, GetReportByWidgetRequestBean request) {
@@ -18,7 +18,7 @@ public class GetReportByWidgetRequest extends ApiRequest<CommonResponseBean2<Pag
     }
 
     @Override
-    public rx.Observable<CommonResponseBean2<PageResponse2<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
+    public rx.Observable<CommonResponseBean2<PageResponse<ReportItemResponse>>> buildObservable(Retrofit retrofit) {
         // Seven positional arguments: userID, widgetID, reportCycle, startDate, endDate,
         // pageIndex, pageSize. Reordering the endpoint parameters could swap same-typed values
         // without a compile error.

@@ -20,7 +20,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.util.CollectionUtils;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class DeviceListFragment extends BaseFragment {
    * While loading, content stays visible during a pull-to-refresh, and the loading layout appears
    * only for the first page.
    */
-  private void onListResult(Resource<PageResponse2<Map<String, Object>>> resource) {
+  private void onListResult(Resource<PageResponse<Map<String, Object>>> resource) {
     if (resource.status == ResourceStatus.LOADING) {
       if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
         // keep the content layout while refreshing

@@ -11,7 +11,7 @@ import com.garbemex.generalpems.maintenance.device.filter.DeviceFilterBean;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
 import com.garbemex.protocols.bean.request.GetAllEquipRequestBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 public class DeviceListViewModel extends ViewModel {
     EquipRepository repository;
     private final MutableLiveData<GetAllEquipRequestBean> requestLiveData = new MutableLiveData<>(); // 入参
-    private final LiveData<Resource<PageResponse2<Map<String, Object>>>> resultLiveData; // 集合结果
+    private final LiveData<Resource<PageResponse<Map<String, Object>>>> resultLiveData; // 集合结果
     private MutableLiveData<DeviceFilterBean> filterLiveData;
     private MutableLiveData<Boolean> loadingLiveData;
     /**
@@ -36,7 +36,7 @@ public class DeviceListViewModel extends ViewModel {
         // results for the latest request.
         resultLiveData = Transformations.switchMap(requestLiveData, this::fetchEquips);
     }
-    private LiveData<Resource<PageResponse2<Map<String, Object>>>> fetchEquips(GetAllEquipRequestBean requestBean) {
+    private LiveData<Resource<PageResponse<Map<String, Object>>>> fetchEquips(GetAllEquipRequestBean requestBean) {
         return repository.getAllEquipOrders(requestBean);
     }
 
@@ -59,7 +59,7 @@ public class DeviceListViewModel extends ViewModel {
     }
 
 
-    public LiveData<Resource<PageResponse2<Map<String, Object>>>> getResult() {
+    public LiveData<Resource<PageResponse<Map<String, Object>>>> getResult() {
         return resultLiveData;
     }
 

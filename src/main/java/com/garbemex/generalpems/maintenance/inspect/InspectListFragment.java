@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.InspectBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class InspectListFragment extends HiltInspectFragment {
      * 处理请求返回结果
      * @param resource 后端返回结果
      */
-    private void handleListResult(InspectListActivityViewModel counterViewModel, Resource<PageResponse2<InspectBean>> resource) {
+    private void handleListResult(InspectListActivityViewModel counterViewModel, Resource<PageResponse<InspectBean>> resource) {
         ResourceStatus status = resource.status;
         if (status == ResourceStatus.LOADING) {
             if (binding.refreshLayout.getState() == RefreshState.Refreshing) {// 正在刷新

@@ -11,7 +11,7 @@ import com.garbemex.generalpems.maintenance.repository.InspectListRepository;
 import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.InspectListRequestBean;
 import com.garbemex.protocols.bean.response.InspectBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 /**
  * Paging state for one tab. Pages hold 20 items and are numbered from 1. pageNum stays 0 until the
@@ -45,7 +45,7 @@ public class InspectListFragmentViewModel extends ViewModel {
     /**
      * 网络请求结果
      */
-    private final LiveData<Resource<PageResponse2<InspectBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchPage);
+    private final LiveData<Resource<PageResponse<InspectBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchPage);
     InspectListRepository repository;
 
     public InspectListFragmentViewModel(InspectListRepository repository) {
@@ -62,7 +62,7 @@ public class InspectListFragmentViewModel extends ViewModel {
         return filterLive;
     }
 
-    public LiveData<Resource<PageResponse2<InspectBean>>> getResultLive() {
+    public LiveData<Resource<PageResponse<InspectBean>>> getResultLive() {
         return resultLive;
     }
 

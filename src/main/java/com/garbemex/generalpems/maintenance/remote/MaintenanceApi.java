@@ -30,8 +30,8 @@ import com.garbemex.protocols.bean.response.InspectBean;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
 import com.garbemex.protocols.bean.response.InspectWorkOrderDevice;
 import com.garbemex.protocols.bean.response.MaintWorkOrderDevices;
-import com.garbemex.protocols.bean.response.PageResponse2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.PeriodTimesBean;
 import com.garbemex.protocols.bean.response.RepairActionBean;
 import com.garbemex.protocols.bean.response.RepairObjectBean;
@@ -76,7 +76,7 @@ public interface MaintenanceApi {
      * 设备相关接口
      */
     @GET("Equip/GetEquip")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipBean>>>> getEquips(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipBean>>>> getEquips(
             @Query("searchValue") String searchValue,
             @Query("equipType") Integer equipType,
             @Query("depart") Integer depart,
@@ -102,7 +102,7 @@ public interface MaintenanceApi {
      * 巡检任务
      */
     @GET("EquipInspectWorkOrder/GetInspectWorkOrder")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<InspectBean>>>> getInspectWorkOrders(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<InspectBean>>>> getInspectWorkOrders(
             @Query("beginTime") String beginTime,
             @Query("endTime") String endTime,
             @Query("planID") Integer planId,
@@ -135,7 +135,7 @@ public interface MaintenanceApi {
     LiveData<ApiResponse<CommonResponseBean2<List<EquipmentArea>>>> getEquipDeparts();
 
     @GET("EquipInspectPlan/GetInspectPlan")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<InspectPlanBean>>>> getInspectPlans(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<InspectPlanBean>>>> getInspectPlans(
             @Query("pageSize") Integer pageSize,
             @Query("pageNum") Integer pageNum
     );
@@ -144,7 +144,7 @@ public interface MaintenanceApi {
      * 维修任务
      */
     @GET("EquipRepair/GetEquipRepair")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipRepairBean>>>> getEquipRepairs(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipRepairBean>>>> getEquipRepairs(
             @Query("searchValue") String searchValue,
             @Query("equipType") Integer equipType,
             @Query("area") Integer area,
@@ -159,7 +159,7 @@ public interface MaintenanceApi {
     );
 
     @GET("EquipRepair/GetEquipRepairForRepairman")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipRepairBean>>>> getEquipRepairForRepairman(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipRepairBean>>>> getEquipRepairForRepairman(
             @Query("searchValue") String searchValue,
             @Query("equipType") Integer equipType,
             @Query("area") Integer area,
@@ -270,7 +270,7 @@ public interface MaintenanceApi {
      * 保养
      */
     @GET("EquipMaintWorkOrder/GetMaintWorkOrder")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<UpkeepBean>>>> getMaintWorkOrders(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<UpkeepBean>>>> getMaintWorkOrders(
             @Query("searchValue") String searchValue,
             @Query("beginTime") String beginTime,
             @Query("endTime") String endTime,
@@ -306,14 +306,14 @@ public interface MaintenanceApi {
     LiveData<ApiResponse<CommonResponseBean2<List<ConsumableBean>>>> getConsumable(@Path("id") Integer repairId);
 
     @POST("Equip/GetAllEquip")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<Map<String, Object>>>>> getAllEquips(@Body GetAllEquipRequestBean body,
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<Map<String, Object>>>>> getAllEquips(@Body GetAllEquipRequestBean body,
                                                                                        @Query("orderByField") String orderByField,
                                                                                                @Query("isAsc") boolean isAsc,
                                                                                                @Query("pageSize") Integer pageSize,
                                                                                                @Query("pageNum") Integer pageNum);
 
     @GET("EquipRepairObject/GetAll")
-    LiveData<ApiResponse<CommonResponseBean2<PageResponse2<RepairObjectBean>>>> getRepairObjects(
+    LiveData<ApiResponse<CommonResponseBean2<PageResponse<RepairObjectBean>>>> getRepairObjects(
             @Query("key") String key,
             @Query("equipTypeId") Integer equipTypeId,
             @Query("pageSize") Integer pageSize,

@@ -8,7 +8,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ public class EquipRepairRepository {
         this.api = api;
     }
 
-    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getEquipRepairPage(EquipRepairRequestBean request){
-        return new NetworkResource<PageResponse2<EquipRepairBean>, CommonResponseBean2<PageResponse2<EquipRepairBean>>>() {
+    public LiveData<Resource<PageResponse<EquipRepairBean>>> getEquipRepairPage(EquipRepairRequestBean request){
+        return new NetworkResource<PageResponse<EquipRepairBean>, CommonResponseBean2<PageResponse<EquipRepairBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipRepairBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipRepairBean>>>> createSource() {
                 // Arguments are positional and must follow the api method's parameter order.
                 // Swapping two getters of the same type still compiles but sends the wrong
                 // filters.
@@ -52,10 +52,10 @@ public class EquipRepairRepository {
         }.getResult();
     }
 
-    public LiveData<Resource<PageResponse2<EquipRepairBean>>> searchEquipRepairs(EquipRepairRequestBean request){
-        return new NetworkResource<PageResponse2<EquipRepairBean>, CommonResponseBean2<PageResponse2<EquipRepairBean>>>() {
+    public LiveData<Resource<PageResponse<EquipRepairBean>>> searchEquipRepairs(EquipRepairRequestBean request){
+        return new NetworkResource<PageResponse<EquipRepairBean>, CommonResponseBean2<PageResponse<EquipRepairBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipRepairBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipRepairBean>>>> createSource() {
                 // Uses the repairman endpoint. It also sends department, detention, repairman,
                 // snatch repairman and the team-member flag, which the page query leaves out.
                 return api.getEquipRepairForRepairman(request.getSearchValue(),request.getEquipType(),request.getArea(),

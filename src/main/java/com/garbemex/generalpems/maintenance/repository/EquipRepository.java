@@ -12,8 +12,8 @@ import com.garbemex.protocols.bean.response.EquipAccountColumnBean;
 import com.garbemex.protocols.bean.response.EquipAccountColumnEnumBean;
 import com.garbemex.protocols.bean.response.EquipArea;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RepairObjectBean;
 import com.garbemex.protocols.bean.response.StatusConfigBean;
 
@@ -72,11 +72,11 @@ public class EquipRepository {
     }
 
 
-    public LiveData<Resource<PageResponse2<RepairObjectBean>>> getRepairObjects(EquipRequestBean request){
-        return new NetworkResource<PageResponse2<RepairObjectBean>,
-                                    CommonResponseBean2<PageResponse2<RepairObjectBean>> >() {
+    public LiveData<Resource<PageResponse<RepairObjectBean>>> getRepairObjects(EquipRequestBean request){
+        return new NetworkResource<PageResponse<RepairObjectBean>,
+                                    CommonResponseBean2<PageResponse<RepairObjectBean>> >() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<RepairObjectBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<RepairObjectBean>>>> createSource() {
                 // Both getPageNum and getPageNumber are sent, each to its own api parameter, so
                 // each goes out as the request holds it.
                 return api.getRepairObjects(request.getSearchValue(),
@@ -99,10 +99,10 @@ public class EquipRepository {
         }.getResult();
     }
 
-    public LiveData<Resource<PageResponse2<Map<String, Object>>>> getAllEquipOrders(GetAllEquipRequestBean request){
-        return new NetworkResource<PageResponse2<Map<String, Object>>, CommonResponseBean2<PageResponse2<Map<String, Object>>>>() {
+    public LiveData<Resource<PageResponse<Map<String, Object>>>> getAllEquipOrders(GetAllEquipRequestBean request){
+        return new NetworkResource<PageResponse<Map<String, Object>>, CommonResponseBean2<PageResponse<Map<String, Object>>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<Map<String, Object>>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<Map<String, Object>>>>> createSource() {
                 // The whole request goes as one argument. The sort field is fixed to "orderNo" and
                 // the flag is fixed to true. Paging here uses getPageNumber only, not getPageNum.
                 return api.getAllEquips(request,"orderNo",true,request.getPageSize(),request.getPageNumber());
@@ -110,10 +110,10 @@ public class EquipRepository {
         }.getResult();
     }
 
-    public LiveData<Resource<PageResponse2<EquipBean>>> getEquipList(EquipRequestBean request){
-        return new NetworkResource<PageResponse2<EquipBean>, CommonResponseBean2<PageResponse2<EquipBean>>>() {
+    public LiveData<Resource<PageResponse<EquipBean>>> getEquipList(EquipRequestBean request){
+        return new NetworkResource<PageResponse<EquipBean>, CommonResponseBean2<PageResponse<EquipBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<EquipBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<EquipBean>>>> createSource() {
                 // The sort field is fixed to "EquipName" with the flag true. As in
                 // getRepairObjects, both page-number getters are sent.
                 return api.getEquips(request.getSearchValue(),request.getEquipType(),

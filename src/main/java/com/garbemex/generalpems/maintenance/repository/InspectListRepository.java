@@ -8,7 +8,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.protocols.bean.request.InspectListRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.InspectBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 /**
  * Desc: 巡检列表
@@ -24,10 +24,10 @@ public class InspectListRepository {
      * The request's getters run only when createSource does, so the request's state at that moment
      * is what gets sent.
      */
-    public LiveData<Resource<PageResponse2<InspectBean>>> getInspectList(InspectListRequestBean request){
-        return new NetworkResource<PageResponse2<InspectBean>, CommonResponseBean2<PageResponse2<InspectBean>>>() {
+    public LiveData<Resource<PageResponse<InspectBean>>> getInspectList(InspectListRequestBean request){
+        return new NetworkResource<PageResponse<InspectBean>, CommonResponseBean2<PageResponse<InspectBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<InspectBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<InspectBean>>>> createSource() {
                 // Arguments are positional. Here isAsc comes before the sort field, the opposite
                 // of the equipment queries, so keep this order aligned with the api method.
                 return api.getInspectWorkOrders(request.getBeginTime(),

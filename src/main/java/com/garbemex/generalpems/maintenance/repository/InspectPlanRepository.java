@@ -8,7 +8,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.protocols.bean.request.InspectPlanListRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 public class InspectPlanRepository {
     private final MaintenanceApi api;
@@ -16,10 +16,10 @@ public class InspectPlanRepository {
         this.api = api;
     }
 
-    public LiveData<Resource<PageResponse2<InspectPlanBean>>> getInspectPlanList(InspectPlanListRequestBean request){
-        return new NetworkResource<PageResponse2<InspectPlanBean>, CommonResponseBean2<PageResponse2<InspectPlanBean>>>() {
+    public LiveData<Resource<PageResponse<InspectPlanBean>>> getInspectPlanList(InspectPlanListRequestBean request){
+        return new NetworkResource<PageResponse<InspectPlanBean>, CommonResponseBean2<PageResponse<InspectPlanBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<InspectPlanBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<InspectPlanBean>>>> createSource() {
                 // Only page size and page number are taken from the request. No filter is sent, so
                 // paging runs over every plan.
                 return api.getInspectPlans(request.getPageSize(),request.getPageNum());

@@ -7,7 +7,7 @@ import com.garbemex.generalpems.maintenance.remote.MaintenanceApi;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.protocols.bean.request.UpkeepListRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 
 /**
@@ -25,10 +25,10 @@ public class UpkeepListFetcher {
      * needs a new call. All fields are read during this call, so changing the request afterwards
      * does not affect this query.
      */
-    public LiveData<Resource<PageResponse2<UpkeepBean>>> fetchUpkeepList(UpkeepListRequestBean request) {
-        return new NetworkResource<PageResponse2<UpkeepBean>, CommonResponseBean2<PageResponse2<UpkeepBean>>>() {
+    public LiveData<Resource<PageResponse<UpkeepBean>>> fetchUpkeepList(UpkeepListRequestBean request) {
+        return new NetworkResource<PageResponse<UpkeepBean>, CommonResponseBean2<PageResponse<UpkeepBean>>>() {
             @Override
-            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse2<UpkeepBean>>>> createSource() {
+            protected LiveData<ApiResponse<CommonResponseBean2<PageResponse<UpkeepBean>>>> createSource() {
                 // Arguments are positional and must stay in the order getMaintWorkOrders declares.
                 return apiService.getMaintWorkOrders(
                         request.getSearchValue(),

@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.upkeep.execute.detail.UpkeepExecuteDetailActivity;
 import com.garbemex.generalpems.maintenance.upkeep.filter.UpkeepFilterBean;
 import com.garbemex.generalpems.util.SessionHelper;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -79,7 +79,7 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
             if (viewModel.isFirstPage()) {
                 // The empty view is shown when data is null, its list is null or the list is
                 // empty. For later pages the status layout is left as it is.
-                if (resource.data == null || ((PageResponse2) resource.data).getData() == null || ((PageResponse2) resource.data).getData().isEmpty()) {
+                if (resource.data == null || ((PageResponse) resource.data).getData() == null || ((PageResponse) resource.data).getData().isEmpty()) {
                     binding.statusLayout.setStatus(StatusType.EMPTY);
                 } else {
                     binding.statusLayout.setStatus(StatusType.CONTENT);
@@ -93,24 +93,24 @@ public class UpkeepListFragment extends UpkeepBaseFragment {
             if (viewModel.isFirstPage()) {
                 // The first page replaces the adapter contents and later pages append. Both read
                 // resource.data, which is non-null here.
-                adapter.setData(((PageResponse2) resource.data).getData());
+                adapter.setData(((PageResponse) resource.data).getData());
                 binding.refreshLayout.finishRefresh();
             } else {
-                adapter.addData(((PageResponse2) resource.data).getData());
+                adapter.addData(((PageResponse) resource.data).getData());
                 binding.refreshLayout.finishLoadMore();
             }
 
             // N receives the negation of hasMorePages for the server's total count.
-            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMorePages(((PageResponse2) resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMorePages(((PageResponse) resource.data).getCount()));
 
             // The total count goes to the activity's count of this fragment's tab: status 1 (tab 0)
             // updates the first count, 2 the second and 3 the third. Any other status updates none.
             if (status == 1) {
-                activityViewModel.getFirstCountLiveData().setValue(((PageResponse2) resource.data).getCount());
+                activityViewModel.getFirstCountLiveData().setValue(((PageResponse) resource.data).getCount());
             } else if (status == 2) {
-                activityViewModel.getSecondCountLiveData().setValue(((PageResponse2) resource.data).getCount());
+                activityViewModel.getSecondCountLiveData().setValue(((PageResponse) resource.data).getCount());
             } else if (status == 3) {
-                activityViewModel.getThirdCountLiveData().setValue(((PageResponse2) resource.data).getCount());
+                activityViewModel.getThirdCountLiveData().setValue(((PageResponse) resource.data).getCount());
             }
         }
     }

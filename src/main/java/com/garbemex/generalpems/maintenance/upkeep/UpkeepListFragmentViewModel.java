@@ -10,14 +10,14 @@ import com.garbemex.generalpems.maintenance.repository.UpkeepListFetcher;
 import com.garbemex.generalpems.maintenance.upkeep.filter.UpkeepFilterBean;
 import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.UpkeepListRequestBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.UpkeepBean;
 
 import java.util.Calendar;
 
 public class UpkeepListFragmentViewModel extends ViewModel {
     UpkeepListFetcher repository;
-    private final LiveData<Resource<PageResponse2<UpkeepBean>>> pageLiveData;
+    private final LiveData<Resource<PageResponse<UpkeepBean>>> pageLiveData;
     private final MutableLiveData<UpkeepListRequestBean> requestLiveData;
     private MutableLiveData<UpkeepFilterBean> filterLiveData;
     private MutableLiveData<Integer> totalCountLiveData;
@@ -39,11 +39,11 @@ public class UpkeepListFragmentViewModel extends ViewModel {
         this.pageLiveData = Transformations.switchMap(requestLiveData, request -> loadPage(request));
     }
 
-    private LiveData<Resource<PageResponse2<UpkeepBean>>> loadPage(UpkeepListRequestBean request) {
+    private LiveData<Resource<PageResponse<UpkeepBean>>> loadPage(UpkeepListRequestBean request) {
         return repository.fetchUpkeepList(request);
     }
 
-    public LiveData<Resource<PageResponse2<UpkeepBean>>> getPageLiveData() {
+    public LiveData<Resource<PageResponse<UpkeepBean>>> getPageLiveData() {
         return pageLiveData;
     }
 

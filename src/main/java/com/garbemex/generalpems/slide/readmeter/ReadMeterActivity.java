@@ -24,7 +24,7 @@ import com.garbemex.protocols.callback.RecordPageCallback;
 import com.garbemex.protocols.bean.request.GetRecordRequestBean;
 import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
 import com.garbemex.protocols.bean.response.MeterResponse;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RecordMeterResponse;
 import com.garbemex.protocols.bean.response.RecordResponse;
 import com.garbemex.protocols.presenter.RecordMeterPresenter;
@@ -287,7 +287,7 @@ public class ReadMeterActivity extends MobileBaseActivity
         context.startActivity(intent);
     }
 
-    public void onRecordMeterPageLoaded(PageResponse2<RecordMeterResponse> response) {
+    public void onRecordMeterPageLoaded(PageResponse<RecordMeterResponse> response) {
         dismissLoading();
         // Only the name and ID are copied. Those are the only fields MeterAdapter and
         // requestMeterRecords read.
@@ -324,7 +324,7 @@ public class ReadMeterActivity extends MobileBaseActivity
     }
 
     @Override
-    public void onRecordPageLoaded(PageResponse2<RecordResponse> response) {
+    public void onRecordPageLoaded(PageResponse<RecordResponse> response) {
         dismissLoading();
 
         if (isFirstRecordPage()) {
@@ -409,7 +409,7 @@ public class ReadMeterActivity extends MobileBaseActivity
      */
     private final RecordMeterPageCallback meterCallback = new RecordMeterPageCallback() {
         @Override
-        public void onRecordMeterPageLoaded(PageResponse2<RecordMeterResponse> response) {
+        public void onRecordMeterPageLoaded(PageResponse<RecordMeterResponse> response) {
             ReadMeterActivity.this.onRecordMeterPageLoaded(response);
         }
 

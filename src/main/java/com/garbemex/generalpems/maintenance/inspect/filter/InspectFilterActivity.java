@@ -16,7 +16,7 @@ import com.garbemex.generalpems.widget.ItemSelectDialog;
 import com.garbemex.generalpems.widget.ItemSelectDialog.ItemBean;
 import com.garbemex.generalpems.widget.picker.PickerTimeRangeView;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.Calendar;
 
@@ -59,7 +59,7 @@ public class InspectFilterActivity extends HiltInjectActivity {
      * LOADING is ignored and ERROR only hides the loading indicator. With count 45: page 2 gives
      * 40 < 45, so page 3 is fetched and 60 >= 45 opens the dialog.
      */
-    private void onPlansResult(Resource<PageResponse2<InspectPlanBean>> resource) {
+    private void onPlansResult(Resource<PageResponse<InspectPlanBean>> resource) {
         ResourceStatus status = resource.status;
         if (status != ResourceStatus.LOADING) {
             if (status == ResourceStatus.ERROR) {

@@ -10,7 +10,7 @@ import com.garbemex.generalpems.maintenance.repository.InspectPlanRepository;
 import com.garbemex.generalpems.widget.ItemSelectDialog.ItemBean;
 import com.garbemex.protocols.bean.request.InspectPlanListRequestBean;
 import com.garbemex.protocols.bean.response.InspectPlanBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class InspectFilterViewModel extends ViewModel {
      * Each new value on planRequestTrigger starts a repository call, and switchMap drops the
      * previous result source.
      */
-    private final LiveData<Resource<PageResponse2<InspectPlanBean>>> plansResult =
+    private final LiveData<Resource<PageResponse<InspectPlanBean>>> plansResult =
             Transformations.switchMap(planRequestTrigger, this::fetchPlans);
 
     public InspectFilterViewModel(InspectPlanRepository repository) {
@@ -106,7 +106,7 @@ public class InspectFilterViewModel extends ViewModel {
         return planItems;
     }
 
-    public LiveData<Resource<PageResponse2<InspectPlanBean>>> getPlansResult() {
+    public LiveData<Resource<PageResponse<InspectPlanBean>>> getPlansResult() {
         return plansResult;
     }
 

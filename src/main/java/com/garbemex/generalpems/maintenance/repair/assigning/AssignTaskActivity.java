@@ -18,7 +18,7 @@ import com.garbemex.generalpems.maintenance.repair.assigning.detail.AssignTaskDe
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class AssignTaskActivity extends AssignTaskActivityBase {
      * LOADING is ignored here. The first page replaces the adapter data and later pages append to
      * it.
      */
-    private void handleDataState(Resource<PageResponse2<EquipRepairBean>> resource) {
+    private void handleDataState(Resource<PageResponse<EquipRepairBean>> resource) {
         if (resource.status == ResourceStatus.ERROR) {
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();

@@ -12,7 +12,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.generalpems.widget.bar.CommonFilterBar2;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +53,7 @@ public class AssignTaskViewModel extends ViewModel {
      * requestLive is declared above this field, so it is already assigned when switchMap runs in
      * field-initializer order.
      */
-    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchRepairs);
+    private final LiveData<Resource<PageResponse<EquipRepairBean>>> resultLive = Transformations.switchMap(requestLive, this::fetchRepairs);
 
     public AssignTaskViewModel(EquipRepairRepository repository) {
         super();
@@ -72,7 +72,7 @@ public class AssignTaskViewModel extends ViewModel {
         getBeginTime().setValue(begin);
     }
 
-    private LiveData<Resource<PageResponse2<EquipRepairBean>>> fetchRepairs(EquipRepairRequestBean request){return repository.getEquipRepairPage(request);}
+    private LiveData<Resource<PageResponse<EquipRepairBean>>> fetchRepairs(EquipRepairRequestBean request){return repository.getEquipRepairPage(request);}
 
     public MutableLiveData<Calendar> getEndTime() {
         if (endTime == null) {
@@ -81,7 +81,7 @@ public class AssignTaskViewModel extends ViewModel {
         return endTime;
     }
 
-    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getResult() {
+    public LiveData<Resource<PageResponse<EquipRepairBean>>> getResult() {
         return resultLive;
     }
 

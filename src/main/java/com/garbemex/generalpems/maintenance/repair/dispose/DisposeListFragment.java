@@ -21,7 +21,7 @@ import com.garbemex.generalpems.maintenance.repair.dispose.filter.DisposeFilterB
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.util.ToastUtils;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.TeamMemberBean;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -240,11 +240,11 @@ public class DisposeListFragment extends HiltDisposeFragment {
             if (viewModel.isFirstPage()) {
                 // The new-order count comes only from the status-1 list's refresh response.
                 if (status == 1 && listResource.data != null) {
-                    disposeViewModel.getFirstTabCountLiveData().setValue(((PageResponse2<EquipRepairBean>) listResource.data).getCount());
+                    disposeViewModel.getFirstTabCountLiveData().setValue(((PageResponse<EquipRepairBean>) listResource.data).getCount());
                 }
                 if (listResource.data == null ||
-                        ((PageResponse2<EquipRepairBean>) listResource.data).getData() == null ||
-                        ((PageResponse2<EquipRepairBean>) listResource.data).getData().isEmpty()) {
+                        ((PageResponse<EquipRepairBean>) listResource.data).getData() == null ||
+                        ((PageResponse<EquipRepairBean>) listResource.data).getData().isEmpty()) {
                     binding.statusLayout.setStatus(StatusType.EMPTY);
                 } else {
                     binding.statusLayout.setStatus(StatusType.CONTENT);
@@ -257,13 +257,13 @@ public class DisposeListFragment extends HiltDisposeFragment {
             }
             // A refresh replaces the adapter's rows; any other load appends the page.
             if (viewModel.isFirstPage()) {
-                adapter.setData(((PageResponse2<EquipRepairBean>) listResource.data).getData());
+                adapter.setData(((PageResponse<EquipRepairBean>) listResource.data).getData());
                 binding.refreshLayout.finishRefresh();
             } else {
-                adapter.addData(((PageResponse2<EquipRepairBean>) listResource.data).getData());
+                adapter.addData(((PageResponse<EquipRepairBean>) listResource.data).getData());
                 binding.refreshLayout.finishLoadMore();
             }
-            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(((PageResponse2<EquipRepairBean>) listResource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(((PageResponse<EquipRepairBean>) listResource.data).getCount()));
         }
     }
 

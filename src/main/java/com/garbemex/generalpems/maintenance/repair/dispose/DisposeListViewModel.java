@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.request.SnatchOrderRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.TeamMemberBean;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class DisposeListViewModel extends ViewModel {
             bean -> requestSnatch(bean));
 
     private final MutableLiveData<EquipRepairRequestBean> listRequest = new MutableLiveData<>();
-    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> listResult = Transformations.switchMap(listRequest,
+    private final LiveData<Resource<PageResponse<EquipRepairBean>>> listResult = Transformations.switchMap(listRequest,
             bean -> requestList(bean));
 
     public DisposeListViewModel(EquipRepairRepository repository, OrderActions snatchRepository) {
@@ -66,7 +66,7 @@ public class DisposeListViewModel extends ViewModel {
         return snatchRepository.snatchOrder(bean);
     }
 
-    private LiveData<Resource<PageResponse2<EquipRepairBean>>> requestList(EquipRepairRequestBean bean) {
+    private LiveData<Resource<PageResponse<EquipRepairBean>>> requestList(EquipRepairRequestBean bean) {
         return listRepository.searchEquipRepairs(bean);
     }
 
@@ -90,7 +90,7 @@ public class DisposeListViewModel extends ViewModel {
         }
     }
 
-    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getListResult() {
+    public LiveData<Resource<PageResponse<EquipRepairBean>>> getListResult() {
         return listResult;
     }
 

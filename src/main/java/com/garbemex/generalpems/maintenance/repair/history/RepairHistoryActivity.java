@@ -16,7 +16,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.repair.history.detail.RepairHistoryDetailActivity;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.util.Objects;
@@ -63,7 +63,7 @@ public class RepairHistoryActivity extends RepairHistoryBaseActivity {
         }
     }
 
-    private void handleResult(Resource<PageResponse2<EquipRepairBean>> resource) {
+    private void handleResult(Resource<PageResponse<EquipRepairBean>> resource) {
         // On error the page counter steps back one, so a following loadNextPage asks for the same
         // page again.
         if (resource.status == ResourceStatus.ERROR) {

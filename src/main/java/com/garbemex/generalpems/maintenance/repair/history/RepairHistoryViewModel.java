@@ -12,7 +12,7 @@ import com.garbemex.generalpems.maintenance.util.DateUtils;
 import com.garbemex.generalpems.widget.bar.CommonFilterBar2;
 import com.garbemex.protocols.bean.request.EquipRepairRequestBean;
 import com.garbemex.protocols.bean.response.EquipRepairBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public class RepairHistoryViewModel extends ViewModel {
      * switchMap drops the previous source on each new request, so only the latest request's
      * response reaches observers.
      */
-    private final LiveData<Resource<PageResponse2<EquipRepairBean>>> result = Transformations.switchMap(requestTrigger, this::loadRepairs);
+    private final LiveData<Resource<PageResponse<EquipRepairBean>>> result = Transformations.switchMap(requestTrigger, this::loadRepairs);
 
     /**
      * End is now, and start is the first day of the current month at the current time of day. For
@@ -84,7 +84,7 @@ public class RepairHistoryViewModel extends ViewModel {
         return endTime;
     }
 
-    public LiveData<Resource<PageResponse2<EquipRepairBean>>> getResult() {
+    public LiveData<Resource<PageResponse<EquipRepairBean>>> getResult() {
         return result;
     }
 

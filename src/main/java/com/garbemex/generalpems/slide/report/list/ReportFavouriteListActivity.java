@@ -26,7 +26,7 @@ import com.garbemex.protocols.bean.request.OperatorReportCollectRequestBean;
 import com.garbemex.protocols.bean.request.ReportCollectRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.ReportItemResponse;
 import com.garbemex.protocols.callback.BooleanResultCallback;
 import com.garbemex.protocols.callback.ReportPageCallback;
@@ -298,7 +298,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements B
         return page * 20 >= total;
     }
 
-    public void onReportPageLoaded(PageResponse2<ReportItemResponse> response) {
+    public void onReportPageLoaded(PageResponse<ReportItemResponse> response) {
         dismissLoading();
         // Items here are flagged collected locally, which the row tap relies on. The null check
         // covers a page without data.
@@ -345,7 +345,7 @@ public class ReportFavouriteListActivity extends MobileBaseActivity implements B
      */
     private final ReportPageCallback listCallback = new ReportPageCallback() {
         @Override
-        public void onReportPageLoaded(PageResponse2<ReportItemResponse> response) {
+        public void onReportPageLoaded(PageResponse<ReportItemResponse> response) {
             ReportFavouriteListActivity.this.onReportPageLoaded(response);
         }
 

@@ -27,7 +27,7 @@ import com.garbemex.protocols.bean.request.GetReportByWidgetRequestBean;
 import com.garbemex.protocols.bean.request.OperatorReportCollectRequestBean;
 import com.garbemex.protocols.bean.response.CommonResponseBean2;
 import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.ReportItemResponse;
 import com.garbemex.protocols.callback.BooleanResultCallback;
 import com.garbemex.protocols.callback.CommonResultCallback;
@@ -332,7 +332,7 @@ public class ReportListActivity extends MobileBaseActivity implements CommonResu
         return page * 20 >= total;
     }
 
-    public void onReportItemPageLoaded(PageResponse2<ReportItemResponse> response) {
+    public void onReportItemPageLoaded(PageResponse<ReportItemResponse> response) {
         dismissLoading();
         // The collect flag comes from the server here, unlike the favourites screen, which sets it
         // on every item.
@@ -449,7 +449,7 @@ public class ReportListActivity extends MobileBaseActivity implements CommonResu
      */
     private final ReportItemPageCallback listCallback = new ReportItemPageCallback() {
         @Override
-        public void onReportItemPageLoaded(PageResponse2<ReportItemResponse> response) {
+        public void onReportItemPageLoaded(PageResponse<ReportItemResponse> response) {
             ReportListActivity.this.onReportItemPageLoaded(response);
         }
 

@@ -21,7 +21,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation.FaultLocationSelectActivity;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
 import java.util.List;
@@ -158,7 +158,7 @@ public class HadBuildFragment extends MobileBaseSupportFragment {
         binding.refreshLayout.autoRefresh();
     }
 
-    private void onPageStateChanged(Resource<PageResponse2<EquipBean>> resource) {
+    private void onPageStateChanged(Resource<PageResponse<EquipBean>> resource) {
         ResourceStatus status = resource.status;
         if (status == ResourceStatus.LOADING) {
             // 加载中无需处理

@@ -9,7 +9,7 @@ import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
 import com.garbemex.protocols.bean.request.EquipRequestBean;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
 /**
@@ -18,7 +18,7 @@ import com.garbemex.protocols.database.bean.NodeInfo;
  */
 public class HadBuildViewModel extends ViewModel {
     private final MutableLiveData<EquipRequestBean> requestTrigger = new MutableLiveData<>();
-    private final LiveData<Resource<PageResponse2<EquipBean>>> equips = Transformations.switchMap(requestTrigger, this::loadEquips);
+    private final LiveData<Resource<PageResponse<EquipBean>>> equips = Transformations.switchMap(requestTrigger, this::loadEquips);
     private MutableLiveData<NodeInfo> equipTypeNode;
     private MutableLiveData<NodeInfo> departNode;
     private MutableLiveData<NodeInfo> areaNode;
@@ -60,7 +60,7 @@ public class HadBuildViewModel extends ViewModel {
         return areaNode;
     }
 
-    public LiveData<Resource<PageResponse2<EquipBean>>> getEquips() {
+    public LiveData<Resource<PageResponse<EquipBean>>> getEquips() {
         return equips;
     }
 

@@ -21,7 +21,7 @@ import com.garbemex.generalpems.maintenance.remote.ResourceStatus;
 import com.garbemex.generalpems.util.SessionHelper;
 import com.garbemex.generalpems.maintenance.repair.faultreport.faultlocation.FaultLocationSelectActivity;
 import com.garbemex.protocols.bean.response.EquipBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RepairObjectBean;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
@@ -80,14 +80,14 @@ public class RepairObjectFragment extends MobileBaseSupportFragment {
             // The first page replaces the list and later pages append to it. A null body on
             // success throws in requireNonNull.
             if (viewModel.isFirstPage()) {
-                adapter.setData(Objects.requireNonNull((PageResponse2) resource.data).getData());
+                adapter.setData(Objects.requireNonNull((PageResponse) resource.data).getData());
                 binding.refreshLayout.finishRefresh();
             } else {
-                adapter.addData(Objects.requireNonNull((PageResponse2) resource.data).getData());
+                adapter.addData(Objects.requireNonNull((PageResponse) resource.data).getData());
                 binding.refreshLayout.finishLoadMore();
             }
             // Passes the negation of hasMore, which is true once the loaded rows reach count.
-            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(Objects.requireNonNull((PageResponse2) resource.data).getCount()));
+            binding.refreshLayout.setEnableLoadMore(!viewModel.hasMore(Objects.requireNonNull((PageResponse) resource.data).getCount()));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.garbemex.generalpems.maintenance.remote.Resource;
 import com.garbemex.generalpems.maintenance.repository.EquipRepository;
 import com.garbemex.protocols.bean.request.EquipRequestBean;
-import com.garbemex.protocols.bean.response.PageResponse2;
+import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RepairObjectBean;
 import com.garbemex.protocols.database.bean.NodeInfo;
 
@@ -19,7 +19,7 @@ import com.garbemex.protocols.database.bean.NodeInfo;
 public class RepairObjectViewModel extends ViewModel {
 
     private final MutableLiveData<EquipRequestBean> requestTrigger = new MutableLiveData<>();
-    private final LiveData<Resource<PageResponse2<RepairObjectBean>>> objects = Transformations.switchMap(requestTrigger, this::loadObjects);
+    private final LiveData<Resource<PageResponse<RepairObjectBean>>> objects = Transformations.switchMap(requestTrigger, this::loadObjects);
     private MutableLiveData<NodeInfo> typeNode;
     private MutableLiveData<String> searchValue;
     private MutableLiveData<Boolean> showReset;
@@ -46,7 +46,7 @@ public class RepairObjectViewModel extends ViewModel {
         return typeNode;
     }
 
-    public LiveData<Resource<PageResponse2<RepairObjectBean>>> getObjects() {
+    public LiveData<Resource<PageResponse<RepairObjectBean>>> getObjects() {
         return objects;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Generic page of items. Count is an int and reads as 0 unless set; Data stays null unless set.
  */
-public class PageResponse2<T> {
+public class PageResponse<T> {
     private int Count;
     private List<T> Data;
 
