@@ -9,8 +9,8 @@ import dagger.internal.Factory;
  */
 public final class InspectListViewModelKey implements Factory<String> {
   public static String viewModelKey() {
-    // Uses the same string as InspectListViewModelName2, so both always agree.
-    String className = InspectListViewModelName2.viewModelClassName();
+    // Uses the same string as InspectListActivityViewModelName, so both always agree.
+    String className = InspectListActivityViewModelName.viewModelClassName();
     Preconditions.checkNotNullFromProvides(className);
     return className;
   }
