@@ -10,7 +10,7 @@ public final class InspectListViewModelKeyProvider implements Factory<String> {
      * Uses the fragment ViewModel's class name as its key.
      */
     public static String getKey() {
-        String key = InspectListViewModelName.getClassName();
+        String key = InspectListFragmentViewModelName.getClassName();
         Preconditions.checkNotNullFromProvides(key);
         return key;
     }

@@ -1,6 +1,6 @@
 package com.garbemex.generalpems.maintenance.inspect;
 
-public final class InspectListViewModelName {
+public final class InspectListFragmentViewModelName {
 
     public static String getClassName() {
 
