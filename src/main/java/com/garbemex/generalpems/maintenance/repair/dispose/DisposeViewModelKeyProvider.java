@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class TokenSupplier implements Factory<String> {
+public final class DisposeViewModelKeyProvider implements Factory<String> {
   /**
    * Returns the name from DisposeViewModelNames unchanged after passing it to Preconditions.checkNotNullFromProvides.
    */
-  public static String getCachedKey() {
+  public static String getViewModelKey() {
     String s = DisposeViewModelNames.getViewModelClassName();
     Preconditions.checkNotNullFromProvides(s);
     return s;
@@ -16,6 +16,6 @@ public final class TokenSupplier implements Factory<String> {
 
   @Override
   public String get() {
-    return getCachedKey();
+    return getViewModelKey();
   }
 }
