@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 /**
  * Provides the {@code ViewModel} class name.
  */
-public final class ViewModelNameRegistrar implements Factory<String> {
+public final class ConsumableSelectViewModelKeyProvider implements Factory<String> {
 
   /**
    * Returns the same name as ViewModelNameProvider, after passing it to Preconditions.checkNotNullFromProvides.
    */
-  public static String getRegisteredViewModelName(){
+  public static String getViewModelKey(){
     String vmName = ViewModelNameProvider.getViewModelName();
     Preconditions.checkNotNullFromProvides(vmName);
     return vmName;
@@ -20,6 +20,6 @@ public final class ViewModelNameRegistrar implements Factory<String> {
 
   @Override
   public String get() {
-    return getRegisteredViewModelName();
+    return getViewModelKey();
   }
 }
