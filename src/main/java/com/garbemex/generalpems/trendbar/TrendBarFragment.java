@@ -15,7 +15,7 @@ import com.garbemex.generalpems.base.MobileBaseDialogFragment;
 import com.garbemex.generalpems.base.MobileFragmentPagerAdapter;
 import com.garbemex.generalpems.base.TabLayoutHelper;
 import com.garbemex.generalpems.main.alarm.AlarmActivity;
-import com.garbemex.generalpems.main.realmonitor.deploy.devicecontrol.DeviceControlFragment2;
+import com.garbemex.generalpems.main.realmonitor.deploy.devicecontrol.DeviceControlPagerFragment;
 import com.garbemex.generalpems.main.realmonitor.deploy.groupcontrol.GroupControlFragment;
 import com.garbemex.generalpems.main.realmonitor.deploy.videocontrol.VideoControlFragment;
 import com.garbemex.generalpems.realmonitor.curve.RealMonitorCurveFragment;
@@ -94,7 +94,7 @@ public class TrendBarFragment extends MobileBaseDialogFragment {
 
         if (control != null) {
             titles.add(control.getMenuName());
-            fragments.add(DeviceControlFragment2.newInstance(domain, control));
+            fragments.add(DeviceControlPagerFragment.newInstance(domain, control));
         }
 
         if (videoBean != null) {

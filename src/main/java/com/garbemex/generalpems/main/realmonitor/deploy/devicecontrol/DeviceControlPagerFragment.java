@@ -23,7 +23,7 @@ import java.util.List;
  * Pager host that builds one DeviceControlFragment tab per table in the control config and
  * forwards show and hide events to the visible tab.
  */
-public class DeviceControlFragment2 extends MobileBaseSimpleFragment implements ValueCallback {
+public class DeviceControlPagerFragment extends MobileBaseSimpleFragment implements ValueCallback {
     private FragmentDeviceControlcBinding binding;
     private MobileFragmentPagerAdapter pagerAdapter;
     private String domain;
@@ -60,8 +60,8 @@ public class DeviceControlFragment2 extends MobileBaseSimpleFragment implements 
     /**
      * onAttach reads these back under the same "domain" and "config" keys.
      */
-    public static DeviceControlFragment2 newInstance(String domain, ConfigurationResponseBean.Control control) {
-        DeviceControlFragment2 fragment = new DeviceControlFragment2();
+    public static DeviceControlPagerFragment newInstance(String domain, ConfigurationResponseBean.Control control) {
+        DeviceControlPagerFragment fragment = new DeviceControlPagerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("domain", domain);
         bundle.putParcelable("config", control);
