@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.generalpems.maintenance.listeners.CommonFilterAdapter;
 import com.garbemex.generalpems.maintenance.repair.dispose.finish.select.ConsumableSelectViewModel;
 import com.garbemex.generalpems.widget.TitleBarWrap;
@@ -109,8 +108,8 @@ public class ConsumableSelectBindingImpl extends ConsumableSelectBinding impleme
         return false;
     }
     private boolean onChangeBeanList(LiveData<List<CommonFilterBar.FilterOption>> BeanList, int fieldId) {
-        // Only the STATE_NONE field id marks the list dirty. Other ids return false.
-        if (fieldId == StatusConstants.STATE_NONE) {
+        // Only the BR._all field id marks the list dirty. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +118,7 @@ public class ConsumableSelectBindingImpl extends ConsumableSelectBinding impleme
         return false;
     }
     private boolean onChangeBeanSelect(androidx.lifecycle.MutableLiveData<CommonFilterBar.FilterOption> BeanSelect, int fieldId) {
-        if (fieldId == StatusConstants.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -91,7 +91,7 @@ public class FaultLocationSelectBinding extends FaultLocationBinding {
     private boolean onViewModelValueChanged(androidx.lifecycle.MutableLiveData<String> object, int fieldId) {
         // Only this field id marks the title dirty. Any other notification is reported as
         // unhandled.
-        if (fieldId == com.garbemex.generalpems.maintenance.StatusConstants.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

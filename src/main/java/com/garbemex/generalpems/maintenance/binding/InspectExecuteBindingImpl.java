@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 
 /**
  * Binds the plan name from the view model's inspectBean LiveData and the back button's click
@@ -111,7 +110,7 @@ public class InspectExecuteBindingImpl extends InspectExecuteBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the inspectBean LiveData. Only field id STATE_NONE counts as a change
+                // Slot 0 is the inspectBean LiveData. Only field id BR._all counts as a change
                 // and schedules a rebind.
                 return onChangeData((androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.InspectBean>) object, fieldId);
         }
@@ -119,7 +118,7 @@ public class InspectExecuteBindingImpl extends InspectExecuteBinding  {
     }
     private boolean onChangeData(androidx.lifecycle.MutableLiveData<com.garbemex.protocols.bean.response.InspectBean> Data, int fieldId) {
         switch (fieldId) {
-            case StatusConstants.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garbemex.generalpems.maintenance.R;
-import com.garbemex.generalpems.maintenance.StatusConstants;
 import com.garbemex.generalpems.maintenance.repair.dispose.DisposeViewModel;
 import com.garbemex.generalpems.widget.TitleBarWrap;
 
@@ -120,9 +119,9 @@ public class UpkeepListBinding extends TitleTabPagerBinding {
         return false;
     }
     private boolean onTaskFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TaskFlag, int fieldId) {
-        // Only field id STATE_NONE marks bit 0. Returning true makes the base class schedule a
+        // Only field id BR._all marks bit 0. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == StatusConstants.STATE_NONE) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
