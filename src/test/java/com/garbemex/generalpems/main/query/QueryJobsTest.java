@@ -70,7 +70,7 @@ public class QueryJobsTest {
         waitFor("the days of the month", () -> shows(screen, first.toString()) && shows(screen, firstDay));
     }
 
-    /** E2 on a device whose locale writes other digits: the plant's day is still asked for and shown. */
+    /** On a device whose locale writes other digits, the plant's day is still asked for and shown. */
     @Test
     public void energyQueryWithOtherDigits() {
         MainActivity main = EnergyScreens.main();
