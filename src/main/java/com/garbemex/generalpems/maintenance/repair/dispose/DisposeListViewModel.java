@@ -243,7 +243,7 @@ public class DisposeListViewModel extends ViewModel {
         // becomes the text "null".
         if (TextUtils.isEmpty(req.getStatus())) {
             if (getStatusLiveData().getValue() != null && getStatusLiveData().getValue() == OrderStatusCodes.UNDER_REPAIR) {
-                req.setStatus(String.format(Locale.getDefault(), "%1$d,%2$d",
+                req.setStatus(String.format(Locale.US, "%1$d,%2$d",
                         OrderStatusCodes.UNDER_REPAIR, OrderStatusCodes.UNDER_REPAIR_EXTRA));
             } else {
                 req.setStatus(String.valueOf(getStatusLiveData().getValue()));
