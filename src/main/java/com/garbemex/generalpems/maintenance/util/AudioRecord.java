@@ -74,7 +74,7 @@ public class AudioRecord implements LifecycleObserver {
     }
 
     private void stopRecording() {
-        // Call only after toggleRecording(true). Otherwise recorder is null here.
+        // Does nothing when no recorder is running, e.g. after a pause has released it.
         if (recorder == null) {
             return;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 public class MediaUtils {
 
     /**
-     * Reads the DATA column of the first row. Returns null when the query gives no cursor.
+     * Reads the DATA column of the first row. Returns null when the query gives no cursor or no row.
      */
     public static String getRealPathFromUri(Uri contentUri, Context context) {
         String res = null;
@@ -32,9 +32,7 @@ public class MediaUtils {
         try {
             if (cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndex(proj);
-                if (column_index >= 0) {
-                    res = cursor.getString(column_index);
-                }
+                res = cursor.getString(column_index);
             }
         } finally {
             cursor.close();
