@@ -2,8 +2,8 @@ package branoria.android.com.testvideo.branoria;
 
 import android.view.Surface;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BRANORIALib {
 

@@ -271,7 +271,7 @@ public class PicturePickerFragment extends Fragment {
 
     /**
      * Must run after onViewCreated, since it uses the adapter and recyclerView. A non-null
-     * selectedMedia overwrites any list restored from savedInstanceState.
+     * selectedMedia, which holds any list restored from savedInstanceState, is shown.
      */
     private void setupView() {
         initStyle();

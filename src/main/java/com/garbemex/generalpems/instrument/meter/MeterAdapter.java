@@ -107,12 +107,12 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
             holder.setText(R.id.text_meter_type, findEnergyTypeName(item.getMeterItemWrapResponse().getValue().getEnergyTypeID()));
             holder.setText(R.id.text_meter_read_data_use, item.getMeterItemWrapResponse().getValue().getDeviceContent());
         }else{
-            holder.setText(R.id.text_meter_name, (String) null);
+            holder.setText(R.id.text_meter_name, null);
             ((ImageView) holder.findView(R.id.image_meter_state_flag)).setImageDrawable(null);
             holder.findView(R.id.layout_meter_title).setBackgroundResource(0);
             ((TextView)holder.findView(R.id.text_connect_state)).setText("");
-            holder.setText(R.id.text_meter_type, (String) null);
-            holder.setText(R.id.text_meter_read_data_use, (String) null);
+            holder.setText(R.id.text_meter_type, null);
+            holder.setText(R.id.text_meter_read_data_use, null);
         }
 
         LinearLayout layoutBottomValue=(LinearLayout)holder.findView(R.id.layout_bottom_value);

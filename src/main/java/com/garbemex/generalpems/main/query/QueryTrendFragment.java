@@ -66,7 +66,7 @@ public class QueryTrendFragment extends MobileBaseDialogFragment {
             fragments.add(QueryTableFragment.newInstance(domain, queryConfig));
         }
 
-        // The peak page is added only with a peak config. Order fixes indices: query 0, peak 1.
+        // The peak page is added only with a peak config. The query page, when present, comes first.
         if (peakConfig != null) {
             titles.add(peakConfig.getMenuName());
             fragments.add(ValleyQueryFragment.newInstance(domain, peakConfig));

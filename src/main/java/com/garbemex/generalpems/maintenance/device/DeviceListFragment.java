@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * 设备台账 - 列表 Fragment
