@@ -43,11 +43,11 @@ public class AccInfoPresenter {
 
     private final AccInfoCallback view;
 
-    public AccInfoPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<ACCInfoBean>> callback, AccInfoCallback callback1) {
+    public AccInfoPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<ACCInfoBean>> callback, AccInfoCallback view) {
         this.context = context;
         this.token = token;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     /**

@@ -40,11 +40,11 @@ public class AddRecordPresenter {
     };
     private final SimpleCallback view;
 
-    public AddRecordPresenter(Context context, String deviceId, LifecycleTransformer<CommonResponseBean2<Boolean>> callback, SimpleCallback callback1) {
+    public AddRecordPresenter(Context context, String deviceId, LifecycleTransformer<CommonResponseBean2<Boolean>> callback, SimpleCallback view) {
         this.context = context;
         this.deviceId = deviceId;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     public void addRecord(AddRecordRequestBean bean) {

@@ -49,11 +49,11 @@ public class AiHistoryPresenter {
 
     private final AiHistoryCallback view;
 
-    public AiHistoryPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<AIHistoryResponse>> callback, AiHistoryCallback callback1) {
+    public AiHistoryPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean<AIHistoryResponse>> callback, AiHistoryCallback view) {
         this.context = context;
         this.token = token;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     /**

@@ -52,11 +52,11 @@ public class MeterPagingPresenter {
 
     private final MeterPageCallback view;
 
-    public MeterPagingPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterPagingWrapResponse>> callback, MeterPageCallback callback1) {
+    public MeterPagingPresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterPagingWrapResponse>> callback, MeterPageCallback view) {
         this.context = context;
         this.token = token;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     /**

@@ -35,11 +35,11 @@ public class MeterStatePresenter {
 
     private final MeterStateCallback view;
 
-    public MeterStatePresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterStateResponse>> callback, MeterStateCallback callback1) {
+    public MeterStatePresenter(Context context, String token, LifecycleTransformer<CommonResponseBean2<MeterStateResponse>> callback, MeterStateCallback view) {
         this.context = context.getApplicationContext();
         this.token = token;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     /**

@@ -49,11 +49,11 @@ public class ModifyPasswordPresenter {
 
     private final ConfigurationRemoterCallback view;
 
-    public ModifyPasswordPresenter(Context context, String deviceId, LifecycleTransformer<ResponseBody> callback, ConfigurationRemoterCallback callback1) {
+    public ModifyPasswordPresenter(Context context, String deviceId, LifecycleTransformer<ResponseBody> callback, ConfigurationRemoterCallback view) {
         this.context = context;
         this.deviceId = deviceId;
         this.callback = callback;
-        this.view = callback1;
+        this.view = view;
     }
 
     /**
