@@ -31,10 +31,10 @@ public class PushManager {
      */
     public static void startWork(Context context, int loginType, String apiKey) {
         Context app = context.getApplicationContext();
-        String channelId = app.getSharedPreferences(PREFS, 0).getString("channel_id", null);
+        String channelId = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("channel_id", null);
         if (channelId == null) {
             channelId = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
-            app.getSharedPreferences(PREFS, 0).edit().putString("channel_id", channelId).apply();
+            app.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("channel_id", channelId).apply();
         }
         Intent intent = new Intent(ACTION_RECEIVE).setPackage(app.getPackageName());
         intent.putExtra(EXTRA_METHOD, METHOD_BIND);
