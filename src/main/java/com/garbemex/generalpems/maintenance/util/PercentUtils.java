@@ -10,7 +10,7 @@ public class PercentUtils {
         if (total == 0)
             return 100;
 
-        long percent = Math.floorDiv((long) count * 100, (long) total);
+        double percent = count * 100.0 / total;
 
         return (float) Math.floor(percent);
     }
