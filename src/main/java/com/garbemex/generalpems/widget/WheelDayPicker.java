@@ -155,7 +155,6 @@ public class WheelDayPicker extends FrameLayout {
             monthWheel
                     .addChangedListener(monthChangeListener);
         monthWheel.setCurrentItem(calendar.get(Calendar.MONTH) + 1 - 1);
-        selectMonth = calendar.get(Calendar.MONTH) + 1;
         listenersRegistered = true;
     }
 
