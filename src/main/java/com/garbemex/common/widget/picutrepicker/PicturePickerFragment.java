@@ -375,7 +375,6 @@ public class PicturePickerFragment extends Fragment {
         // The selection restored from "selectorList" becomes selectedMedia, so setupView keeps it.
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             selectedMedia = savedInstanceState.getParcelableArrayList("selectorList");
-            adapter.setData(selectedMedia);
         }
         setupView();
     }
