@@ -110,6 +110,7 @@ public class DeviceControlTest {
         mode.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the server to store the mode", () -> "2".equals(pointValue(303)));
         assertEquals("2", pointValue(304));
+        waitFor("the success toast", () -> main.getString(R.string.send_cmd_success).equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) page.findViewById(R.id.edit_device_control_dynamic_search_key)).setText("Pump");
         page.findViewById(R.id.text_do_search).performClick();
@@ -121,6 +122,20 @@ public class DeviceControlTest {
         onOff.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the pump started", () -> shows(page, "Start") && "true".equals(pointValue(306)));
         assertEquals("1", pointValue(305));
+    }
+
+    @Test
+    public void aCommandTheServerRefusesShowsNoSuccess() {
+        Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
+        View page = MonitorScreens.page(main, 2);
+        tapNode(page, "Chiller mode");
+        AlertDialog mode = dialog(R.id.spinner_model);
+        // The server no longer knows the point, so it answers that nothing was sent.
+        MonitorScreens.server().data().getAsJsonObject("monitor").getAsJsonArray("points").remove(point(303));
+        ((Spinner) mode.findViewById(R.id.spinner_model)).setSelection(1);
+        mode.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

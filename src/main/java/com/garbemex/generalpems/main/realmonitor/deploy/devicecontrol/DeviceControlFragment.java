@@ -442,6 +442,7 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements P
 
 	public void onSendDoCmdResult(SendDoCmdResponse response) {
 		if (response.isSendSuccess()) {
+			onFinish6();
 			List<SendDoCmdResponse.ValueBeanX> resultList = response.getValue();
 			if (resultList != null) {
 				for (SendDoCmdResponse.ValueBeanX result : resultList) {
@@ -524,7 +525,6 @@ public class DeviceControlFragment extends MobileBaseSimpleFragment implements P
 
 			@Override
 			public void onFinish() {
-				onFinish6();
 			}
 		});
 		controlPresenter = new ControlModelLoader(activity, domain, bindUntilEvent(FragmentEvent.DESTROY_VIEW), new ControlModelCallback() {
