@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.trendbar.MonitorScreens;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonElement;
@@ -65,6 +66,22 @@ public class GroupControlTest {
         assertEquals(main.getString(R.string.tip_input_value_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(value.isShowing());
         assertEquals(before, strategyPointValue("S1", "401"));
+    }
+
+    @Test
+    public void sendsAnOnOffPointWhoseDefinitionHasOneEntry() {
+        JsonObject fan = Screens.seeded("monitor").data().getAsJsonObject("monitor").getAsJsonArray("strategies")
+                .get(0).getAsJsonObject().getAsJsonArray("DoPoint").get(0).getAsJsonObject();
+        fan.getAsJsonArray("OnOffDefine").remove(1);
+        try {
+            Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
+            AlertDialog dialog = tapPoint(MonitorScreens.page(main, 4), "AHU fan", R.id.radio_group);
+            ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.radio_button_1);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor("the fan off", () -> "0".equals(strategyPointValue("S1", "403")));
+        } finally {
+            Screens.seeded("monitor");
+        }
     }
 
     @Test

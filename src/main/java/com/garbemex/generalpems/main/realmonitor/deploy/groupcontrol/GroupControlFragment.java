@@ -111,8 +111,8 @@ public class GroupControlFragment extends MobileBaseSimpleFragment {
             @Override
             public void onClick(View v) {
                 dismissDialog(GroupControlFragment.this.dialog);
-                // The tag holds the option key set in showOnOffDialog. If nothing is checked,
-                // nothing is sent.
+                // The tag holds the option key set in showOnOffDialog, or the layout's 0 or 1. If
+                // nothing is checked, nothing is sent.
                 View selected = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
                 if (selected != null) {
                     sendValue(selected.getTag().toString());
@@ -211,7 +211,7 @@ public class GroupControlFragment extends MobileBaseSimpleFragment {
         RadioButton onButton = (RadioButton) rootView.findViewById(R.id.radio_button_1);
         RadioButton offButton = (RadioButton) rootView.findViewById(R.id.radio_button_2);
         // At least two entries are needed. Entry 0 fills onButton and entry 1 fills offButton;
-        // with fewer entries, the buttons keep their layout text and get no tag.
+        // with fewer entries, the buttons keep their layout text and tags, 0 and 1.
         if (pointModel.getOnOffDefine() != null && pointModel.getOnOffDefine().size() >= 2) {
             String offName = pointModel.getOnOffDefine().get(0).getValue();
             String onName = pointModel.getOnOffDefine().get(1).getValue();
