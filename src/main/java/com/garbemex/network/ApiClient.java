@@ -333,11 +333,12 @@ public class ApiClient {
      * @param second 第二个请求
      * @param mapper 合并请求结果的转换器
      * @param callback 结果回调
+     * @param cacheCallback 附加的数据流变换
      */
     public <P, N, R> void subscribeZip2(Context context,
                                   ApiRequest<P> first, ApiRequest<N> second,
                                   final ParamMapper<P, N, R> mapper,
-                                  ResponseCallback<R> callback) {
+                                  ResponseCallback<R> callback, LifecycleTransformer<R> cacheCallback) {
         Func1<Throwable, Observable<R>> errorMap =
                 new Func1<Throwable, Observable<R>>() {
                     @Override
@@ -345,7 +346,7 @@ public class ApiClient {
                         return Observable.error(toApiException(throwable));
                     }
                 };
-        // Works like subscribeZip3 for two requests, without a cacheCallback. The tag is null.
+        // Works like subscribeZip3 for two requests. The tag is null.
         Observable<P> pApiCall = createObservable(context, first);
         Observable<N> nApiCall = createObservable(context, second);
         pApiCall.zipWith(nApiCall, new Func2<P, N, R>() {
@@ -355,6 +356,7 @@ public class ApiClient {
             }
         })
         .onErrorResumeNext(errorMap)
+        .compose(cacheCallback)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -28,11 +28,13 @@ public class HomePageNodeCountLoader {
     private final Context context;
     private final String accountId;
     private final HomePageNodeCountCallback view;
+    private final LifecycleTransformer<List<HomePageNodeCountBean>> resultCallback;
 
     public HomePageNodeCountLoader(Context context, String accountId, LifecycleTransformer<List<HomePageNodeCountBean>> resultCallback, HomePageNodeCountCallback view) {
         this.context = context;
         this.accountId = accountId;
         this.view = view;
+        this.resultCallback = resultCallback;
     }
 
     /**
@@ -66,7 +68,7 @@ public class HomePageNodeCountLoader {
 
         // subscribeZip2 pairs the two responses through HomePageNodeCountFunc. The application
         // context is passed rather than the caller's context.
-        ApiClient.getInstance().subscribeZip2(context.getApplicationContext(), request1, request2, new HomePageNodeCountFunc(), networkCallback);
+        ApiClient.getInstance().subscribeZip2(context.getApplicationContext(), request1, request2, new HomePageNodeCountFunc(), networkCallback, resultCallback);
     }
 
     private ResponseCallback<List<HomePageNodeCountBean>> networkCallback = new ResponseCallback<List<HomePageNodeCountBean>>() {
