@@ -3,6 +3,7 @@ package com.garbemex.generalpems.main.realmonitor;
 import static com.garbemex.generalpems.Screens.shows;
 import static com.garbemex.generalpems.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,9 +22,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** Group control strategies and their points (the monitor tab's fifth page). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,21 @@ public class GroupControlTest {
             ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.radio_button_1);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitFor("the fan off", () -> "0".equals(strategyPointValue("S1", "403")));
+        } finally {
+            Screens.seeded("monitor");
+        }
+    }
+
+    @Test
+    public void aValueTheServerRefusesShowsNoSuccess() {
+        Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
+        AlertDialog value = tapPoint(MonitorScreens.page(main, 4), "Supply air temperature", R.id.edit_search_meter_select);
+        // The server no longer knows the strategy, so it answers that nothing was stored.
+        Screens.seeded("monitor").data().getAsJsonObject("monitor").getAsJsonArray("strategies").remove(0);
+        try {
+            MonitorScreens.confirm(value, R.id.edit_search_meter_select, "16");
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             Screens.seeded("monitor");
         }

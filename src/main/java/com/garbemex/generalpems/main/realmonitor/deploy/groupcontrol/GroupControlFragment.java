@@ -392,7 +392,6 @@ public class GroupControlFragment extends MobileBaseSimpleFragment {
 
             @Override
             public void onStart() {
-                onControlSuccess();
             }
         });
     }
@@ -431,5 +430,8 @@ public class GroupControlFragment extends MobileBaseSimpleFragment {
     }
 
     public void onControlResultLoaded(ControlResultBean controlResult) {
+        if (controlResult != null && controlResult.isSuccess()) {
+            onControlSuccess();
+        }
     }
 }
