@@ -134,7 +134,8 @@ public class DeviceControlTest {
         MonitorScreens.server().data().getAsJsonObject("monitor").getAsJsonArray("points").remove(point(303));
         ((Spinner) mode.findViewById(R.id.spinner_model)).setSelection(1);
         mode.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor("the answer", () -> !mode.isShowing());
+        Screens.seeded("monitor"); // before the check, so that a failure leaves the seed for the other tests
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 

@@ -22,11 +22,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 /** Group control strategies and their points (the monitor tab's fifth page). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,15 +74,12 @@ public class GroupControlTest {
         JsonObject fan = Screens.seeded("monitor").data().getAsJsonObject("monitor").getAsJsonArray("strategies")
                 .get(0).getAsJsonObject().getAsJsonArray("DoPoint").get(0).getAsJsonObject();
         fan.getAsJsonArray("OnOffDefine").remove(1);
-        try {
-            Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
-            AlertDialog dialog = tapPoint(MonitorScreens.page(main, 4), "AHU fan", R.id.radio_group);
-            ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.radio_button_1);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor("the fan off", () -> "0".equals(strategyPointValue("S1", "403")));
-        } finally {
-            Screens.seeded("monitor");
-        }
+        Activity main = MonitorScreens.openTab(R.id.radio_tab_real_monitor);
+        AlertDialog dialog = tapPoint(MonitorScreens.page(main, 4), "AHU fan", R.id.radio_group);
+        Screens.seeded("monitor"); // before the check, so that a failure leaves the seed for the other tests
+        ((RadioGroup) dialog.findViewById(R.id.radio_group)).check(R.id.radio_button_1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the fan off", () -> "0".equals(strategyPointValue("S1", "403")));
     }
 
     @Test
@@ -93,13 +88,10 @@ public class GroupControlTest {
         AlertDialog value = tapPoint(MonitorScreens.page(main, 4), "Supply air temperature", R.id.edit_search_meter_select);
         // The server no longer knows the strategy, so it answers that nothing was stored.
         Screens.seeded("monitor").data().getAsJsonObject("monitor").getAsJsonArray("strategies").remove(0);
-        try {
-            MonitorScreens.confirm(value, R.id.edit_search_meter_select, "16");
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            assertNull(ShadowToast.getTextOfLatestToast());
-        } finally {
-            Screens.seeded("monitor");
-        }
+        MonitorScreens.confirm(value, R.id.edit_search_meter_select, "16");
+        waitFor("the answer", () -> !value.isShowing());
+        Screens.seeded("monitor"); // before the check, so that a failure leaves the seed for the other tests
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
