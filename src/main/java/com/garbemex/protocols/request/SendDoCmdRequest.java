@@ -32,7 +32,7 @@ public class SendDoCmdRequest extends ApiRequest<CommonResponseBean2<SendDoCmdRe
 
     @Override
     public long getCacheTime() {
-        return 0;
+        return cmdId;
     }
 
     @Override
