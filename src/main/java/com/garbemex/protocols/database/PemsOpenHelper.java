@@ -8,12 +8,9 @@ import com.garbemex.protocols.database.dao.NodeInfoDao;
 
 public class PemsOpenHelper extends SQLiteOpenHelper {
 
-    private Context context;
-
     public PemsOpenHelper(Context context) {
         // Schema version 1. Raising it makes onUpgrade run.
         super(context, "pems.db", null, 1);
-        this.context = context;
     }
 
     @Override
