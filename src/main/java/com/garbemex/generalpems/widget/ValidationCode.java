@@ -124,7 +124,6 @@ public class ValidationCode extends View {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
 
-        // The size is based on code, not codeText.
         float codeWidth = textPaint.measureText(code);
 
         if (mode == MeasureSpec.EXACTLY) {
