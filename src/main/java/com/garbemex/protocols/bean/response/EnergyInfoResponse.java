@@ -39,8 +39,7 @@ public class EnergyInfoResponse {
 
     @Override
     public int hashCode() {
-        int result = EnergyTypeID != null ? EnergyTypeID.hashCode() : 0;
-        return result;
+        return EnergyTypeID != null ? EnergyTypeID.hashCode() : 0;
     }
 
     public void setEnergyTypeID(Number energyTypeID) {
