@@ -16,6 +16,7 @@ import com.garbemex.generalpems.publiclib.R;
 import com.garbemex.generalpems.widget.WheelDayPicker;
 import com.garbemex.generalpems.widget.WheelMonthPicker;
 import com.garbemex.generalpems.widget.WheelYearPicker;
+import com.garbemex.protocols.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -122,11 +123,7 @@ public class PickerTimeView extends LinearLayout {
                         if (isDateValid(MONTH, year, month, 0)) {
                             // Month mode changes only YEAR and MONTH. The day is kept, limited to
                             // the length of the new month.
-                            int keptDay = calendar.get(Calendar.DAY_OF_MONTH);
-                            calendar.set(Calendar.DAY_OF_MONTH, 1);
-                            calendar.set(Calendar.YEAR, year);
-                            calendar.set(Calendar.MONTH, month - 1);
-                            calendar.set(Calendar.DAY_OF_MONTH, Math.min(keptDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                            calendar.set(year, month - 1, Math.min(calendar.get(Calendar.DAY_OF_MONTH), DateUtil.getDaysOfMonth(year, month)));
                             dateFilterListener.onTimeSelected(pickerMode, calendar);
                             dismissPopup();
                         } else {
@@ -136,10 +133,7 @@ public class PickerTimeView extends LinearLayout {
                     case YEAR:
                         year = yearPicker.getSelectYear();
                         if (isDateValid(YEAR, year, 0, 0)) {
-                            int keptDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-                            calendar.set(Calendar.DAY_OF_MONTH, 1);
-                            calendar.set(Calendar.YEAR, year);
-                            calendar.set(Calendar.DAY_OF_MONTH, Math.min(keptDayOfMonth, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                            calendar.set(year, calendar.get(Calendar.MONTH), Math.min(calendar.get(Calendar.DAY_OF_MONTH), DateUtil.getDaysOfMonth(year, calendar.get(Calendar.MONTH) + 1)));
                             dateFilterListener.onTimeSelected(pickerMode, calendar);
                             dismissPopup();
                         } else {
