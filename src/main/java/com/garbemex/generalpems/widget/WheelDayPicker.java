@@ -35,7 +35,6 @@ public class WheelDayPicker extends FrameLayout {
 
     private Context context;
     private OnDayPickerChangeListener listener;
-    private boolean listenersRegistered;
 
     public WheelDayPicker(Context context) {
         this(context, null);
@@ -98,6 +97,7 @@ public class WheelDayPicker extends FrameLayout {
     }
 
     private void initWheels() {
+        boolean firstSetUp = yearWheel == null;
         // 年
         yearWheel = (WheelView) findViewById(R.id.view_day_picker_year);
         // Years 1970..2050, where the index is year - 1970. Example: 2024 is index 54.
@@ -112,7 +112,7 @@ public class WheelDayPicker extends FrameLayout {
         yearAdapter.setTextSize(18);
         yearAdapter.setPadding(0, 18, 0, 18);
         yearAdapter.setFormat("%04d");
-        if (!listenersRegistered)
+        if (firstSetUp)
             yearWheel
                     .addChangedListener(yearChangeListener);
         yearWheel.setCurrentItem(calendar.get(Calendar.YEAR) - 1970);
@@ -132,7 +132,7 @@ public class WheelDayPicker extends FrameLayout {
         dayAdapter.setTextSize(18);
         dayAdapter.setPadding(0, 18, 0, 18);
         dayAdapter.setFormat("%02d");
-        if (!listenersRegistered)
+        if (firstSetUp)
             dayWheel.addChangedListener(dayChangeListener);
         dayWheel.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
         selectMonth = calendar.get(Calendar.MONTH) + 1;
@@ -151,11 +151,10 @@ public class WheelDayPicker extends FrameLayout {
         monthAdapter.setTextSize(18);
         monthAdapter.setPadding(0, 18, 0, 18);
         monthAdapter.setFormat("%02d");
-        if (!listenersRegistered)
+        if (firstSetUp)
             monthWheel
                     .addChangedListener(monthChangeListener);
         monthWheel.setCurrentItem(calendar.get(Calendar.MONTH) + 1 - 1);
-        listenersRegistered = true;
     }
 
     private boolean isLeapYear(int year) {
