@@ -80,14 +80,15 @@ public class InspectListFragment extends HiltInspectFragment {
             if (viewModel.isFirstPage() ) {
                 if(resource.data == null || resource.data.getData() == null || resource.data.getData().isEmpty()) {
                     binding.statusLayout.setStatus(StatusType.EMPTY);
-                    if (resource.data == null) {
-                        binding.refreshLayout.finishRefresh();// 结束刷新
-                        return;
-                    }
                 }else{
                     binding.statusLayout.setStatus(StatusType.CONTENT);
                 }
 
+            }
+            if (resource.data == null) {
+                binding.refreshLayout.finishRefresh();// 结束刷新
+                binding.refreshLayout.finishLoadMore();// 结束加载更多
+                return;
             }
             if (viewModel.isFirstPage()) {// 加载第一页
                 adapter.setData(Objects.requireNonNull(resource.data).getData());
