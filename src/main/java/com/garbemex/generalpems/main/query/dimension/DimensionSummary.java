@@ -9,6 +9,7 @@ import com.garbemex.protocols.bean.response.ConfigurationResponseBean;
 import com.garbemex.protocols.bean.response.NodeDetailItemResponse;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -72,10 +73,7 @@ public class DimensionSummary {
     private void computeExtremes(Context context, int type, NodeDetailBean nodeData) {
         Calendar maxCalendar = null;
         Calendar minCalendar = null;
-        if (nodeData.getCurrent() == null) {
-            return;
-        }
-        for (NodeDetailItemResponse item : nodeData.getCurrent()) {
+        for (NodeDetailItemResponse item : nodeData.getCurrent() != null ? nodeData.getCurrent() : Collections.<NodeDetailItemResponse>emptyList()) {
             if (item.getValue() == null) {
                 continue;
             }
