@@ -31,7 +31,6 @@ import com.garbemex.protocols.bean.response.InspectPlanBean;
 import com.garbemex.protocols.bean.response.InspectWorkOrderDevice;
 import com.garbemex.protocols.bean.response.MaintWorkOrderDevices;
 import com.garbemex.protocols.bean.response.PageResponse;
-import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.PeriodTimesBean;
 import com.garbemex.protocols.bean.response.RepairActionBean;
 import com.garbemex.protocols.bean.response.RepairObjectBean;

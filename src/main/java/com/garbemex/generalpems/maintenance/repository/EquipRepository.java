@@ -13,7 +13,6 @@ import com.garbemex.protocols.bean.response.EquipAccountColumnEnumBean;
 import com.garbemex.protocols.bean.response.EquipArea;
 import com.garbemex.protocols.bean.response.EquipBean;
 import com.garbemex.protocols.bean.response.PageResponse;
-import com.garbemex.protocols.bean.response.PageResponse;
 import com.garbemex.protocols.bean.response.RepairObjectBean;
 import com.garbemex.protocols.bean.response.StatusConfigBean;
 
