@@ -110,7 +110,7 @@ public class MeterAdapter extends BaseListAdapter<MeterShowInfoWrap> {
             holder.setText(R.id.text_meter_name, null);
             ((ImageView) holder.findView(R.id.image_meter_state_flag)).setImageDrawable(null);
             holder.findView(R.id.layout_meter_title).setBackgroundResource(0);
-            ((TextView)holder.findView(R.id.text_connect_state)).setText("");
+            holder.setText(R.id.text_connect_state, null);
             holder.setText(R.id.text_meter_type, null);
             holder.setText(R.id.text_meter_read_data_use, null);
         }
