@@ -143,6 +143,7 @@ public class MyGLTextureView extends GLTextureView implements GLTextureView.Rend
         if (player != 0) {
             isStart = false;
             BRANORIALib.removeCallback(player);
+            BRANORIALib.getInstance().StopServer(player);
             Log.i("BRANORIAView", "stopPlay2");
         }
         requestRender();
