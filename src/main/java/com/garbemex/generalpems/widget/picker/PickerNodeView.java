@@ -158,6 +158,8 @@ public class PickerNodeView extends LinearLayout {
 
         this.anchorView = anchorView;
 
+        // An earlier inline view goes, so showPopup places only the fresh one.
+        removeView(popupView);
         popupView = inflater.inflate(R.layout.popup_node_picker, null, false);
 
         View viewDivider = popupView.findViewById(R.id.view_divider);
