@@ -1826,9 +1826,9 @@ public class ConfigurationResponseBean implements Parcelable{
 
                     @Override
                     public void writeToParcel(Parcel dest, int flags) {
-                        // The order is items, name, nodeID, relationID, span, type, unit, value.
-                        // unit comes before value here although it is declared after it, and the
-                        // constructor reads the same way.
+                        // The order is items, name, nodeID, relationID, span, type, unit, value,
+                        // EnumDefine. unit comes before value here although it is declared after
+                        // it, and the constructor reads the same way.
                         dest.writeString(this.items);
                         dest.writeString(this.name);
                         dest.writeInt(this.nodeID);
@@ -1837,6 +1837,7 @@ public class ConfigurationResponseBean implements Parcelable{
                         dest.writeInt(this.type);
                         dest.writeString(this.unit);
                         dest.writeString(this.value);
+                        dest.writeList(this.EnumDefine);
                     }
 
                     public NodesBean() {
@@ -1851,6 +1852,7 @@ public class ConfigurationResponseBean implements Parcelable{
                         this.type = in.readInt();
                         this.unit = in.readString();
                         this.value = in.readString();
+                        this.EnumDefine = in.readArrayList(Entity.class.getClassLoader());
                     }
 
                     public static final Creator<NodesBean> CREATOR = new Creator<NodesBean>() {

@@ -3,7 +3,7 @@ package com.garbemex.protocols.bean.response;
 /**
  * Float key with a string value. The no-argument constructor leaves Key at 0 and Value null.
  */
-public class Entity {
+public class Entity implements java.io.Serializable {
     private float Key;
     private String Value;
 

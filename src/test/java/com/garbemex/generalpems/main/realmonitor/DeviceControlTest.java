@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -19,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.garbemex.generalpems.Screens;
 import com.garbemex.generalpems.trendbar.MonitorScreens;
 import com.garbemex.generalpems.v3.R;
+import com.garbemex.protocols.bean.response.ConfigurationResponseBean.Control.TablesBean.DevlistBean.NodesBean;
+import com.garbemex.protocols.bean.response.Entity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -137,6 +141,17 @@ public class DeviceControlTest {
         waitFor("the answer", () -> !mode.isShowing());
         Screens.seeded("monitor"); // before the check, so that a failure leaves the seed for the other tests
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A node keeps its enum names when the system parcels the page's arguments. */
+    @Test
+    public void aNodeKeepsItsEnumNamesThroughAParcel() {
+        NodesBean node = new NodesBean();
+        node.setEnumDefine(Collections.singletonList(new Entity(2, "Heating")));
+        Parcel parcel = Parcel.obtain();
+        node.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("Heating", NodesBean.CREATOR.createFromParcel(parcel).getEnumDefine().get(0).getValue());
     }
 
     @Test
