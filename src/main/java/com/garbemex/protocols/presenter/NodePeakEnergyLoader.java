@@ -30,6 +30,8 @@ public class NodePeakEnergyLoader {
 
   private final String clientId;
 
+  private final com.trello.rxlifecycle.LifecycleTransformer<CommonResponseBean<NodeDetailMeasureResponse>> resultListener;
+
   private ResponseCallback<CommonResponseBean<NodeDetailMeasureResponse>> callback = new ResponseCallback<CommonResponseBean<NodeDetailMeasureResponse>>() {
 
     @Override
@@ -56,6 +58,7 @@ public class NodePeakEnergyLoader {
     this.context = context;
     this.view = callback;
     this.clientId = clientId;
+    this.resultListener = resultListener;
   }
 
 
@@ -114,6 +117,6 @@ public class NodePeakEnergyLoader {
       AnalysisType.DEFAULT_ANALYSIS.type());
     NodeDetailMeasureRequest request = new NodeDetailMeasureRequest(clientId, bean);
 
-    ApiClient.getInstance().subscribe(context.getApplicationContext(), request, callback);
+    ApiClient.getInstance().subscribeWithCache(context.getApplicationContext(), request, callback, resultListener);
   }
 }
