@@ -74,7 +74,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
         private String unit;
 
         DailySummary(List<DayValleyStatisticResponse> dayValleyStatisticInfoList) {
-            this.unit = getString(R.string.average_price_unit);
+            this.unit = context.getString(R.string.average_price_unit);
             if (dayValleyStatisticInfoList == null || dayValleyStatisticInfoList.isEmpty()) {
                 return;
             }
@@ -119,7 +119,7 @@ public class DailyFragment extends MobileRxFragment implements NodeDetailMeasure
 
         private String formatMonthDay(int day) {
             // Calendar.MONTH is zero-based, hence the +1.
-            return getString(R.string.format_month_day, queryHost.getSelectCalendar().get(Calendar.MONTH) + 1, day);
+            return context.getString(R.string.format_month_day, queryHost.getSelectCalendar().get(Calendar.MONTH) + 1, day);
         }
 
         public Float getAverage() {
