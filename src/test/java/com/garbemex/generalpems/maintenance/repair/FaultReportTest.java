@@ -25,6 +25,7 @@ import com.garbemex.generalpems.maintenance.home.MaintenanceHome;
 import com.garbemex.generalpems.maintenance.repair.faultreport.FaultReportActivity;
 import com.garbemex.generalpems.maintenance.util.ImageUrlUtils;
 import com.garbemex.generalpems.maintenance.widget.VoiceRecordView;
+import com.garbemex.generalpems.scan.ScanDeviceTest;
 import com.garbemex.generalpems.v3.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -139,6 +140,30 @@ public class FaultReportTest {
         report.pause().resume();
         touch(record, MotionEvent.ACTION_UP);
         assertFalse(report.get().isFinishing());
+    }
+
+    /** A recreated screen (turned, say) keeps the picked photo in the picker that the report is sent from. */
+    @Test
+    public void keepsThePickedPhotoWhenTheScreenIsRecreated() {
+        MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        ActivityController<FaultReportActivity> report = Robolectric.buildActivity(FaultReportActivity.class,
+                MaintenanceHome.entry(main, "Fault report")).setup();
+        ((PicturePickerFragment) report.get().getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
+                .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia("fault.jpg", 0, 0))));
+        report.recreate();
+        assertEquals(1, ((PicturePickerFragment) report.get().getSupportFragmentManager()
+                .findFragmentById(R.id.layout_picture_picker)).getSelectedMedia().size());
+    }
+
+    /** A scanned location code that the server does not know says so and ends the loading. */
+    @Test
+    public void anUnknownLocationCodeEndsTheLoading() {
+        MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        AppCompatActivity report = MaintenanceHome.start(MaintenanceHome.entry(main, "Fault report"));
+        waitFor("the reporter's name", () -> shows(report, "Administrator"));
+        ScanDeviceTest.scan(report, R.id.image_scan, "{\"T\":1,\"Id\":\"99\"}");
+        waitFor("the failed query", () -> report.getString(R.string.msg_error_query_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static java.util.List<View> findAll(View view) {

@@ -374,11 +374,13 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         binding.itemReporter.setOnClickListener(this::onPersonClick);
 
         // The picker is added under layout_picture_picker, the same id submitReport uses to find
-        // it.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_picture_picker,
-                new PicturePickerFragment());
-        transaction.commit();
+        // it. A recreated activity keeps the restored picker and its pictures.
+        if (getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_picture_picker,
+                    new PicturePickerFragment());
+            transaction.commit();
+        }
 
         binding.imageSecond.setOnClickListener(this::onScanClick);
     }
@@ -396,6 +398,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
     private void handleNodeList(Resource<List<EquipTeamsBean>> listResource) {
         if (listResource.status == ResourceStatus.ERROR) {
+            dismissLoading();
             SessionHelper.showAuthFailedDialog(context, listResource.message);
         } else if (listResource.status == ResourceStatus.LOADING) {
             showLoading();
@@ -410,6 +413,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
     private void handleQueryResult(Resource<List<Map<String, Object>>> listResource) {
         if (listResource.status == ResourceStatus.ERROR) {
+            dismissLoading();
             ToastUtils.showShortResource(R.string.msg_error_query_fail);
             SessionHelper.showAuthFailedDialog(context, listResource.message);
         } else if (listResource.status == ResourceStatus.LOADING) {
@@ -428,6 +432,7 @@ public class FaultReportActivity extends FaultReportBaseActivity {
 
     private void handleAreaResult(Resource<EquipArea> faultLocationResource) {
         if (faultLocationResource.status == ResourceStatus.ERROR) {
+            dismissLoading();
             ToastUtils.showShortResource(R.string.msg_error_query_fail);
             SessionHelper.showAuthFailedDialog(context, faultLocationResource.message);
         } else if (faultLocationResource.status == ResourceStatus.LOADING) {
