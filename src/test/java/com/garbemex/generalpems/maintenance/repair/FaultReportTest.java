@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +28,9 @@ import com.garbemex.generalpems.maintenance.util.ImageUrlUtils;
 import com.garbemex.generalpems.maintenance.widget.VoiceRecordView;
 import com.garbemex.generalpems.scan.ScanDeviceTest;
 import com.garbemex.generalpems.v3.R;
+import com.garbemex.protocols.bean.response.EquipBean;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -142,17 +146,43 @@ public class FaultReportTest {
         assertFalse(report.get().isFinishing());
     }
 
-    /** A recreated screen (turned, say) keeps the picked photo in the picker that the report is sent from. */
+    /** A screen opened for a device and then recreated (turned, say) keeps the device and the photo picked since. */
     @Test
-    public void keepsThePickedPhotoWhenTheScreenIsRecreated() {
+    public void keepsThePickedDeviceAndPhotoWhenTheScreenIsRecreated() {
         MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        EquipBean opened = new EquipBean();
+        opened.setEquipName("Main transformer");
         ActivityController<FaultReportActivity> report = Robolectric.buildActivity(FaultReportActivity.class,
-                MaintenanceHome.entry(main, "Fault report")).setup();
+                MaintenanceHome.entry(main, "Fault report").putExtra("data", opened)).setup();
+        MaintenanceHome.click(report.get(), "Fault device");
+        EquipBean picked = new EquipBean();
+        picked.setEquipName("Switchgear cabinet 1");
+        shadowOf(report.get()).receiveResult(shadowOf(report.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("data", picked));
         ((PicturePickerFragment) report.get().getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
                 .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia("fault.jpg", 0, 0))));
         report.recreate();
+        waitFor("the picked device", () -> shows(report.get(), "Switchgear cabinet 1"));
         assertEquals(1, ((PicturePickerFragment) report.get().getSupportFragmentManager()
                 .findFragmentById(R.id.layout_picture_picker)).getSelectedMedia().size());
+    }
+
+    /** Confirming the location screen while it lists no area leaves the report screen without a position. */
+    @Test
+    public void confirmsALocationScreenThatListsNoArea() throws Exception {
+        MainActivity main = MaintenanceHome.open(Screens.loginAsAdmin());
+        AppCompatActivity report = MaintenanceHome.start(MaintenanceHome.entry(main, "Fault report"));
+        JsonObject maintenance = PemsServer.start().data().getAsJsonObject("maintenance");
+        JsonElement areas = maintenance.get("areas");
+        maintenance.add("areas", new JsonArray());
+        MaintenanceHome.click(report, "Fault position");
+        Activity picker = MaintenanceHome.start(shadowOf(report).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        maintenance.add("areas", areas);
+        picker.findViewById(R.id.text_submit).performClick();
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertFalse(report.isFinishing());
     }
 
     /** A scanned location code that the server does not know says so and ends the loading. */

@@ -215,10 +215,11 @@ public class FaultReportActivity extends FaultReportBaseActivity {
         viewModel.submitReport(list);
     }
 
-    private void observeViewModel() {
-        // Equipment is preselected only when the "data" extra is present. The repair source
-        // defaults to 0.
-        if (getIntent().getExtras() != null
+    private void observeViewModel(Bundle savedInstanceState) {
+        // Equipment is preselected only when the "data" extra is present, and only on the first
+        // start, so a recreated screen keeps the device picked since. The repair source defaults
+        // to 0.
+        if (savedInstanceState == null && getIntent().getExtras() != null
                 && getIntent().getExtras().containsKey("data")) {
             viewModel.selectEquip(getIntent().getParcelableExtra("data"));
         }
@@ -510,8 +511,11 @@ public class FaultReportActivity extends FaultReportBaseActivity {
                 NodeInfo nodeInfo = data.getParcelableExtra("data");
                 String path = data.getStringExtra("path");
                 viewModel.getFaultPosition().setValue(nodeInfo);
-                nodeInfo.setExtraInfo(TextUtils.isEmpty(path) ? nodeInfo.getNodeName()
-                        : path.concat(">").concat(nodeInfo.getNodeName()));
+                // The location screen confirms a null node when it listed no area.
+                if (nodeInfo != null) {
+                    nodeInfo.setExtraInfo(TextUtils.isEmpty(path) ? nodeInfo.getNodeName()
+                            : path.concat(">").concat(nodeInfo.getNodeName()));
+                }
             }
         }
     }
@@ -526,6 +530,6 @@ public class FaultReportActivity extends FaultReportBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        observeViewModel();
+        observeViewModel(savedInstanceState);
     }
 }
