@@ -108,8 +108,7 @@ public class FaultReportTest {
             png[i] = (byte) i;
         }
         Files.write(photo.toPath(), png);
-        ((PicturePickerFragment) report.getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
-                .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 0))));
+        picker(report).setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 0))));
 
         int before = orders(server).size();
         MaintenanceHome.click(report, "Submit");
@@ -159,12 +158,10 @@ public class FaultReportTest {
         picked.setEquipName("Switchgear cabinet 1");
         shadowOf(report.get()).receiveResult(shadowOf(report.get()).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().putExtra("data", picked));
-        ((PicturePickerFragment) report.get().getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker))
-                .setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia("fault.jpg", 0, 0))));
+        picker(report.get()).setMedia(new java.util.ArrayList<>(Collections.singletonList(LocalMedia.parseLocalMedia("fault.jpg", 0, 0))));
         report.recreate();
         waitFor("the picked device", () -> shows(report.get(), "Switchgear cabinet 1"));
-        assertEquals(1, ((PicturePickerFragment) report.get().getSupportFragmentManager()
-                .findFragmentById(R.id.layout_picture_picker)).getSelectedMedia().size());
+        assertEquals(1, picker(report.get()).getSelectedMedia().size());
     }
 
     /** Confirming the location screen while it lists no area leaves the report screen without a position. */
@@ -175,13 +172,16 @@ public class FaultReportTest {
         JsonObject maintenance = PemsServer.start().data().getAsJsonObject("maintenance");
         JsonElement areas = maintenance.get("areas");
         maintenance.add("areas", new JsonArray());
-        MaintenanceHome.click(report, "Fault position");
-        Activity picker = MaintenanceHome.start(shadowOf(report).getNextStartedActivity());
-        ShadowLooper.idleMainLooper();
-        maintenance.add("areas", areas);
-        picker.findViewById(R.id.text_submit).performClick();
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        try {
+            MaintenanceHome.click(report, "Fault position");
+            Activity picker = MaintenanceHome.start(shadowOf(report).getNextStartedActivity());
+            ShadowLooper.idleMainLooper();
+            picker.findViewById(R.id.text_submit).performClick();
+            shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
+                    shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        } finally {
+            maintenance.add("areas", areas);
+        }
         assertFalse(report.isFinishing());
     }
 
@@ -194,6 +194,10 @@ public class FaultReportTest {
         ScanDeviceTest.scan(report, R.id.image_scan, "{\"T\":1,\"Id\":\"99\"}");
         waitFor("the failed query", () -> report.getString(R.string.msg_error_query_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static PicturePickerFragment picker(AppCompatActivity report) {
+        return (PicturePickerFragment) report.getSupportFragmentManager().findFragmentById(R.id.layout_picture_picker);
     }
 
     private static java.util.List<View> findAll(View view) {
